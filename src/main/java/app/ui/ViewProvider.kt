@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.View
+
+import lib.annotation.nullness.NonNull
+
+/**
+ * Implementers supply the View this provider stands for.
+ */
+interface ViewProvider {
+    /**
+     * Callers may rely on a non-null View.
+     */
+    @NonNull
+    fun getView(): View
+}

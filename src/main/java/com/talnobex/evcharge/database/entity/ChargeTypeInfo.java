@@ -1,0 +1,14 @@
+package com.talnobex.evcharge.database.entity;
+
+/**
+ * Option entity that uses only BaseEntity fields.
+ */
+public class ChargeTypeInfo extends BaseEntity{
+
+	public ChargeTypeInfo() {
+	}
+	public ChargeTypeInfo(String tag, String name, String value, String imgUrl, boolean state, String alias, int imgRes) {
+		super(tag, name, value, imgUrl, state, alias, imgRes);
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.talnobex.evcharge.database.entity;
+
+/**
+ * Option entity that uses only BaseEntity fields.
+ */
+public class CityInfo extends BaseEntity {
+
+	public CityInfo() {
+
+	}
+	public CityInfo(String tag, String name, String value, String imgUrl, boolean state, String alias, int imgRes) {
+		super(tag, name, value, imgUrl, state, alias, imgRes);
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.talnobex.evcharge.database.entity;
+
+/**
+ * Option entity that uses only BaseEntity fields.
+ */
+public class IsHeight extends BaseEntity{
+
+	public IsHeight() {
+	}
+	public IsHeight(String tag, String name, String value, String imgUrl, boolean state, String alias, int imgRes) {
+		super(tag, name, value, imgUrl, state, alias, imgRes);
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.talnobex.evcharge.exception;
+
+/**
+ * 基本Exception
+ *
+ */
+public class EvChargeException extends Exception {
+
+}

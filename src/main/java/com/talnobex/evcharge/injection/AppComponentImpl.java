@@ -1,0 +1,1222 @@
+package com.talnobex.evcharge.injection;
+
+import com.talnobex.evcharge.api.ApiClient;
+import com.talnobex.evcharge.presenter.impl.AboutMorePresenter;
+import com.talnobex.evcharge.presenter.impl.AboutMorePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.AddCarPresenter;
+import com.talnobex.evcharge.presenter.impl.AddCarPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.AddFreeCarPresenter;
+import com.talnobex.evcharge.presenter.impl.AddFreeCarPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.AddInvoicePresenter;
+import com.talnobex.evcharge.presenter.impl.AddInvoicePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.ApplyInvoicePresenter;
+import com.talnobex.evcharge.presenter.impl.ApplyInvoicePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.AuthPicturePresenter;
+import com.talnobex.evcharge.presenter.impl.AuthPicturePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.AuthStatePresenter;
+import com.talnobex.evcharge.presenter.impl.AuthStatePresenter_Factory;
+import com.talnobex.evcharge.presenter.AuthUserInfoPresenter;
+import com.talnobex.evcharge.presenter.AuthUserInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.BookingRecordPresenter;
+import com.talnobex.evcharge.presenter.impl.BookingRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.CarPresenter;
+import com.talnobex.evcharge.presenter.impl.CarPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.ChargeOrderPresenter;
+import com.talnobex.evcharge.presenter.impl.ChargeOrderPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.ChargeSettingPresenter;
+import com.talnobex.evcharge.presenter.impl.ChargeSettingPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.CityPickerPresenter;
+import com.talnobex.evcharge.presenter.impl.CityPickerPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.CouponInfoPresenter;
+import com.talnobex.evcharge.presenter.impl.CouponInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.CouponListPresenter;
+import com.talnobex.evcharge.presenter.impl.CouponListPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.CustomerDiscountPresenter;
+import com.talnobex.evcharge.presenter.impl.CustomerDiscountPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.CustomerPresenter;
+import com.talnobex.evcharge.presenter.impl.CustomerPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.EditHomePresenter;
+import com.talnobex.evcharge.presenter.impl.EditHomePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.FavoritePresenter;
+import com.talnobex.evcharge.presenter.impl.FavoritePresenter_Factory;
+import com.talnobex.evcharge.presenter.FeedbackPresenter;
+import com.talnobex.evcharge.presenter.impl.FeedbackPresenter_Factory;
+import com.talnobex.evcharge.presenter.IntegralRecordPresenter;
+import com.talnobex.evcharge.presenter.impl.IntegralRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.InvoiceAllPresenter;
+import com.talnobex.evcharge.presenter.impl.InvoiceAllPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceDetailPresenter;
+import com.talnobex.evcharge.presenter.impl.InvoiceDetailPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.InvoiceHistoryPresenter;
+import com.talnobex.evcharge.presenter.impl.InvoiceHistoryPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.InvoiceListPresenter;
+import com.talnobex.evcharge.presenter.impl.InvoiceListPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.InvoicePaperPresenter;
+import com.talnobex.evcharge.presenter.impl.InvoicePaperPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.InvoicePreviewPresenter;
+import com.talnobex.evcharge.presenter.impl.InvoicePreviewPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.InvoiceSpecialPresenter;
+import com.talnobex.evcharge.presenter.impl.InvoiceSpecialPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.MessageDetailPresenter;
+import com.talnobex.evcharge.presenter.impl.MessageDetailPresenter_Factory;
+import com.talnobex.evcharge.presenter.MessagePresenter;
+import com.talnobex.evcharge.presenter.impl.MessagePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.MyBalancePresenter;
+import com.talnobex.evcharge.presenter.impl.MyBalancePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.MyMessagePresenter;
+import com.talnobex.evcharge.presenter.impl.MyMessagePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.MyRecordPresenter;
+import com.talnobex.evcharge.presenter.impl.MyRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.NotifyPresenter;
+import com.talnobex.evcharge.presenter.impl.NotifyPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter;
+import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter2;
+import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter2_Factory;
+import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.OneCardChargePresenter;
+import com.talnobex.evcharge.presenter.impl.OneCardChargePresenter_Factory;
+import com.talnobex.evcharge.presenter.OneCardPresenter;
+import com.talnobex.evcharge.presenter.impl.OneCardPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.PayInfoPresenter;
+import com.talnobex.evcharge.presenter.impl.PayInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.PayPresenter;
+import com.talnobex.evcharge.presenter.impl.PayPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.PersonalCenterPresenter;
+import com.talnobex.evcharge.presenter.impl.PersonalCenterPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.PersonalConsumePresenter;
+import com.talnobex.evcharge.presenter.impl.PersonalConsumePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.PickerCarBrandModelPresenter;
+import com.talnobex.evcharge.presenter.impl.PickerCarBrandModelPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.RechargePresenter;
+import com.talnobex.evcharge.presenter.impl.RechargePresenter_Factory;
+import com.talnobex.evcharge.presenter.RechargeRecordPresenter;
+import com.talnobex.evcharge.presenter.impl.RechargeRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.RefundFailDetailPresenter;
+import com.talnobex.evcharge.presenter.impl.RefundFailDetailPresenter_Factory;
+import com.talnobex.evcharge.presenter.RefundListPresenter;
+import com.talnobex.evcharge.presenter.impl.RefundListPresenter_Factory;
+import com.talnobex.evcharge.presenter.RefundPresenter;
+import com.talnobex.evcharge.presenter.impl.RefundPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.RefundSusscesPresenter;
+import com.talnobex.evcharge.presenter.impl.RefundSusscesPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.SearchMapPresenter;
+import com.talnobex.evcharge.presenter.impl.SearchMapPresenter_Factory;
+import com.talnobex.evcharge.presenter.SettingPresenter;
+import com.talnobex.evcharge.presenter.SettingPresenter_Factory;
+import com.talnobex.evcharge.presenter.StationDetailPresenter;
+import com.talnobex.evcharge.presenter.impl.StationDetailPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.StationPilePresenter;
+import com.talnobex.evcharge.presenter.impl.StationPilePresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.StationSearchPresenter;
+import com.talnobex.evcharge.presenter.impl.StationSearchPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.SubAccountListPresenter;
+import com.talnobex.evcharge.presenter.impl.SubAccountListPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.TradingDetailPresenter;
+import com.talnobex.evcharge.presenter.impl.TradingDetailPresenter_Factory;
+import com.talnobex.evcharge.presenter.impl.TradingEvaluatePresenter;
+import com.talnobex.evcharge.presenter.impl.TradingEvaluatePresenter_Factory;
+import com.talnobex.evcharge.presenter.TradingRecordPresenter;
+import com.talnobex.evcharge.presenter.impl.TradingRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.UserInfoPresenter;
+import com.talnobex.evcharge.presenter.impl.UserInfoPresenter_Factory;
+import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
+import com.talnobex.evcharge.ue.editHome.EditHomeActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.auth.AuthPictureActivity;
+import com.talnobex.evcharge.ue.ui.auth.AuthPictureActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.auth.AuthStateActivity;
+import com.talnobex.evcharge.ue.ui.auth.AuthStateActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.auth.AuthUserInfoActivity;
+import com.talnobex.evcharge.ue.ui.auth.AuthUserInfoActivity_MembersInjector;
+import com.talnobex.evcharge.user.ui.car.AddCarActivity;
+import com.talnobex.evcharge.user.ui.car.AddCarActivity_MembersInjector;
+import com.talnobex.evcharge.user.ui.car.AddFreeCarActivity;
+import com.talnobex.evcharge.user.ui.car.AddFreeCarActivity_MembersInjector;
+import com.talnobex.evcharge.user.ui.car.CarActivity;
+import com.talnobex.evcharge.user.ui.car.CarActivity_MembersInjector;
+import com.talnobex.evcharge.user.ui.car.PickerCarBrandModelActivity;
+import com.talnobex.evcharge.user.ui.car.PickerCarBrandModelActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.coupon.CouponInfoActivity;
+import com.talnobex.evcharge.ue.ui.coupon.CouponInfoActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.coupon.CouponListActivity;
+import com.talnobex.evcharge.ue.ui.coupon.CouponListActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.coupon.CouponListFragment;
+import com.talnobex.evcharge.ue.ui.coupon.CouponListFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.customer.CustomerActivity;
+import com.talnobex.evcharge.ue.ui.customer.CustomerActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.customer.CustomerDiscountFragment;
+import com.talnobex.evcharge.ue.ui.customer.CustomerDiscountFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.customer.CustomerInfoFragment;
+import com.talnobex.evcharge.ue.ui.customer.CustomerInfoFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.customer.SubAccountListFragment;
+import com.talnobex.evcharge.ue.ui.customer.SubAccountListFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.feedback.FeedbackActivity;
+import com.talnobex.evcharge.ue.ui.feedback.FeedbackActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.AddInvoiceActivity;
+import com.talnobex.evcharge.ue.ui.invoice.AddInvoiceActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.ApplyInvoiceActivity;
+import com.talnobex.evcharge.ue.ui.invoice.ApplyInvoiceActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceAllFragment;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceAllFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceDetailActivity;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceDetailActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceHistoryFragment;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceHistoryFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceListFragment;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceListFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.InvoicePaperFragment;
+import com.talnobex.evcharge.ue.ui.invoice.InvoicePaperFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.InvoicePreviewActivity;
+import com.talnobex.evcharge.ue.ui.invoice.InvoicePreviewActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceSpecialFragment;
+import com.talnobex.evcharge.ue.ui.invoice.InvoiceSpecialFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.map.CityPickerActivity;
+import com.talnobex.evcharge.ue.ui.map.CityPickerActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.map.StationSearchActivity;
+import com.talnobex.evcharge.ue.ui.map.StationSearchActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.notify.MessageActivity;
+import com.talnobex.evcharge.ue.ui.notify.MessageActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.notify.MessageDetailActivity;
+import com.talnobex.evcharge.ue.ui.notify.MessageDetailActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.notify.MessageFragment;
+import com.talnobex.evcharge.ue.ui.notify.MessageFragment2;
+import com.talnobex.evcharge.ue.ui.notify.MessageFragment2_MembersInjector;
+import com.talnobex.evcharge.ue.ui.notify.MessageFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.notify.MyMessageActivity;
+import com.talnobex.evcharge.ue.ui.notify.MyMessageActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardActivity;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardAllFragment;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardAllFragment2;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardAllFragment2_MembersInjector;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardAllFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardChargeFragment;
+import com.talnobex.evcharge.ue.ui.onecard.OneCardChargeFragment_MembersInjector;
+import com.talnobex.evcharge.app.personal.ChargeSettingActivity;
+import com.talnobex.evcharge.app.personal.ChargeSettingActivity_MembersInjector;
+import com.talnobex.evcharge.app.personal.FavoriteActivity;
+import com.talnobex.evcharge.app.personal.FavoriteActivity_MembersInjector;
+import com.talnobex.evcharge.app.personal.PayActivity;
+import com.talnobex.evcharge.app.personal.PayActivity_MembersInjector;
+import com.talnobex.evcharge.app.personal.PersonalCenterFragment;
+import com.talnobex.evcharge.app.personal.PersonalCenterFragment_MembersInjector;
+import com.talnobex.evcharge.app.personal.RechargeActivity;
+import com.talnobex.evcharge.app.personal.RechargeActivity_MembersInjector;
+import com.talnobex.evcharge.app.personal.SettingActivity;
+import com.talnobex.evcharge.app.personal.SettingActivity_MembersInjector;
+import com.talnobex.evcharge.app.personal.UserInfoActivity;
+import com.talnobex.evcharge.app.personal.UserInfoActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.BookingRecordFragment;
+import com.talnobex.evcharge.ue.ui.record.BookingRecordFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.IntegralRecordFragment;
+import com.talnobex.evcharge.ue.ui.record.IntegralRecordFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.MyRecordActivity;
+import com.talnobex.evcharge.ue.ui.record.MyRecordActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.PayInfoActivity;
+import com.talnobex.evcharge.ue.ui.record.PayInfoActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.PersonalConsumeActivity;
+import com.talnobex.evcharge.ue.ui.record.PersonalConsumeActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.RechargeRecordFragment;
+import com.talnobex.evcharge.ue.ui.record.RechargeRecordFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.TradingDetailActivity;
+import com.talnobex.evcharge.ue.ui.record.TradingDetailActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.TradingEvaluateActivity;
+import com.talnobex.evcharge.ue.ui.record.TradingEvaluateActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.record.TradingRecordFragment;
+import com.talnobex.evcharge.ue.ui.record.TradingRecordFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.refund.MyBalanceActivity;
+import com.talnobex.evcharge.ue.ui.refund.MyBalanceActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.refund.RefundActivity;
+import com.talnobex.evcharge.ue.ui.refund.RefundActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.refund.RefundFailDetailActivity;
+import com.talnobex.evcharge.ue.ui.refund.RefundFailDetailActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.refund.RefundListActivity;
+import com.talnobex.evcharge.ue.ui.refund.RefundListActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.refund.RefundSusscesActivity;
+import com.talnobex.evcharge.ue.ui.refund.RefundSusscesActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.search.AboutMoreActivity;
+import com.talnobex.evcharge.ue.ui.search.AboutMoreActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.search.SearchMapActivity;
+import com.talnobex.evcharge.ue.ui.search.SearchMapActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.station.ChargeOrderActivity;
+import com.talnobex.evcharge.ue.ui.station.ChargeOrderActivity_MembersInjector;
+import com.talnobex.evcharge.ue.ui.station.StationDetailFragment;
+import com.talnobex.evcharge.ue.ui.station.StationDetailFragment_MembersInjector;
+import com.talnobex.evcharge.ue.ui.station.StationPileFragment;
+import com.talnobex.evcharge.ue.ui.station.StationPileFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component that injects presenters into the app's activities and fragments. Every presenter is
+ * built from one ApiClient provider, which is backed by an AppComponent given through the Builder.
+ * All fields are assigned once during construction and not changed afterwards.
+ */
+public final class AppComponentImpl implements ActivityComponent2 {
+  private Provider<ApiClient> apiClientProvider;
+
+  private Provider<NotifyPresenter> notifyPresenterProvider;
+
+  private MembersInjector<MessageFragment2> messageFragment2MembersInjector;
+
+  private Provider<CouponListPresenter> couponListPresenterProvider;
+
+  private MembersInjector<CouponListFragment> couponListFragmentMembersInjector;
+
+  private Provider<PersonalCenterPresenter> personalCenterPresenterProvider;
+
+  private MembersInjector<PersonalCenterFragment> personalCenterFragmentMembersInjector;
+
+  private Provider<SettingPresenter> settingPresenterProvider;
+
+  private MembersInjector<SettingActivity> settingActivityMembersInjector;
+
+  private Provider<OneCardAllPresenter2> oneCardAllPresenter2Provider;
+
+  private MembersInjector<OneCardAllFragment2> oneCardAllFragment2MembersInjector;
+
+  private Provider<OneCardChargePresenter> oneCardChargePresenterProvider;
+
+  private MembersInjector<OneCardChargeFragment> oneCardChargeFragmentMembersInjector;
+
+  private Provider<OneCardAllPresenter> oneCardAllPresenterProvider;
+
+  private MembersInjector<OneCardAllFragment> oneCardAllFragmentMembersInjector;
+
+  private Provider<TradingRecordPresenter> tradingRecordPresenterProvider;
+
+  private MembersInjector<TradingRecordFragment> tradingRecordFragmentMembersInjector;
+
+  private Provider<IntegralRecordPresenter> integralRecordPresenterProvider;
+
+  private MembersInjector<IntegralRecordFragment> integralRecordFragmentMembersInjector;
+
+  private Provider<RechargeRecordPresenter> rechargeRecordPresenterProvider;
+
+  private MembersInjector<RechargeRecordFragment> rechargeRecordFragmentMembersInjector;
+
+  private Provider<BookingRecordPresenter> bookingRecordPresenterProvider;
+
+  private MembersInjector<BookingRecordFragment> bookingRecordFragmentMembersInjector;
+
+  private Provider<MessagePresenter> messagePresenterProvider;
+
+  private MembersInjector<MessageFragment> messageFragmentMembersInjector;
+
+  private Provider<TradingDetailPresenter> tradingDetailPresenterProvider;
+
+  private MembersInjector<TradingDetailActivity> tradingDetailActivityMembersInjector;
+
+  private Provider<PayInfoPresenter> payInfoPresenterProvider;
+
+  private MembersInjector<PayInfoActivity> payInfoActivityMembersInjector;
+
+  private Provider<PayPresenter> payPresenterProvider;
+
+  private MembersInjector<PayActivity> payActivityMembersInjector;
+
+  private Provider<TradingEvaluatePresenter> tradingEvaluatePresenterProvider;
+
+  private MembersInjector<TradingEvaluateActivity> tradingEvaluateActivityMembersInjector;
+
+  private Provider<UserInfoPresenter> userInfoPresenterProvider;
+
+  private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
+
+  private Provider<CityPickerPresenter> cityPickerPresenterProvider;
+
+  private MembersInjector<CityPickerActivity> cityPickerActivityMembersInjector;
+
+  private Provider<StationSearchPresenter> stationSearchPresenterProvider;
+
+  private MembersInjector<StationSearchActivity> stationSearchActivityMembersInjector;
+
+  private MembersInjector<CouponListActivity> couponListActivityMembersInjector;
+
+  private Provider<CouponInfoPresenter> couponInfoPresenterProvider;
+
+  private MembersInjector<CouponInfoActivity> couponInfoActivityMembersInjector;
+
+  private MembersInjector<MessageActivity> messageActivityMembersInjector;
+
+  private Provider<MyMessagePresenter> myMessagePresenterProvider;
+
+  private MembersInjector<MyMessageActivity> myMessageActivityMembersInjector;
+
+  private Provider<MessageDetailPresenter> messageDetailPresenterProvider;
+
+  private MembersInjector<MessageDetailActivity> messageDetailActivityMembersInjector;
+
+  private Provider<CarPresenter> carPresenterProvider;
+
+  private MembersInjector<CarActivity> carActivityMembersInjector;
+
+  private Provider<AddCarPresenter> addCarPresenterProvider;
+
+  private MembersInjector<AddCarActivity> addCarActivityMembersInjector;
+
+  private Provider<AddFreeCarPresenter> addFreeCarPresenterProvider;
+
+  private MembersInjector<AddFreeCarActivity> addFreeCarActivityMembersInjector;
+
+  private Provider<FavoritePresenter> favoritePresenterProvider;
+
+  private MembersInjector<FavoriteActivity> favoriteActivityMembersInjector;
+
+  private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
+  private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+
+  private Provider<AuthStatePresenter> authStatePresenterProvider;
+
+  private MembersInjector<AuthStateActivity> authStateActivityMembersInjector;
+
+  private Provider<AuthUserInfoPresenter> authUserInfoPresenterProvider;
+
+  private MembersInjector<AuthUserInfoActivity> authUserInfoActivityMembersInjector;
+
+  private Provider<AuthPicturePresenter> authPicturePresenterProvider;
+
+  private MembersInjector<AuthPictureActivity> authPictureActivityMembersInjector;
+
+  private Provider<CustomerPresenter> customerPresenterProvider;
+
+  private MembersInjector<CustomerActivity> customerActivityMembersInjector;
+
+  private MembersInjector<CustomerInfoFragment> customerInfoFragmentMembersInjector;
+
+  private Provider<SubAccountListPresenter> subAccountListPresenterProvider;
+
+  private MembersInjector<SubAccountListFragment> subAccountListFragmentMembersInjector;
+
+  private Provider<CustomerDiscountPresenter> customerDiscountPresenterProvider;
+
+  private MembersInjector<CustomerDiscountFragment> customerDiscountFragmentMembersInjector;
+
+  private Provider<RechargePresenter> rechargePresenterProvider;
+
+  private MembersInjector<RechargeActivity> rechargeActivityMembersInjector;
+
+  private Provider<ApplyInvoicePresenter> applyInvoicePresenterProvider;
+
+  private MembersInjector<ApplyInvoiceActivity> applyInvoiceActivityMembersInjector;
+
+  private Provider<InvoiceListPresenter> invoiceListPresenterProvider;
+
+  private MembersInjector<InvoiceListFragment> invoiceListFragmentMembersInjector;
+
+  private Provider<EditHomePresenter> editHomePresenterProvider;
+
+  private MembersInjector<EditHomeActivity> editHomeActivityMembersInjector;
+
+  private Provider<AddInvoicePresenter> addInvoicePresenterProvider;
+
+  private MembersInjector<AddInvoiceActivity> addInvoiceActivityMembersInjector;
+
+  private Provider<InvoiceDetailPresenter> invoiceDetailPresenterProvider;
+
+  private MembersInjector<InvoiceDetailActivity> invoiceDetailActivityMembersInjector;
+
+  private Provider<InvoicePreviewPresenter> invoicePreviewPresenterProvider;
+
+  private MembersInjector<InvoicePreviewActivity> invoicePreviewActivityMembersInjector;
+
+  private Provider<InvoiceSpecialPresenter> invoiceSpecialPresenterProvider;
+
+  private MembersInjector<InvoiceSpecialFragment> invoiceSpecialFragmentMembersInjector;
+
+  private Provider<InvoiceHistoryPresenter> invoiceHistoryPresenterProvider;
+
+  private MembersInjector<InvoiceHistoryFragment> invoiceHistoryFragmentMembersInjector;
+
+  private Provider<InvoicePaperPresenter> invoicePaperPresenterProvider;
+
+  private MembersInjector<InvoicePaperFragment> invoicePaperFragmentMembersInjector;
+
+  private Provider<InvoiceAllPresenter> invoiceAllPresenterProvider;
+
+  private MembersInjector<InvoiceAllFragment> invoiceAllFragmentMembersInjector;
+
+  private Provider<MyBalancePresenter> myBalancePresenterProvider;
+
+  private MembersInjector<MyBalanceActivity> myBalanceActivityMembersInjector;
+
+  private Provider<ChargeOrderPresenter> chargeOrderPresenterProvider;
+
+  private MembersInjector<ChargeOrderActivity> chargeOrderActivityMembersInjector;
+
+  private Provider<AboutMorePresenter> aboutMorePresenterProvider;
+
+  private MembersInjector<AboutMoreActivity> aboutMoreActivityMembersInjector;
+
+  private Provider<RefundPresenter> refundPresenterProvider;
+
+  private MembersInjector<RefundActivity> refundActivityMembersInjector;
+
+  private Provider<RefundListPresenter> refundListPresenterProvider;
+
+  private MembersInjector<RefundListActivity> refundListActivityMembersInjector;
+
+  private Provider<RefundSusscesPresenter> refundSusscesPresenterProvider;
+
+  private MembersInjector<RefundSusscesActivity> refundSusscesActivityMembersInjector;
+
+  private Provider<ChargeSettingPresenter> chargeSettingPresenterProvider;
+
+  private MembersInjector<ChargeSettingActivity> chargeSettingActivityMembersInjector;
+
+  private Provider<MyRecordPresenter> myRecordPresenterProvider;
+
+  private MembersInjector<MyRecordActivity> myRecordActivityMembersInjector;
+
+  private Provider<OneCardPresenter> oneCardPresenterProvider;
+
+  private MembersInjector<OneCardActivity> oneCardActivityMembersInjector;
+
+  private Provider<RefundFailDetailPresenter> refundFailDetailPresenterProvider;
+
+  private MembersInjector<RefundFailDetailActivity> refundFailDetailActivityMembersInjector;
+
+  private Provider<StationPilePresenter> stationPilePresenterProvider;
+
+  private MembersInjector<StationPileFragment> stationPileFragmentMembersInjector;
+
+  private Provider<StationDetailPresenter> stationDetailPresenterProvider;
+
+  private MembersInjector<StationDetailFragment> stationDetailFragmentMembersInjector;
+
+  private Provider<SearchMapPresenter> searchMapPresenterProvider;
+
+  private MembersInjector<SearchMapActivity> searchMapActivityMembersInjector;
+
+  private Provider<PickerCarBrandModelPresenter> pickerCarBrandModelPresenterProvider;
+
+  private MembersInjector<PickerCarBrandModelActivity> pickerCarBrandModelActivityMembersInjector;
+
+  private Provider<PersonalConsumePresenter> personalConsumePresenterProvider;
+
+  private MembersInjector<PersonalConsumeActivity> personalConsumeActivityMembersInjector;
+
+  /**
+   * The only way to obtain an instance, because both the component's and the Builder's
+   * constructors are private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Second half of the wiring. It relies on apiClientProvider already being set by initialize. It
+   * only adds provider and injector pairs that no injector in initialize refers to.
+   */
+  private void initialize2(final Builder builder) {
+    this.refundListPresenterProvider =
+        RefundListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.refundListActivityMembersInjector =
+        RefundListActivity_MembersInjector.create(refundListPresenterProvider);
+    this.refundSusscesPresenterProvider =
+        RefundSusscesPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.refundSusscesActivityMembersInjector =
+        RefundSusscesActivity_MembersInjector.create(refundSusscesPresenterProvider);
+    this.chargeSettingPresenterProvider =
+        ChargeSettingPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.chargeSettingActivityMembersInjector =
+        ChargeSettingActivity_MembersInjector.create(chargeSettingPresenterProvider);
+    this.myRecordPresenterProvider =
+        MyRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.myRecordActivityMembersInjector =
+        MyRecordActivity_MembersInjector.create(myRecordPresenterProvider);
+    this.oneCardPresenterProvider =
+        OneCardPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.oneCardActivityMembersInjector =
+        OneCardActivity_MembersInjector.create(oneCardPresenterProvider);
+    this.refundFailDetailPresenterProvider =
+        RefundFailDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.refundFailDetailActivityMembersInjector =
+        RefundFailDetailActivity_MembersInjector.create(refundFailDetailPresenterProvider);
+    this.stationPilePresenterProvider =
+        StationPilePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.stationPileFragmentMembersInjector =
+        StationPileFragment_MembersInjector.create(stationPilePresenterProvider);
+    this.stationDetailPresenterProvider =
+        StationDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.stationDetailFragmentMembersInjector =
+        StationDetailFragment_MembersInjector.create(stationDetailPresenterProvider);
+    this.searchMapPresenterProvider =
+        SearchMapPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.searchMapActivityMembersInjector =
+        SearchMapActivity_MembersInjector.create(searchMapPresenterProvider);
+    this.pickerCarBrandModelPresenterProvider =
+        PickerCarBrandModelPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.pickerCarBrandModelActivityMembersInjector =
+        PickerCarBrandModelActivity_MembersInjector.create(pickerCarBrandModelPresenterProvider);
+    this.personalConsumePresenterProvider =
+        PersonalConsumePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.personalConsumeActivityMembersInjector =
+        PersonalConsumeActivity_MembersInjector.create(personalConsumePresenterProvider);
+  }
+
+  /**
+   * Order matters: initialize must run before initialize2. initialize2 reads apiClientProvider,
+   * and only initialize assigns it. Swapping the two calls would hand null to every factory in
+   * initialize2.
+   */
+  private AppComponentImpl(Builder builder) {
+    initialize(builder);
+    initialize2(builder);
+  }
+
+  /**
+   * Builds every presenter provider and members injector used by the inject methods. Each
+   * presenter provider is assigned before the injector that wraps it, because the injector
+   * captures the field's value at create time. A provider assigned later would leave that injector
+   * holding null.
+   */
+  private void initialize(final Builder builder) {
+    // This is the single source of ApiClient for every presenter factory. Nothing here caches the
+    // client: each get() asks the AppComponent again, so whether presenters share one client is up
+    // to AppComponent.apiClient().
+    this.apiClientProvider = new DependencyProvider(builder.dependency);
+    // Presenters take no member injection of their own, hence the no-op injector. If a presenter
+    // gains @Inject fields or methods, this argument has to change, or those members stay unset.
+    this.notifyPresenterProvider =
+        NotifyPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.messageFragment2MembersInjector =
+        MessageFragment2_MembersInjector.create(notifyPresenterProvider);
+    this.couponListPresenterProvider =
+        CouponListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.couponListFragmentMembersInjector =
+        CouponListFragment_MembersInjector.create(couponListPresenterProvider);
+    this.personalCenterPresenterProvider =
+        PersonalCenterPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.personalCenterFragmentMembersInjector =
+        PersonalCenterFragment_MembersInjector.create(personalCenterPresenterProvider);
+    this.settingPresenterProvider =
+        SettingPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.settingActivityMembersInjector =
+        SettingActivity_MembersInjector.create(settingPresenterProvider);
+    this.oneCardAllPresenter2Provider =
+        OneCardAllPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.oneCardAllFragment2MembersInjector =
+        OneCardAllFragment2_MembersInjector.create(oneCardAllPresenter2Provider);
+    this.oneCardChargePresenterProvider =
+        OneCardChargePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.oneCardChargeFragmentMembersInjector =
+        OneCardChargeFragment_MembersInjector.create(oneCardChargePresenterProvider);
+    this.oneCardAllPresenterProvider =
+        OneCardAllPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.oneCardAllFragmentMembersInjector =
+        OneCardAllFragment_MembersInjector.create(oneCardAllPresenterProvider);
+    this.tradingRecordPresenterProvider =
+        TradingRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.tradingRecordFragmentMembersInjector =
+        TradingRecordFragment_MembersInjector.create(tradingRecordPresenterProvider);
+    this.integralRecordPresenterProvider =
+        IntegralRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.integralRecordFragmentMembersInjector =
+        IntegralRecordFragment_MembersInjector.create(integralRecordPresenterProvider);
+    this.rechargeRecordPresenterProvider =
+        RechargeRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.rechargeRecordFragmentMembersInjector =
+        RechargeRecordFragment_MembersInjector.create(rechargeRecordPresenterProvider);
+    this.bookingRecordPresenterProvider =
+        BookingRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.bookingRecordFragmentMembersInjector =
+        BookingRecordFragment_MembersInjector.create(bookingRecordPresenterProvider);
+    this.messagePresenterProvider =
+        MessagePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.messageFragmentMembersInjector =
+        MessageFragment_MembersInjector.create(messagePresenterProvider);
+    this.tradingDetailPresenterProvider =
+        TradingDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.tradingDetailActivityMembersInjector =
+        TradingDetailActivity_MembersInjector.create(tradingDetailPresenterProvider);
+    this.payInfoPresenterProvider =
+        PayInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.payInfoActivityMembersInjector =
+        PayInfoActivity_MembersInjector.create(payInfoPresenterProvider);
+    this.payPresenterProvider =
+        PayPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.payActivityMembersInjector =
+        PayActivity_MembersInjector.create(payPresenterProvider);
+    this.tradingEvaluatePresenterProvider =
+        TradingEvaluatePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.tradingEvaluateActivityMembersInjector =
+        TradingEvaluateActivity_MembersInjector.create(tradingEvaluatePresenterProvider);
+    this.userInfoPresenterProvider =
+        UserInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.userInfoActivityMembersInjector =
+        UserInfoActivity_MembersInjector.create(userInfoPresenterProvider);
+    this.cityPickerPresenterProvider =
+        CityPickerPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.cityPickerActivityMembersInjector =
+        CityPickerActivity_MembersInjector.create(cityPickerPresenterProvider);
+    this.stationSearchPresenterProvider =
+        StationSearchPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.stationSearchActivityMembersInjector =
+        StationSearchActivity_MembersInjector.create(stationSearchPresenterProvider);
+    // Reuses the provider built for CouponListFragment, so the activity and the fragment get
+    // presenters of the same type and wiring. The provider is not wrapped in any caching here, so
+    // sharing the provider does not by itself mean sharing one presenter instance.
+    this.couponListActivityMembersInjector =
+        CouponListActivity_MembersInjector.create(couponListPresenterProvider);
+    this.couponInfoPresenterProvider =
+        CouponInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.couponInfoActivityMembersInjector =
+        CouponInfoActivity_MembersInjector.create(couponInfoPresenterProvider);
+    // Reuses messagePresenterProvider from the MessageFragment wiring. It must come after that
+    // field is assigned.
+    this.messageActivityMembersInjector =
+        MessageActivity_MembersInjector.create(messagePresenterProvider);
+    this.myMessagePresenterProvider =
+        MyMessagePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.myMessageActivityMembersInjector =
+        MyMessageActivity_MembersInjector.create(myMessagePresenterProvider);
+    this.messageDetailPresenterProvider =
+        MessageDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.messageDetailActivityMembersInjector =
+        MessageDetailActivity_MembersInjector.create(messageDetailPresenterProvider);
+    this.carPresenterProvider =
+        CarPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.carActivityMembersInjector =
+        CarActivity_MembersInjector.create(carPresenterProvider);
+    this.addCarPresenterProvider =
+        AddCarPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.addCarActivityMembersInjector =
+        AddCarActivity_MembersInjector.create(addCarPresenterProvider);
+    this.addFreeCarPresenterProvider =
+        AddFreeCarPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.addFreeCarActivityMembersInjector =
+        AddFreeCarActivity_MembersInjector.create(addFreeCarPresenterProvider);
+    this.favoritePresenterProvider =
+        FavoritePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.favoriteActivityMembersInjector =
+        FavoriteActivity_MembersInjector.create(favoritePresenterProvider);
+    this.feedbackPresenterProvider =
+        FeedbackPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.feedbackActivityMembersInjector =
+        FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
+    this.authStatePresenterProvider =
+        AuthStatePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.authStateActivityMembersInjector =
+        AuthStateActivity_MembersInjector.create(authStatePresenterProvider);
+    this.authUserInfoPresenterProvider =
+        AuthUserInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.authUserInfoActivityMembersInjector =
+        AuthUserInfoActivity_MembersInjector.create(authUserInfoPresenterProvider);
+    this.authPicturePresenterProvider =
+        AuthPicturePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.authPictureActivityMembersInjector =
+        AuthPictureActivity_MembersInjector.create(authPicturePresenterProvider);
+    this.customerPresenterProvider =
+        CustomerPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.customerActivityMembersInjector =
+        CustomerActivity_MembersInjector.create(customerPresenterProvider);
+    // CustomerActivity and CustomerInfoFragment both draw from customerPresenterProvider. As with
+    // the other shared providers, nothing in this class makes them receive the same presenter
+    // object.
+    this.customerInfoFragmentMembersInjector =
+        CustomerInfoFragment_MembersInjector.create(customerPresenterProvider);
+    this.subAccountListPresenterProvider =
+        SubAccountListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.subAccountListFragmentMembersInjector =
+        SubAccountListFragment_MembersInjector.create(subAccountListPresenterProvider);
+    this.customerDiscountPresenterProvider =
+        CustomerDiscountPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.customerDiscountFragmentMembersInjector =
+        CustomerDiscountFragment_MembersInjector.create(customerDiscountPresenterProvider);
+    this.rechargePresenterProvider =
+        RechargePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.rechargeActivityMembersInjector =
+        RechargeActivity_MembersInjector.create(rechargePresenterProvider);
+    this.applyInvoicePresenterProvider =
+        ApplyInvoicePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.applyInvoiceActivityMembersInjector =
+        ApplyInvoiceActivity_MembersInjector.create(applyInvoicePresenterProvider);
+    this.invoiceListPresenterProvider =
+        InvoiceListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.invoiceListFragmentMembersInjector =
+        InvoiceListFragment_MembersInjector.create(invoiceListPresenterProvider);
+    this.editHomePresenterProvider =
+        EditHomePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.editHomeActivityMembersInjector =
+        EditHomeActivity_MembersInjector.create(editHomePresenterProvider);
+    this.addInvoicePresenterProvider =
+        AddInvoicePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.addInvoiceActivityMembersInjector =
+        AddInvoiceActivity_MembersInjector.create(addInvoicePresenterProvider);
+    this.invoiceDetailPresenterProvider =
+        InvoiceDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.invoiceDetailActivityMembersInjector =
+        InvoiceDetailActivity_MembersInjector.create(invoiceDetailPresenterProvider);
+    this.invoicePreviewPresenterProvider =
+        InvoicePreviewPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.invoicePreviewActivityMembersInjector =
+        InvoicePreviewActivity_MembersInjector.create(invoicePreviewPresenterProvider);
+    this.invoiceSpecialPresenterProvider =
+        InvoiceSpecialPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.invoiceSpecialFragmentMembersInjector =
+        InvoiceSpecialFragment_MembersInjector.create(invoiceSpecialPresenterProvider);
+    this.invoiceHistoryPresenterProvider =
+        InvoiceHistoryPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.invoiceHistoryFragmentMembersInjector =
+        InvoiceHistoryFragment_MembersInjector.create(invoiceHistoryPresenterProvider);
+    this.invoicePaperPresenterProvider =
+        InvoicePaperPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.invoicePaperFragmentMembersInjector =
+        InvoicePaperFragment_MembersInjector.create(invoicePaperPresenterProvider);
+    this.invoiceAllPresenterProvider =
+        InvoiceAllPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.invoiceAllFragmentMembersInjector =
+        InvoiceAllFragment_MembersInjector.create(invoiceAllPresenterProvider);
+    this.myBalancePresenterProvider =
+        MyBalancePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.myBalanceActivityMembersInjector =
+        MyBalanceActivity_MembersInjector.create(myBalancePresenterProvider);
+    this.chargeOrderPresenterProvider =
+        ChargeOrderPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.chargeOrderActivityMembersInjector =
+        ChargeOrderActivity_MembersInjector.create(chargeOrderPresenterProvider);
+    this.aboutMorePresenterProvider =
+        AboutMorePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.aboutMoreActivityMembersInjector =
+        AboutMoreActivity_MembersInjector.create(aboutMorePresenterProvider);
+    this.refundPresenterProvider =
+        RefundPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+    this.refundActivityMembersInjector =
+        RefundActivity_MembersInjector.create(refundPresenterProvider);
+  }
+
+  /**
+   * Each inject method fills the target's injected members in place. It returns the same object so
+   * the call can be chained. Passing an instance whose type has no matching method fails at
+   * compile time, not at run time.
+   */
+  @Override
+  public MessageFragment2 inject(MessageFragment2 fragment) {
+    messageFragment2MembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public CouponListFragment inject(CouponListFragment fragment) {
+    couponListFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public PersonalCenterFragment inject(PersonalCenterFragment fragment) {
+    personalCenterFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public SettingActivity inject(SettingActivity activity) {
+    settingActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public OneCardAllFragment2 inject(OneCardAllFragment2 fragment) {
+    oneCardAllFragment2MembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public OneCardChargeFragment inject(OneCardChargeFragment fragment) {
+    oneCardChargeFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public OneCardAllFragment inject(OneCardAllFragment fragment) {
+    oneCardAllFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public TradingRecordFragment inject(TradingRecordFragment fragment) {
+    tradingRecordFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public IntegralRecordFragment inject(IntegralRecordFragment fragment) {
+    integralRecordFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public RechargeRecordFragment inject(RechargeRecordFragment fragment) {
+    rechargeRecordFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public BookingRecordFragment inject(BookingRecordFragment fragment) {
+    bookingRecordFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public MessageFragment inject(MessageFragment fragment) {
+    messageFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public TradingDetailActivity inject(TradingDetailActivity activity) {
+    tradingDetailActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public PayInfoActivity inject(PayInfoActivity activity) {
+    payInfoActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public PayActivity inject(PayActivity activity) {
+    payActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public TradingEvaluateActivity inject(TradingEvaluateActivity activity) {
+    tradingEvaluateActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public UserInfoActivity inject(UserInfoActivity activity) {
+    userInfoActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CityPickerActivity inject(CityPickerActivity activity) {
+    cityPickerActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public StationSearchActivity inject(StationSearchActivity activity) {
+    stationSearchActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CouponListActivity inject(CouponListActivity activity) {
+    couponListActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CouponInfoActivity inject(CouponInfoActivity activity) {
+    couponInfoActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MessageActivity inject(MessageActivity activity) {
+    messageActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MyMessageActivity inject(MyMessageActivity activity) {
+    myMessageActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MessageDetailActivity inject(MessageDetailActivity activity) {
+    messageDetailActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CarActivity inject(CarActivity activity) {
+    carActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AddCarActivity inject(AddCarActivity activity) {
+    addCarActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AddFreeCarActivity inject(AddFreeCarActivity activity) {
+    addFreeCarActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public FavoriteActivity inject(FavoriteActivity activity) {
+    favoriteActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public FeedbackActivity inject(FeedbackActivity activity) {
+    feedbackActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AuthStateActivity inject(AuthStateActivity activity) {
+    authStateActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AuthUserInfoActivity inject(AuthUserInfoActivity activity) {
+    authUserInfoActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AuthPictureActivity inject(AuthPictureActivity activity) {
+    authPictureActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CustomerActivity inject(CustomerActivity activity) {
+    customerActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CustomerInfoFragment inject(CustomerInfoFragment fragment) {
+    customerInfoFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public SubAccountListFragment inject(SubAccountListFragment fragment) {
+    subAccountListFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public CustomerDiscountFragment inject(CustomerDiscountFragment fragment) {
+    customerDiscountFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public RechargeActivity inject(RechargeActivity activity) {
+    rechargeActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ApplyInvoiceActivity inject(ApplyInvoiceActivity activity) {
+    applyInvoiceActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public InvoiceListFragment inject(InvoiceListFragment fragment) {
+    invoiceListFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public EditHomeActivity inject(EditHomeActivity activity) {
+    editHomeActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AddInvoiceActivity inject(AddInvoiceActivity activity) {
+    addInvoiceActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public InvoiceDetailActivity inject(InvoiceDetailActivity activity) {
+    invoiceDetailActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public InvoicePreviewActivity inject(InvoicePreviewActivity activity) {
+    invoicePreviewActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public InvoiceSpecialFragment inject(InvoiceSpecialFragment fragment) {
+    invoiceSpecialFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public InvoiceHistoryFragment inject(InvoiceHistoryFragment fragment) {
+    invoiceHistoryFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public InvoicePaperFragment inject(InvoicePaperFragment fragment) {
+    invoicePaperFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public InvoiceAllFragment inject(InvoiceAllFragment fragment) {
+    invoiceAllFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public MyBalanceActivity inject(MyBalanceActivity activity) {
+    myBalanceActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ChargeOrderActivity inject(ChargeOrderActivity activity) {
+    chargeOrderActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AboutMoreActivity inject(AboutMoreActivity activity) {
+    aboutMoreActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public RefundActivity inject(RefundActivity activity) {
+    refundActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public RefundListActivity inject(RefundListActivity activity) {
+    refundListActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public RefundSusscesActivity inject(RefundSusscesActivity activity) {
+    refundSusscesActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ChargeSettingActivity inject(ChargeSettingActivity activity) {
+    chargeSettingActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MyRecordActivity inject(MyRecordActivity activity) {
+    myRecordActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public OneCardActivity inject(OneCardActivity activity) {
+    oneCardActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public RefundFailDetailActivity inject(RefundFailDetailActivity activity) {
+    refundFailDetailActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public StationPileFragment inject(StationPileFragment fragment) {
+    stationPileFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public StationDetailFragment inject(StationDetailFragment fragment) {
+    stationDetailFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public SearchMapActivity inject(SearchMapActivity activity) {
+    searchMapActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public PickerCarBrandModelActivity inject(PickerCarBrandModelActivity activity) {
+    pickerCarBrandModelActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public PersonalConsumeActivity inject(PersonalConsumeActivity activity) {
+    personalConsumeActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  /**
+   * Adapts AppComponent.apiClient() to a Provider. The null check runs on every get(), not when
+   * the component is built. A component that returns null therefore fails only when a presenter is
+   * first created, at which point a NullPointerException is thrown with the message below.
+   */
+  private static class DependencyProvider implements Provider<ApiClient> {
+    private final AppComponent appComponent;
+
+    DependencyProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      // A null here is rejected rather than passed on, so a presenter never receives a null
+      // ApiClient through this provider.
+      return Preconditions.checkNotNull(
+          appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Collects the single AppComponent dependency. setDependencies may be called more than once; the
+   * last value wins.
+   */
+  public static final class Builder {
+    private AppComponent dependency;
+
+    private Builder() {
+    }
+
+    /**
+     * Fails fast with IllegalStateException if setDependencies was never called. Without this
+     * check the component would still build, but the failure would only show up later when
+     * DependencyProvider dereferenced null.
+     */
+    public ActivityComponent2 build() {
+      if (dependency == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponentImpl(this);
+    }
+
+    /**
+     * A null argument is refused immediately with a NullPointerException, so after any successful
+     * call the field is non-null.
+     */
+    public Builder setDependencies(AppComponent dependency) {
+      this.dependency = Preconditions.checkNotNull(dependency);
+      return this;
+    }
+  }
+}

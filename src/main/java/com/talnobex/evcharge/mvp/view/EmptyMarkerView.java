@@ -1,0 +1,7 @@
+package com.talnobex.evcharge.mvp.view;
+
+/**
+ * Declares no methods, so it currently requires nothing beyond BaseView.
+ */
+public interface EmptyMarkerView extends BaseView {
+}

@@ -1,0 +1,10 @@
+package com.talnobex.evcharge.mvp.view;
+
+/**
+ * Adds a single no-argument callback to BaseView.
+ */
+public interface ResultView extends BaseView {
+
+    void showResult();
+
+}

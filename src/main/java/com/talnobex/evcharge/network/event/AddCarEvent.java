@@ -1,0 +1,7 @@
+package com.talnobex.evcharge.network.event;
+
+/**
+ * Marker event; carries no data, only its type matters to subscribers.
+ */
+public class AddCarEvent {
+}

@@ -1,0 +1,28 @@
+package com.talnobex.evcharge.network.response.entity;
+
+import com.talnobex.evcharge.network.response.data.BaseDataResp;
+
+import java.util.ArrayList;
+
+/**
+ * Has no SerializedName annotation, so Gson matches the JSON key "info" by the field name;
+ * renaming the field breaks parsing.
+ */
+public class AboutLocData extends BaseDataResp {
+    private ArrayList<AboutLocInfo> info;
+
+    public ArrayList<AboutLocInfo> getInfo() {
+        return info;
+    }
+
+    public void setInfo(ArrayList<AboutLocInfo> info) {
+        this.info = info;
+    }
+
+    @Override
+    public String toString() {
+        return "AboutLocData{" +
+                "info=" + info +
+                '}';
+    }
+}

@@ -1,0 +1,3 @@
+package com.talnobex.evcharge.presenter;
+
+public interface AccountMarker {}

@@ -1,0 +1,7 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Adds nothing beyond BaseView.
+ */
+public interface AppointmentContract extends BaseView {
+}

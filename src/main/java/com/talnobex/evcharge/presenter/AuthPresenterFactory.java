@@ -1,0 +1,30 @@
+package com.talnobex.evcharge.presenter;
+
+import com.talnobex.evcharge.api.ApiClient;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for AuthPresenter; constructs with the ApiClient, then runs member injection.
+ */
+public final class AuthPresenterFactory implements Factory<AuthPresenter> {
+  private final MembersInjector<AuthPresenter> membersInjector;
+  private final Provider<ApiClient> provider;
+
+  public AuthPresenterFactory(MembersInjector<AuthPresenter> membersInjector, Provider<ApiClient> provider) {
+    this.membersInjector = membersInjector;
+    this.provider = provider;
+  }
+
+  public static Factory<AuthPresenter> create(MembersInjector<AuthPresenter> membersInjector, Provider<ApiClient> provider) {
+    return new AuthPresenterFactory(membersInjector, provider);
+  }
+
+  @Override
+  public AuthPresenter get() {
+    // A new AuthPresenter per get(), fully injected before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new AuthPresenter(provider.get()));
+  }
+}

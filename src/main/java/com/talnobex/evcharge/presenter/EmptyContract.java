@@ -1,0 +1,7 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * This interface declares no methods.
+ */
+public interface EmptyContract {
+}

@@ -1,0 +1,34 @@
+package com.talnobex.evcharge.presenter;
+
+import com.talnobex.evcharge.api.ApiClient;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this factory produces FinishUrlPresenter.
+ */
+public final class HomePresenter_Factory implements Factory<FinishUrlPresenter> {
+  private final MembersInjector<FinishUrlPresenter> membersInjector;
+  private final Provider<ApiClient> provider;
+
+  public HomePresenter_Factory(
+      MembersInjector<FinishUrlPresenter> membersInjector, Provider<ApiClient> provider) {
+    this.membersInjector = membersInjector;
+    this.provider = provider;
+  }
+
+  @Override
+  public FinishUrlPresenter get() {
+    // A new instance is built per call, then members are injected.
+    return MembersInjectors.injectMembers(membersInjector, new FinishUrlPresenter(provider.get()));
+  }
+
+  public static Factory<FinishUrlPresenter> create(
+      MembersInjector<FinishUrlPresenter> membersInjector, Provider<ApiClient> provider) {
+    return new HomePresenter_Factory(membersInjector, provider);
+  }
+}

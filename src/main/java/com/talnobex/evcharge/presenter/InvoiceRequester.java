@@ -1,0 +1,14 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Requests invoice lists; clear restarts the list from page 1.
+ */
+public interface InvoiceRequester {
+
+    void requestInvoices(boolean clear, String userId, int size);
+
+    void requestInvoicesWithType(boolean clear, String userId, int size, int type);
+
+    void requestInvoicesPage(boolean clear, String userId, int size, int type);
+
+}

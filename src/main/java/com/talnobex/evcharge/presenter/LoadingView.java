@@ -1,0 +1,9 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Show or hide a loading indicator.
+ */
+public interface LoadingView {
+    void showLoading();
+    void hideLoading();
+}

@@ -1,0 +1,8 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Marker contract with no members.
+ */
+public interface MarkerContract {
+
+}

@@ -1,0 +1,8 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Contract for showing an error message.
+ */
+public interface MessageContract {
+    void showError(String errorMessage);
+}

@@ -1,0 +1,9 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Contract for updating the charge-mode setting.
+ */
+public interface SettingContract {
+
+    void updateSetting(String value, int chargeType);
+}

@@ -1,0 +1,18 @@
+package com.talnobex.evcharge.presenter;
+
+import com.talnobex.evcharge.network.request.StationsForm;
+import com.talnobex.evcharge.network.request.StationsListForm;
+
+/**
+ * Contract for querying stations and showing or clearing them.
+ */
+public interface StationsCallback {
+
+    void queryStationDetail(StationsForm form);
+
+    void queryNearbyStations(StationsForm form);
+
+    void clearStations();
+
+    void showStations(StationsListForm listForm);
+}

@@ -1,0 +1,16 @@
+package com.talnobex.evcharge.presenter;
+
+import com.talnobex.evcharge.network.request.StationsForm;
+import com.talnobex.evcharge.network.request.StationsListForm;
+
+/**
+ * View callbacks for station data, an empty result and a list page.
+ */
+public interface StationsListView {
+
+    void showStations(StationsForm form);
+
+    void showStationsEmpty();
+
+    void showStationsList(StationsListForm item, int changeColor,boolean refresh, int more);
+}

@@ -1,0 +1,8 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Contract for showing a toast message.
+ */
+public interface ToastContract {
+    void showToast(String toastMessage);
+}

@@ -1,0 +1,8 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Show a short text message to the user.
+ */
+public interface ToastView {
+    void showToast(String message);
+}

@@ -1,0 +1,8 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Shows a text tip to the user.
+ */
+public interface ToastView2 {
+    void showTips(String tips);
+}

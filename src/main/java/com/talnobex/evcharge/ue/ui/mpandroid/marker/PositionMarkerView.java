@@ -1,0 +1,19 @@
+package com.talnobex.evcharge.ue.ui.mpandroid.marker;
+
+import android.content.Context;
+
+import com.talnobex.evcharge.R;
+
+import d.c.a.a.e.i_2;
+
+/**
+ * 自定义MarkerView，用于标记点击的位置
+ */
+public class PositionMarkerView extends i_2 {
+
+    public PositionMarkerView(Context context) {
+        super(context, R.layout.item_chart_post);
+    }
+
+
+}

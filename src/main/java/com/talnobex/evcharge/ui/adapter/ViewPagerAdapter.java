@@ -1,0 +1,48 @@
+package com.talnobex.evcharge.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import java.util.List;
+
+/**
+ * ViewPager适配器
+ * 
+ */
+public class ViewPagerAdapter extends PagerAdapter {
+
+	private List<View> views;
+
+	public ViewPagerAdapter(List<View> views) {
+		this.views = views;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		// Removes the view at the same index it was added at, so the list must not be reordered
+		// while pages are shown.
+		container.removeView(views.get(position));
+	}
+
+	@Override
+	public int getCount() {
+		return views.size();
+	}
+
+	/**
+	 * The page view itself is the key object, which is what isViewFromObject compares by identity.
+	 */
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		container.addView(views.get(position));
+		return views.get(position);
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
+
+}
