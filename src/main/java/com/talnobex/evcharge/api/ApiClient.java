@@ -209,15 +209,15 @@ public class ApiClient {
                 // anonymous.
                 if (userId == null || userId.equals("") || token == null || token.equals("")
                         || imei == null || imei.equals("")) {
-                    request = requestBuilder.a("imei", imei)
-                            .a("secretKey", appKey)
+                    request = requestBuilder.addHeader("imei", imei)
+                            .addHeader("secretKey", appKey)
                             .build();
                 } else {
                     request = requestBuilder
-                            .a("userId", userId)
-                            .a("token", token)
-                            .a("secretKey", appKey)
-                            .a("imei", imei)
+                            .addHeader("userId", userId)
+                            .addHeader("token", token)
+                            .addHeader("secretKey", appKey)
+                            .addHeader("imei", imei)
                             .build();
                 }
 
@@ -231,13 +231,13 @@ public class ApiClient {
         if (TTApplication.getInstance().isDebugMode()) {
             HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
             logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            httpClient.a(logInterceptor);
+            httpClient.addInterceptor(logInterceptor);
         }
         // Both Retrofit services below are built on this single client, so the header rules and
         // timeouts apply equally to JSON and string endpoints.
-        httpClient.a(headerInterceptor)
-                .a(60L, TimeUnit.SECONDS)
-                .c(90L, TimeUnit.SECONDS);
+        httpClient.addInterceptor(headerInterceptor)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(90L, TimeUnit.SECONDS);
         // The client is built once per ApiClient instance. To change timeouts or interceptors at
         // runtime, reset the instance so that a new one is constructed.
         OkHttpClient client = httpClient.build();
@@ -1755,8 +1755,8 @@ public class ApiClient {
             CompositeDisposable sub, Observable<T> observable,
             NetSubscriber<T> subscriber) {
 
-        sub.b(
-                observable.subscribeOn(Schedulers.b())
+        sub.add(
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(subscriber)
         );
@@ -1771,8 +1771,8 @@ public class ApiClient {
             CompositeDisposable sub, Observable<T> observable,
             StringNetSubscriber subscriber) {
 
-        sub.b(
-                observable.subscribeOn(Schedulers.b())
+        sub.add(
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(subscriber)
         );

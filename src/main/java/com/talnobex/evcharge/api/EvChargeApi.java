@@ -123,7 +123,7 @@ import com.talnobex.evcharge.network.response.VersionInfoResp;
 import com.talnobex.evcharge.network.response.VoltageResp;
 import com.talnobex.evcharge.network.response.entity.AuthUserInfo;
 
-import g.a.y;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -136,738 +136,738 @@ public interface EvChargeApi {
      * 保存用户认证实名信息
      */
     @POST("authentication/saveUserAuthentication")
-    y<CommonResp> saveUserAuthentication(@Body AuthUserInfo info);
+    Observable<CommonResp> saveUserAuthentication(@Body AuthUserInfo info);
 
     /**
      * 获取收入统计
      */
     @GET("ChargeStick/getIncomeStatement")
-    y<RechargeRecordResp> getIncomeStatement(@Query(value = "userId") String userId);
+    Observable<RechargeRecordResp> getIncomeStatement(@Query(value = "userId") String userId);
 
     /**
      * 获取我的私桩充电记录
      */
     @GET("PersonalPiles/getMyPilesChargeLog")
-    y<MyPilesChargeLogResp> getMyPilesChargeLog(@Query(value = "userId") String userId, @Query(value = "packageCurrent") String packageCurrent, @Query(value = "chargeStyle") String chargeStyle);
+    Observable<MyPilesChargeLogResp> getMyPilesChargeLog(@Query(value = "userId") String userId, @Query(value = "packageCurrent") String packageCurrent, @Query(value = "chargeStyle") String chargeStyle);
 
     /**
      * 获取充电方式
      */
     @POST("chargeType/getChargeTypes")
-    y<ChargeTypeResp> getChargeTypes();
+    Observable<ChargeTypeResp> getChargeTypes();
 
     /**
      * 获取活动信息
      */
     @POST("activityUser/activityInfo")
-    y<ActivityInfoResp> getActivityInfo(@Body ActivityInfoForm form);
+    Observable<ActivityInfoResp> getActivityInfo(@Body ActivityInfoForm form);
 
     /**
      * 编辑车辆
      */
     @POST("userVehicle/editVehicle")
-    y<CommonResp> editVehicle(@Body AddUserVehicleForm form);
+    Observable<CommonResp> editVehicle(@Body AddUserVehicleForm form);
 
     /**
      * 获取支付设置
      */
     @POST("pay/getPaySetting")
-    y<PaySettingResp> getPaySetting(@Body BaseForm form);
+    Observable<PaySettingResp> getPaySetting(@Body BaseForm form);
 
     /**
      * 黑名单功能 - 创建黑名单用户
      */
     @POST("black/addBlackList")
-    y<CommonResp> addBlackListUser(@Body BlackUserActionForm blackUserActionForm);
+    Observable<CommonResp> addBlackListUser(@Body BlackUserActionForm blackUserActionForm);
 
     /**
      * 获取充电枪列表
      */
     @POST("gun/getGuns")
-    y<PileGunResp> getGuns(@Body ChargeForm devNum);
+    Observable<PileGunResp> getGuns(@Body ChargeForm devNum);
 
     /**
      * 获取客户折扣
      */
     @POST("corporateCustomer/getcustomerDiscounts")
-    y<CustomerDiscountsResp> getCustomerDiscounts(@Body CustomerForm customerForm);
+    Observable<CustomerDiscountsResp> getCustomerDiscounts(@Body CustomerForm customerForm);
 
     /**
      * 设置默认车
      */
     @POST("userVehicle/setDefaultVehicle")
-    y<CommonResp> setDefaultVehicle(@Body DefaultVehicleForm defaultVehicleForm);
+    Observable<CommonResp> setDefaultVehicle(@Body DefaultVehicleForm defaultVehicleForm);
 
     /**
      * 获取发票详情
      */
     @POST("invoice/getInvoiceDetail")
-    y<InvoiceDetailResp> getInvoiceDetail(@Body InvoiceForm invoiceForm);
+    Observable<InvoiceDetailResp> getInvoiceDetail(@Body InvoiceForm invoiceForm);
 
     /**
      * 新增预约发票
      */
     @POST("invoice/submitInvoiceBook")
-    y<SubmitInvoiceBookResp> submitInvoiceBook(@Body InvoiceInfoForm form);
+    Observable<SubmitInvoiceBookResp> submitInvoiceBook(@Body InvoiceInfoForm form);
 
     /**
      * 极光 - 删除用户机器码
      */
     @POST("joinpush/removeUserRegisterId")
-    y<CommonResp> removeUserRegisterId(@Body JpushForm jpushForm);
+    Observable<CommonResp> removeUserRegisterId(@Body JpushForm jpushForm);
 
     /**
      * 修改预约
      */
     @POST("chargingProcess/modifyReservation")
-    y<ModifyResResp> modifyReservation(@Body ModifyResForm form);
+    Observable<ModifyResResp> modifyReservation(@Body ModifyResForm form);
 
     /**
      * 获取用户每一天的充电流水
      */
     @POST("chargeLog/monthRecoedDayList")
-    y<MonthRecoedDayListResp> getMonthRecordDayList(@Body MonthRecordForm monthRecordForm);
+    Observable<MonthRecoedDayListResp> getMonthRecordDayList(@Body MonthRecordForm monthRecordForm);
 
     /**
      * 提交充值数据
      */
     @POST("rechargeElink/commitRechargeData")
-    y<StringResp> commitRechargeData(@Body ReChargeForm form);
+    Observable<StringResp> commitRechargeData(@Body ReChargeForm form);
 
     /**
      * 校验退款
      */
     @POST("appRefund/checkRefund")
-    y<CommonResp> checkRefund(@Body RefundInfoForm refundInfoForm);
+    Observable<CommonResp> checkRefund(@Body RefundInfoForm refundInfoForm);
 
     /**
      * 获取红包图片
      */
     @POST("activityUser/getRedEnvelopes")
-    y<RedPacketPicResp> getRedEnvelopePics(@Body RetPacketForm form);
+    Observable<RedPacketPicResp> getRedEnvelopePics(@Body RetPacketForm form);
 
     /**
      * 收藏电站
      */
     @POST("chargeStationMark/saveCollection")
-    y<CommonResp> saveStationCollection(@Body StationColectionForm form);
+    Observable<CommonResp> saveStationCollection(@Body StationColectionForm form);
 
     /**
      * 根据检索条件从云端拉取电站
      */
     @POST("chargeStation/getStations")
-    y<StationsRes> getStationsByCriteria(@Body StationsForm form);
+    Observable<StationsRes> getStationsByCriteria(@Body StationsForm form);
 
     /**
      * 获取个人交易记录
      */
     @POST("chargeLog/v2/getUserTradingRecords")
-    y<TradingRecordResp> getUserTradingRecords(@Body TradingRecordForm form);
+    Observable<TradingRecordResp> getUserTradingRecords(@Body TradingRecordForm form);
 
     /**
      * 支付：银联支付
      */
     @POST("pay/orderSubmitByUnionPay")
-    y<StringResp> payByUnionPay(@Body UnionPayOrderForm form);
+    Observable<StringResp> payByUnionPay(@Body UnionPayOrderForm form);
 
     /**
      * 获取所有未结算的充电记录
      */
     @POST("chargeLog/getUnpaidChargeLog")
-    y<UnpaidChargeLogResp> getUnpaidChargeLog(@Body UserForm userForm);
+    Observable<UnpaidChargeLogResp> getUnpaidChargeLog(@Body UserForm userForm);
 
     /**
      * 充电：强制结束充电
      */
     @POST("chargingProcess/forceEnd")
-    y<CommonResp> forceEndCharge(@Body VerifyOptForm verifyOptForm);
+    Observable<CommonResp> forceEndCharge(@Body VerifyOptForm verifyOptForm);
 
     /**
      * 充值：微信充值
      */
     @POST("cash/wxPay")
-    y<StringResp> rechargeByWeChat(@Body WeiXinPayOrderForm form);
+    Observable<StringResp> rechargeByWeChat(@Body WeiXinPayOrderForm form);
 
     /**
      * 获取我的私桩列表
      */
     @GET("PersonalPiles/getMyPilesList")
-    y<MyPilesListResp> getMyPilesList(@Query(value = "userId") String userId);
+    Observable<MyPilesListResp> getMyPilesList(@Query(value = "userId") String userId);
 
     /**
      * 获取活动详情
      */
     @POST("activity/getMriDetail")
-    y<MriDetailResp> getMriDetail(@Body ActivityInfoForm form);
+    Observable<MriDetailResp> getMriDetail(@Body ActivityInfoForm form);
 
     /**
      * 停止充电
      */
     @POST("chargeStick/stopCharge")
-    y<StopChargeResp> stopCharge(@Body ChargeForm form);
+    Observable<StopChargeResp> stopCharge(@Body ChargeForm form);
 
     /**
      * 获取发票记录
      */
     @POST("invoice/getInvoiceList")
-    y<InvoiceRecordResp> getInvoiceList(@Body InvoiceForm invoiceForm);
+    Observable<InvoiceRecordResp> getInvoiceList(@Body InvoiceForm invoiceForm);
 
     /**
      * 获取每一月的充电日志
      */
     @POST("chargeLog/monthRecoedList")
-    y<MonthRecoedListResp> getMonthRecordList(@Body MonthRecordForm monthRecordForm);
+    Observable<MonthRecoedListResp> getMonthRecordList(@Body MonthRecordForm monthRecordForm);
 
     /**
      * 充值：支付宝充值
      */
     @POST("cash/aliPay")
-    y<StringResp> rechargeByAliPay(@Body ReChargeForm form);
+    Observable<StringResp> rechargeByAliPay(@Body ReChargeForm form);
 
     /**
      * 获取充电站地址
      */
     @POST("chargeStation/getAddress")
-    y<AddressResp> getStationAddress(@Body StationsForm form);
+    Observable<AddressResp> getStationAddress(@Body StationsForm form);
 
     /**
      * 获取黑名单用户
      */
     @POST("black/getBlackList")
-    y<BlackListResp> getBlackList(@Body UserForm userForm);
+    Observable<BlackListResp> getBlackList(@Body UserForm userForm);
 
     /**
      * 获取私桩统计信息
      */
     @GET("PersonalPiles/getMyPilesStatistics")
-    y<PileStatisticResp> getMyPilesStatistics(@Query(value = "userId") String userId);
+    Observable<PileStatisticResp> getMyPilesStatistics(@Query(value = "userId") String userId);
 
     /**
      * 获取车辆品牌
      */
     @POST("vehicle/getVehicleBrands")
-    y<CarBrandResp> getVehicleBrands();
+    Observable<CarBrandResp> getVehicleBrands();
 
     /**
      * 获取电桩策略
      */
     @POST("pileOsgy/v2/getPileOsgy")
-    y<PileStrategyV2Resp> getPileStrategyV2(@Body ChargeForm devNum);
+    Observable<PileStrategyV2Resp> getPileStrategyV2(@Body ChargeForm devNum);
 
     /**
      * 获取发票设置
      */
     @POST("invoice/getInvoiceSetting")
-    y<InvoiceSettingResp> getInvoiceSetting(@Body UserForm invoiceForm);
+    Observable<InvoiceSettingResp> getInvoiceSetting(@Body UserForm invoiceForm);
 
     /**
      * 获取累计收入
      */
     @GET("ChargeStick/getAccumulatedIncome")
-    y<AccumulatedIncomeResp> getAccumulatedIncome(@Query(value = "userId") String userId);
+    Observable<AccumulatedIncomeResp> getAccumulatedIncome(@Query(value = "userId") String userId);
 
     /**
      * 获取电桩策略
      */
     @POST("pileOsgy/getPileOsgy")
-    y<PileStrategyResp> getPileStrategy(@Body ChargeForm devNum);
+    Observable<PileStrategyResp> getPileStrategy(@Body ChargeForm devNum);
 
     /**
      * 获取用户通知
      */
     @POST("appNotice/getAppNoticeList")
-    y<MessageTextResp> getAppNoticeList(@Body UserForm userForm);
+    Observable<MessageTextResp> getAppNoticeList(@Body UserForm userForm);
 
     /**
      * 获取车型
      */
     @POST("vehicleModel/getAllVehicles")
-    y<AllVehiclesResp> getAllVehicles();
+    Observable<AllVehiclesResp> getAllVehicles();
 
     /**
      * 获取电桩详情
      */
     @POST("pile/getPileDetailInfo")
-    y<PileResp> getPileDetail(@Body ChargeForm chargeForm);
+    Observable<PileResp> getPileDetail(@Body ChargeForm chargeForm);
 
     /**
      * 获取用户认证实名信息
      */
     @POST("authentication/getUserAuthentication")
-    y<AuthUserInfoResp> getUserAuthentication(@Body UserForm userForm);
+    Observable<AuthUserInfoResp> getUserAuthentication(@Body UserForm userForm);
 
     /**
      * 获取充电速度列表
      */
     @POST("chargeVelocity/getChargeVelocitys")
-    y<ChargeVelocityResp> getChargeVelocities();
+    Observable<ChargeVelocityResp> getChargeVelocities();
 
     /**
      * 获取充电枪状态
      */
     @POST("pile/getGunStatus")
-    y<GunStatusResp> getGunStatus(@Body ChargeForm chargeForm);
+    Observable<GunStatusResp> getGunStatus(@Body ChargeForm chargeForm);
 
     /**
      * 获取电站筛选标签
      */
     @POST("chargeStation/v2/getStationSelectLabels")
-    y<StationLabelResp> getStationSelectLabelsV2(@Body UserForm userForm);
+    Observable<StationLabelResp> getStationSelectLabelsV2(@Body UserForm userForm);
 
     /**
      * 获取全部电压
      */
     @POST("pile/getVoltages")
-    y<VoltageResp> getVoltages();
+    Observable<VoltageResp> getVoltages();
 
 
     /**
      * 获取充电功率
      */
     @POST("chargeStick/getChargePower")
-    y<CommonResp> getChargePower(@Body ChargeForm chargeForm);
+    Observable<CommonResp> getChargePower(@Body ChargeForm chargeForm);
 
     /**
      * 获取用户积分明细
      */
     @POST("integral/getIntegralDetail")
-    y<IntegralRecordResp> getIntegralDetail(@Body UserForm form);
+    Observable<IntegralRecordResp> getIntegralDetail(@Body UserForm form);
 
     /**
      * 获取城市
      */
     @POST("areaInfo/getCitysInfo")
-    y<CityResp> getCitysInfoAll();
+    Observable<CityResp> getCitysInfoAll();
 
     /**
      * 获取用户信息
      */
     @POST("user/getUserInfo")
-    y<UserResp> getUserInfo(@Body UserForm userForm);
+    Observable<UserResp> getUserInfo(@Body UserForm userForm);
 
     /**
      * 获取用户收藏信息
      */
     @POST("chargeStationMark/getUserCollections")
-    y<StationsRes> getUserCollections(@Body UserForm userForm);
+    Observable<StationsRes> getUserCollections(@Body UserForm userForm);
 
     /**
      * 实体卡发送手机验证码
      */
     @POST("card/sendVaildCode")
-    y<CommonResp> sendValidCode(@Body UserForm userForm);
+    Observable<CommonResp> sendValidCode(@Body UserForm userForm);
 
     /**
      * 获取用户预约信息
      */
     @POST("appointment/getUserAppointment")
-    y<AppointmentInfoResp> getUserAppointment(@Body UserForm userForm);
+    Observable<AppointmentInfoResp> getUserAppointment(@Body UserForm userForm);
 
     /**
      * 注册接口
      */
     @POST("register/userRegister")
-    y<UserRegistrationResp> userRegister(@Body UserForm userForm);
+    Observable<UserRegistrationResp> userRegister(@Body UserForm userForm);
 
     /**
      * 获取有效用户消息
      */
     @POST("appNotice/getActiveAppNoticeList")
-    y<MessageTextResp> getActiveAppNoticeList(@Body UserForm userForm);
+    Observable<MessageTextResp> getActiveAppNoticeList(@Body UserForm userForm);
 
     /**
      * 获取电站筛选标签
      */
     @POST("chargeStation/getStationSelectLabels")
-    y<StationLabelResp> getStationSelectLabels(@Body UserForm userForm);
+    Observable<StationLabelResp> getStationSelectLabels(@Body UserForm userForm);
 
     /**
      * 从云端获取电站的最新状态
      */
     @POST("chargeStation/getStationStatusToUser")
-    y<StationStatusResp> getStationStatusToUser(@Body UserForm userForm);
+    Observable<StationStatusResp> getStationStatusToUser(@Body UserForm userForm);
 
     /**
      * 获取用户详细信息
      */
     @POST("user/getUserInfo")
-    y<UserInfoResp> getUserInfoDetail(@Body UserForm userForm);
+    Observable<UserInfoResp> getUserInfoDetail(@Body UserForm userForm);
 
     /**
      * 获取企业客户账户信息
      */
     @POST("corporateCustomer/getCustomerAccountInfo")
-    y<CustomerResp> getCustomerAccountInfo(@Body UserForm customerForm);
+    Observable<CustomerResp> getCustomerAccountInfo(@Body UserForm customerForm);
 
     /**
      * 获取实体卡信息
      */
     @POST("card/getUserEntityCard")
-    y<CardInfoResp> getUserEntityCard(@Body UserForm identityForm);
+    Observable<CardInfoResp> getUserEntityCard(@Body UserForm identityForm);
 
     /**
      * 获取置顶消息
      */
     @POST("news/getNewsTopList")
-    y<NewsResp> getNewsTopList(@Body UserForm token);
+    Observable<NewsResp> getNewsTopList(@Body UserForm token);
 
     /**
      * 获取加盟信息
      */
     @POST("alliance/getAllianceInfo")
-    y<PileJoinInfoResp> getAllianceInfo(@Body UserForm identityForm);
+    Observable<PileJoinInfoResp> getAllianceInfo(@Body UserForm identityForm);
 
     /**
      * 获取用户当前账户的充电状态
      */
     @POST("user/getCurrentStatus")
-    y<UserCurrentStatusResp> getCurrentStatus(@Body UserForm userForm);
+    Observable<UserCurrentStatusResp> getCurrentStatus(@Body UserForm userForm);
 
     /**
      * 修改用户信息
      */
     @POST("user/modifyUserInfo")
-    y<CommonResp> modifyUserInfo(@Body UserForm form);
+    Observable<CommonResp> modifyUserInfo(@Body UserForm form);
 
     /**
      * 获取预约记录
      */
     @POST("booking/getBookingRecords")
-    y<BookingRecordResp> getBookingRecords(@Body UserForm form);
+    Observable<BookingRecordResp> getBookingRecords(@Body UserForm form);
 
     /**
      * 查询退款办理情况明细
      */
     @POST("appRefund/queryRefundInformation")
-    y<ActivityRefundListResp> queryRefundInformation(@Body UserForm refundInfoForm);
+    Observable<ActivityRefundListResp> queryRefundInformation(@Body UserForm refundInfoForm);
 
     /**
      * 获取充值记录
      */
     @POST("payLog/getPayRecords")
-    y<RechargeRecordResp> getRechargeRecords(@Body UserForm form);
+    Observable<RechargeRecordResp> getRechargeRecords(@Body UserForm form);
 
     /**
      * 获取活动用户
      */
     @POST("activityUser/getActivityUserList")
-    y<ActivityUserResp> getActivityUserList(@Body UserForm activityForm);
+    Observable<ActivityUserResp> getActivityUserList(@Body UserForm activityForm);
 
     /**
      * 修改密码
      */
     @POST("register/updatePwd")
-    y<CommonResp> updatePassword(@Body UserForm accountForm);
+    Observable<CommonResp> updatePassword(@Body UserForm accountForm);
 
     /**
      * 获取支付记录
      */
     @POST("payLog/getPayRecords")
-    y<InvoiceRecordResp> getPayRecords(@Body UserForm form);
+    Observable<InvoiceRecordResp> getPayRecords(@Body UserForm form);
 
     /**
      * 登陆
      */
     @POST("user/userLogin")
-    y<LoginInfoResp> userLogin(@Body UserForm account);
+    Observable<LoginInfoResp> userLogin(@Body UserForm account);
 
     /**
      * 获取消息列表
      */
     @POST("news/getNewsList")
-    y<NewsResp> getNewsList(@Body UserForm userId);
+    Observable<NewsResp> getNewsList(@Body UserForm userId);
 
     /**
      * 获取用户车辆
      */
     @POST("userVehicle/getUserVehicles")
-    y<UserVehicleResp> getUserVehicles(@Body UserForm form);
+    Observable<UserVehicleResp> getUserVehicles(@Body UserForm form);
 
     /**
      * 获取最近一次成功提交的发票
      */
     @POST("invoice/getLastSuccessInvoiceInfo")
-    y<LastSuccessInvoiceInfoResp> getLastSuccessInvoiceInfo(@Body UserForm invoiceForm);
+    Observable<LastSuccessInvoiceInfoResp> getLastSuccessInvoiceInfo(@Body UserForm invoiceForm);
 
     /**
      * 获取可申请退款的金额
      */
     @POST("appRefund/getRefundMoney")
-    y<RefundInfoResp> getRefundMoney(@Body UserForm refundInfoForm);
+    Observable<RefundInfoResp> getRefundMoney(@Body UserForm refundInfoForm);
 
     /**
      * 获取反馈信息类型
      */
     @POST("feedBack/getFeedbackType")
-    y<FeedbackTypeResp> getFeedbackType(@Body UserForm form);
+    Observable<FeedbackTypeResp> getFeedbackType(@Body UserForm form);
 
     /**
      * 获取应用地址配置
      */
     @POST("config/getAppUrlSetting")
-    y<ConfURLResp> getAppUrlSetting(@Body AppUrlDetailInfo version);
+    Observable<ConfURLResp> getAppUrlSetting(@Body AppUrlDetailInfo version);
 
     /**
      * 获取活动推广列表
      */
     @POST("activity/v2/getActivityPromoTionList")
-    y<ActivityPromotionsResp> getActivityPromotionList(@Body ActivityInfoForm activityForm);
+    Observable<ActivityPromotionsResp> getActivityPromotionList(@Body ActivityInfoForm activityForm);
 
     /**
      * 添加车辆
      */
     @POST("userVehicle/addVehicle")
-    y<CommonResp> addVehicle(@Body AddUserVehicleForm form);
+    Observable<CommonResp> addVehicle(@Body AddUserVehicleForm form);
 
     /**
      * 设置充电模式
      */
     @POST("user/setAppChargeMode")
-    y<CommonResp> setAppChargeMode(@Body AppChargeModeForm appChargeMode);
+    Observable<CommonResp> setAppChargeMode(@Body AppChargeModeForm appChargeMode);
 
     /**
      * 申请电桩联盟
      */
     @POST("alliance/applyAlliance")
-    y<CommonResp> applyAlliance(@Body ApplyAllianceForm form);
+    Observable<CommonResp> applyAlliance(@Body ApplyAllianceForm form);
 
     /**
      * 提交预约
      */
     @POST("appointment/submitAppointment")
-    y<CommonResp> submitAppointment(@Body AppointmentForm appointmentForm);
+    Observable<CommonResp> submitAppointment(@Body AppointmentForm appointmentForm);
 
     /**
      * 支付：余额支付
      */
     @POST("cash/balance")
-    y<StringResp> payBalance(@Body BalancePayOrderForm form);
+    Observable<StringResp> payBalance(@Body BalancePayOrderForm form);
 
     /**
      * 获取版本信息
      */
     @POST("config/getNewVersion")
-    y<VersionInfoResp> getNewVersionInfo(@Body BaseForm version);
+    Observable<VersionInfoResp> getNewVersionInfo(@Body BaseForm version);
 
     /**
      * 黑名单功能 - 删除黑名单用户
      */
     @POST("black/deleteBlackList")
-    y<CommonResp> deleteBlackListUser(@Body BlackUserActionForm blackUserActionForm);
+    Observable<CommonResp> deleteBlackListUser(@Body BlackUserActionForm blackUserActionForm);
 
     /**
      * 取消绑卡
      */
     @POST("card/cannelBindCard")
-    y<CommonResp> cancelBindCard(@Body CancelBindCardForm cardForm);
+    Observable<CommonResp> cancelBindCard(@Body CancelBindCardForm cardForm);
 
     /**
      * 申请卡给用户
      */
     @POST("card/applyCardToUser")
-    y<CommonResp> applyCardToUser(@Body CardForm cardForm);
+    Observable<CommonResp> applyCardToUser(@Body CardForm cardForm);
 
     /**
      * 获取电桩状态数据
      */
     @POST("pile/getPileStatusData")
-    y<CommonResp> getPileStatusData(@Body ChargeForm chargeForm);
+    Observable<CommonResp> getPileStatusData(@Body ChargeForm chargeForm);
 
     /**
      * 获取充电列表
      */
     @POST("chargeStick/getChargeList")
-    y<ChargeListResp> getChargeList(@Body ChargeListForm form);
+    Observable<ChargeListResp> getChargeList(@Body ChargeListForm form);
 
     /**
      * 获取城市信息
      */
     @POST("areaInfo/getCitysInfo")
-    y<CityResp> getCitysInfo(@Body CityInfoForm cityInfoForm);
+    Observable<CityResp> getCitysInfo(@Body CityInfoForm cityInfoForm);
 
     /**
      * 获取子账户数据
      */
     @POST("corporateCustomer/getChildAccounts")
-    y<SubCustomerResp> getChildAccounts(@Body CustomerForm customerForm);
+    Observable<SubCustomerResp> getChildAccounts(@Body CustomerForm customerForm);
 
     /**
      * 删除车辆
      */
     @POST("userVehicle/removeVehicle")
-    y<CommonResp> removeVehicle(@Body DefaultVehicleForm defaultVehicleForm);
+    Observable<CommonResp> removeVehicle(@Body DefaultVehicleForm defaultVehicleForm);
 
     /**
      * 发送评价
      */
     @POST("chargeLog/sendEvaluation")
-    y<CommonResp> sendEvaluation(@Body EvaluationForm form);
+    Observable<CommonResp> sendEvaluation(@Body EvaluationForm form);
 
     /**
      * 发送反馈信息
      */
     @POST("feedBack/sendFeedback")
-    y<CommonResp> sendFeedback(@Body FeedbackForm form);
+    Observable<CommonResp> sendFeedback(@Body FeedbackForm form);
 
     /**
      * 取消加盟
      */
     @POST("alliance/cancelAlliance")
-    y<CommonResp> cancelAlliance(@Body IdForm idForm);
+    Observable<CommonResp> cancelAlliance(@Body IdForm idForm);
 
     /**
      * 获取可开发票的预定单
      */
     @POST("invoice/getInvoiceBooks")
-    y<InvoiceBookResp> getInvoiceBooks(@Body InvoiceForm invoiceForm);
+    Observable<InvoiceBookResp> getInvoiceBooks(@Body InvoiceForm invoiceForm);
 
     /**
      * 新增发票
      */
     @POST("invoice/createNewInvoice")
-    y<CommonResp> createNewInvoice(@Body InvoiceInfoForm invoiceInfoForm);
+    Observable<CommonResp> createNewInvoice(@Body InvoiceInfoForm invoiceInfoForm);
 
     /**
      * 极光 - 新增用户机器码
      */
     @POST("joinpush/addUserRegisterId")
-    y<CommonResp> addUserRegisterId(@Body JpushForm jpushForm);
+    Observable<CommonResp> addUserRegisterId(@Body JpushForm jpushForm);
 
     /**
      * 锁操作
      */
     @POST("lock/lockOperation")
-    y<LockResp> lockOperation(@Body LockForm lockForm);
+    Observable<LockResp> lockOperation(@Body LockForm lockForm);
 
     /**
      * 预约完成-提交直接开始充电
      */
     @POST("chargingProcess/directStartCharge")
-    y<CommonResp> directStartCharge(@Body ModifyResForm form);
+    Observable<CommonResp> directStartCharge(@Body ModifyResForm form);
 
     /**
      * 获取月份统计
      */
     @POST("chargeLog/monthRecordStatistics")
-    y<MonthRecordStatisticsResp> getMonthRecordStatistics(@Body MonthRecordForm monthRecordForm);
+    Observable<MonthRecordStatisticsResp> getMonthRecordStatistics(@Body MonthRecordForm monthRecordForm);
 
     /**
      * 取消预约
      */
     @POST("appointment/cancelAppointment")
-    y<CommonResp> cancelAppointment(@Body OrderForm orderForm);
+    Observable<CommonResp> cancelAppointment(@Body OrderForm orderForm);
 
     /**
      * 获取停车费减免的信息
      */
     @POST("parking/getParkingInfo")
-    y<ParkingInfoResp> getParkingInfo(@Body ParkingInfoForm parkingInfoForm);
+    Observable<ParkingInfoResp> getParkingInfo(@Body ParkingInfoForm parkingInfoForm);
 
     /**
      * 支付：支付宝支付
      */
     @POST("pay/aliPay")
-    y<StringResp> payByAliPay(@Body ReChargeForm form);
+    Observable<StringResp> payByAliPay(@Body ReChargeForm form);
 
     /**
      * 申请退款
      */
     @POST("appRefund/applyRefund")
-    y<RefundApplyResp> applyRefund(@Body RefundInfoForm refundInfoForm);
+    Observable<RefundApplyResp> applyRefund(@Body RefundInfoForm refundInfoForm);
 
     /**
      * 申请停车费减免
      */
     @POST("parking/relief")
-    y<CommonResp> applyParkingRelief(@Body ReliefForm reliefForm);
+    Observable<CommonResp> applyParkingRelief(@Body ReliefForm reliefForm);
 
     /**
      * 获取红包
      */
     @POST("activityUser/getRedEnvelopes")
-    y<RedPacketResp> getRedEnvelopes(@Body RetPacketForm retPacketForm);
+    Observable<RedPacketResp> getRedEnvelopes(@Body RetPacketForm retPacketForm);
 
     /**
      * 删除收藏电站
      */
     @POST("chargeStationMark/deleteCollection")
-    y<CommonResp> deleteStationCollection(@Body StationColectionForm form);
+    Observable<CommonResp> deleteStationCollection(@Body StationColectionForm form);
 
     /**
      * 获取电站详情
      */
     @POST("chargeStation/getStationInfo")
-    y<StationInfoResp> getStationInfo(@Body StationInfoForm stationInfoForm);
+    Observable<StationInfoResp> getStationInfo(@Body StationInfoForm stationInfoForm);
 
     /**
      * 获取电站的预约信息
      */
     @POST("appointment/getStationAppointmentInfo")
-    y<StationPilesInfoResp> getStationAppointmentInfo(@Body StationPilesForm stationPilesForm);
+    Observable<StationPilesInfoResp> getStationAppointmentInfo(@Body StationPilesForm stationPilesForm);
 
     /**
      * 从云端获取电站信息
      */
     @POST("chargeStation/getStations")
-    y<StationsRes> getStations(@Body StationsForm form);
+    Observable<StationsRes> getStations(@Body StationsForm form);
 
     /**
      * 从云端获取电站信息
      */
     @POST("chargeStation/getStations")
-    y<StationsRes> getStationsList(@Body StationsListForm form);
+    Observable<StationsRes> getStationsList(@Body StationsListForm form);
 
     /**
      * 查询充电订单详情-充电记录
      */
     @POST("chargeLog/getChargeLogDetail")
-    y<ChargeRecordDetailResp> getChargeLogDetail(@Body TradingRecordDetailForm tradingRecordDetailForm);
+    Observable<ChargeRecordDetailResp> getChargeLogDetail(@Body TradingRecordDetailForm tradingRecordDetailForm);
 
     /**
      * 获取子账户交易记录
      */
     @POST("corporateCustomer/v2/getChildAccountTradingRecords")
-    y<TradingRecordResp> getChildAccountTradingRecords(@Body TradingRecordForm form);
+    Observable<TradingRecordResp> getChildAccountTradingRecords(@Body TradingRecordForm form);
 
     /**
      * 支付：银联支付
      */
     @POST("cash/orderSubmitByUnionPay")
-    y<StringResp> submitUnionPayOrder(@Body UnionPayOrderForm form);
+    Observable<StringResp> submitUnionPayOrder(@Body UnionPayOrderForm form);
 
     /**
      * 获取城市列表
      */
     @POST("areaInfo/getCityList")
-    y<CityListResp> getCityList(@Body UserForm accountForm);
+    Observable<CityListResp> getCityList(@Body UserForm accountForm);
 
     /**
      * 获取车型
      */
     @POST("vehicleModel/getVehicles")
-    y<CarModelResp> getVehicleModels(@Body VehicleModelForm form);
+    Observable<CarModelResp> getVehicleModels(@Body VehicleModelForm form);
 
     /**
      * 获取验证码
      */
     @POST("register/getVerificationCode")
-    y<CommonResp> getVerificationCode(@Body VerCodeForm verCode);
+    Observable<CommonResp> getVerificationCode(@Body VerCodeForm verCode);
 
     /**
      * 校验操作
      */
     @POST("chargingProcess/verifyOperation")
-    y<VerifyOptResp> verifyOperation(@Body VerifyOptForm verifyConnectionForm);
+    Observable<VerifyOptResp> verifyOperation(@Body VerifyOptForm verifyConnectionForm);
 
     /**
      * 获取新版本信息
      */
     @POST("chargeStick/getNewVersion")
-    y<NewVersionResp> getNewVersion(@Body VersionForm form);
+    Observable<NewVersionResp> getNewVersion(@Body VersionForm form);
 
     /**
      * 支付：微信支付
      */
     @POST("pay/wxPay")
-    y<StringResp> payByWeChat(@Body WeiXinPayOrderForm form);
+    Observable<StringResp> payByWeChat(@Body WeiXinPayOrderForm form);
 }

@@ -5,7 +5,7 @@ import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.network.response.CommonResp;
 import com.talnobex.evcharge.util.DebugLog;
 
-import g.a.v0.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -16,7 +16,7 @@ import retrofit2.HttpException;
 /**
  * Rx 接收
  */
-public class NetSubscriber<T extends CommonResp> extends e_2<T> {
+public class NetSubscriber<T extends CommonResp> extends DisposableObserver<T> {
 
     private Object[] viewData;
 

@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.network;
 
-import g.a.y;
+import io.reactivex.Observable;
 
-import k.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -19,6 +19,6 @@ public interface RetrofitDownload {
      */
     @Streaming
     @GET
-    y<f0> downloadRetrofit(@Url String fileUrl);
+    Observable<ResponseBody> downloadRetrofit(@Url String fileUrl);
 
 }

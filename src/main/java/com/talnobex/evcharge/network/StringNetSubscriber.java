@@ -3,12 +3,12 @@ package com.talnobex.evcharge.network;
 import com.talnobex.evcharge.network.response.StringResp;
 import com.talnobex.evcharge.util.DebugLog;
 
-import g.a.v0.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Posts string responses on the event bus, tagged for the caller.
  */
-public class StringNetSubscriber extends e_2<StringResp> {
+public class StringNetSubscriber extends DisposableObserver<StringResp> {
 
 	private int tag;
 	private Object[] viewData;

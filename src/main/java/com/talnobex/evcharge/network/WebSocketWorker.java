@@ -8,8 +8,8 @@ import com.talnobex.evcharge.network.response.entity.WebSocketCon;
 import java.net.URI;
 import java.util.Map;
 
-import m.b.l.c_2;
-import m.b.o.h_2;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * WebSocket client that turns socket events into event-bus posts carrying this worker's tag.
  */
-public class WebSocketWorker extends m.b.k.b_2 {
+public class WebSocketWorker extends org.java_websocket.client.WebSocketClient {
 	private int tag;
 	private static final String TAG = WebSocketWorker.class.getSimpleName();
 	/**
@@ -26,13 +26,13 @@ public class WebSocketWorker extends m.b.k.b_2 {
 	public static final int TAG_SUBSCRIPTION = 2;
 	public static final int TAG_POLLING = 1;
 
-	public WebSocketWorker(URI url, c_2 draft, Map<String, String> headers, int connecttimeout, int tag) {
+	public WebSocketWorker(URI url, Draft draft, Map<String, String> headers, int connecttimeout, int tag) {
 		super(url, draft, headers, connecttimeout);
 		this.tag = tag;
 	}
 
 	@Override
-	public void onOpen(h_2 handshake) {
+	public void onOpen(ServerHandshake handshake) {
 		Log.i(TAG, "onOpen");
 
 		EventBusManager.getInstance().post(new WebSocketCon(true, tag));

@@ -1,5 +1,7 @@
 package com.talnobex.evcharge.presenter;
 
+import com.talnobex.evcharge.mvp.view.BaseView;
+
 /**
  * Adds nothing beyond BaseView.
  */

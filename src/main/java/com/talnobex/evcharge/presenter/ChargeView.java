@@ -1,5 +1,7 @@
 package com.talnobex.evcharge.presenter;
 
+import com.talnobex.evcharge.mvp.view.BaseView;
+
 /**
  * View for charging screens, adding station info and charge error display to BaseView.
  */

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter that hides the loading indicator once a FinishAuthInfo event arrives on the main
  * thread.
  */
-public class FinishAuthPresenter  extends BasePresenter<com.talnobex.evcharge.mvp.view.LoadingView> implements com.talnobex.evcharge.mvp.presenter.FinishAuthContract {
+public class FinishAuthPresenter  extends BasePresenter<com.talnobex.evcharge.mvp.view.LoadingView> implements FinishAuthContract {
 
     /**
      * The constant TAG.

@@ -137,12 +137,12 @@ public class PileInfoPresenter extends BasePresenter<PileView> implements Common
 			// An empty or missing list leaves the stored charge types unchanged and never notifies
 			// the view.
 			if(list!=null && list.size()>0){
-				List<BaseEntity> entities = new ArrayList<BaseEntity>();
+				List<ChargeTypeInfo> entities = new ArrayList<ChargeTypeInfo>();
 				for(int i=0;i<list.size();i++){
 					ChargeTypeItem item=list.get(i);
 					// The server's numeric charge type is stored as a string; every entity gets
 					// the same icon.
-					BaseEntity entity = new ChargeTypeInfo(item.getId(), item.getDesc(),String.valueOf(item.getChargeType()),"",true,"",0);
+					ChargeTypeInfo entity = new ChargeTypeInfo(item.getId(), item.getDesc(),String.valueOf(item.getChargeType()),"",true,"",0);
 					entity.setMaxChargeTime(item.getMaxDuration());
 					entity.setImgRes(R.drawable.ic_add_yichongdian_blue);
 					entities.add(entity);

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Function: 充电站详情p
  */
 public class StationDetailPresenter3 extends BasePresenter<com.talnobex.evcharge.mvp.view.PileStatusView>
-        implements com.talnobex.evcharge.mvp.presenter.ChargeTypeContract {
+        implements ChargeStatusContract {
 
     /**
      * Tags mark which request a bus response belongs to; deriving them from hashCode keeps this
@@ -105,7 +105,7 @@ public class StationDetailPresenter3 extends BasePresenter<com.talnobex.evcharge
             // A null or empty pile list falls back to the same placeholder as a response without
             // data.
             if (piles != null && !piles.isEmpty()) {
-                ((com.talnobex.evcharge.mvp.view.PileStatusView)view).showPiles(piles,resp.getData().getMinDuration(),resp.getData().getDefaultDuration());
+                ((com.talnobex.evcharge.mvp.view.PileStatusView)view).showPileStatus(piles,resp.getData().getMinDuration(),resp.getData().getDefaultDuration());
             }else{
                 view.showPileStatusCount(R.string.developmenting);
             }
@@ -160,7 +160,7 @@ public class StationDetailPresenter3 extends BasePresenter<com.talnobex.evcharge
             List<ChargeTypeItem> chargeTypeItemList = chargeTypeDataResp.getChargeTypes();
             if (chargeTypeItemList != null && chargeTypeItemList.size() > 0) {
                 int size = chargeTypeItemList.size();
-                List<BaseEntity> entities = new ArrayList<>();
+                List<ChargeTypeInfo> entities = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     ChargeTypeItem item = chargeTypeItemList.get(i);
                     // Each item becomes a ChargeTypeInfo with its charge type as a string and

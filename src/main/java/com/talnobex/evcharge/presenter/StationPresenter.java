@@ -171,7 +171,7 @@ public class StationPresenter extends BasePresenter<PileListView> implements Sim
             // An empty or absent list leaves the stored types untouched and keeps the loading
             // indicator showing.
             if(null != list && list.size()>0) {
-                List<BaseEntity> result = new ArrayList<>();
+                List<ChargeTypeInfo> result = new ArrayList<>();
                 ChargeTypeItem piles;
                 for(int i = 0, size = list.size(); i < size; i++) {
                     piles = list.get(i);
@@ -183,7 +183,7 @@ public class StationPresenter extends BasePresenter<PileListView> implements Sim
                     chargeTypeInfo.setImgRes(R.drawable.ic_add_yichongdian_blue);
                     result.add(chargeTypeInfo);
                 }
-                List<BaseEntity> current = FilterHelper.loadAll(ChargeTypeInfo.class);
+                List<ChargeTypeInfo> current = FilterHelper.loadAll(ChargeTypeInfo.class);
                 // Syncs the new types against those already stored; false is passed as the third
                 // argument.
                 FilterHelper.syncEntities(result,current,false);

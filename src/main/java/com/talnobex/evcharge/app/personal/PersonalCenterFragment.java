@@ -130,20 +130,20 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
         ((UserCenterPresenter)this.presenter).loadUserInfo(TTApplication.getInstance().getUserId());
         this.refreshAccountInfo();
         // This read's result is discarded; the same preference is read again on the next line.
-        SpUtils.getString(this.context, "welcomeSharePreferences", "isNewVersion");
+        SpUtils.getString(this.mContext, "welcomeSharePreferences", "isNewVersion");
         // True only when push is registered and the stored "isNewVersion" flag is not "1";
         // getString must not return null here or equals throws.
-        boolean isGlowRed = TTApplication.getInstance().isPushRegistered() && !SpUtils.getString(this.context, "welcomeSharePreferences", "isNewVersion").equals("1") ? TTApplication.getInstance().isPushRegistered() : false;
+        boolean isGlowRed = TTApplication.getInstance().isPushRegistered() && !SpUtils.getString(this.mContext, "welcomeSharePreferences", "isNewVersion").equals("1") ? TTApplication.getInstance().isPushRegistered() : false;
         // The settings red dot is shown only when isGlowRed holds and is hidden in every other
         // case.
         if (TTApplication.getInstance().isPushRegistered()) {
             if (isGlowRed) {
-                ((ImageView) viewHelper.getView(R.id.setting_red)).setVisibility(0);
+                ((ImageView) viewFinder.getView(R.id.setting_red)).setVisibility(0);
             } else {
-                ((ImageView)viewHelper.getView(R.id.setting_red)).setVisibility(View.GONE);
+                ((ImageView)viewFinder.getView(R.id.setting_red)).setVisibility(View.GONE);
             }
         } else {
-            ((ImageView)viewHelper.getView(R.id.setting_red)).setVisibility(View.GONE);
+            ((ImageView)viewFinder.getView(R.id.setting_red)).setVisibility(View.GONE);
         }
 
     }
@@ -182,13 +182,13 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
             public void onScrollChanged(int scrollX, int scrollY, boolean isUp) {
                 // Scroll distance over which the header passes under the toolbar, for example head
                 // 200px minus title 48px minus status bar 24px gives 128px.
-                float maxOffset = headHeight - titleHeight - ScreenUtils.getStatusBarHeight(PersonalCenterFragment.this.context);
+                float maxOffset = headHeight - titleHeight - ScreenUtils.getStatusBarHeight(PersonalCenterFragment.this.mContext);
                 // Downward scroll within the header range resets the toolbar color and returns
                 // early, skipping the branch below.
                 if (!isUp) {
                     float offset = scrollY;
                     if (offset <= maxOffset) {
-                        PersonalCenterFragment.this.toolbarLayout.setBackgroundColor(ContextCompat.getColor(PersonalCenterFragment.this.context, R.color.colorPrimaryDark));
+                        PersonalCenterFragment.this.toolbarLayout.setBackgroundColor(ContextCompat.getColor(PersonalCenterFragment.this.mContext, R.color.colorPrimaryDark));
                         // At the very top both backgrounds are made fully transparent so the
                         // header shows through.
                         if (scrollY < 1) {
@@ -228,58 +228,58 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
      * registers click handlers routed to onViewClicked.
      */
     private void initViews() {
-        this.carSettingImage = (ImageView)viewHelper.getView(R.id.car_setting_img);
-        this.carSettingText1 = (TextView)viewHelper.getView(R.id.car_setting_tv_1);
-        this.addCarText = (TextView)viewHelper.getView(R.id.add_car_tv);
-        this.collectText = (TextView)viewHelper.getView(R.id.collect);
-        this.carSettingText2 = (TextView)viewHelper.getView(R.id.car_setting_tv_2);
-        this.footLayout = (LinearLayout)viewHelper.getView(R.id.foot);
-        this.carDetailLayout = (LinearLayout)viewHelper.getView(R.id.my_car_detail_ll);
-        this.carMoreImage = (ImageView)viewHelper.getView(R.id.car_more_img);
-        this.customerImage = (ImageView)viewHelper.getView(R.id.customer_img);
+        this.carSettingImage = (ImageView)viewFinder.getView(R.id.car_setting_img);
+        this.carSettingText1 = (TextView)viewFinder.getView(R.id.car_setting_tv_1);
+        this.addCarText = (TextView)viewFinder.getView(R.id.add_car_tv);
+        this.collectText = (TextView)viewFinder.getView(R.id.collect);
+        this.carSettingText2 = (TextView)viewFinder.getView(R.id.car_setting_tv_2);
+        this.footLayout = (LinearLayout)viewFinder.getView(R.id.foot);
+        this.carDetailLayout = (LinearLayout)viewFinder.getView(R.id.my_car_detail_ll);
+        this.carMoreImage = (ImageView)viewFinder.getView(R.id.car_more_img);
+        this.customerImage = (ImageView)viewFinder.getView(R.id.customer_img);
         this.carMoreImage.setVisibility(View.GONE);
-        this.phoneCallText = (TextView) viewHelper.getView(R.id.persional_call);
+        this.phoneCallText = (TextView) viewFinder.getView(R.id.persional_call);
         // The call text is made INVISIBLE (4), not GONE, when no phone number is configured, so it
         // still takes up its space.
         if (this.getString(R.string.phone_no_text).length() == 0) {
             this.phoneCallText.setVisibility(4);
         }
 
-        this.customerNameText = (TextView)viewHelper.getView(R.id.customerg_tv_1);
-        this.customerCorText = (TextView)viewHelper.getView(R.id.customerg_tv_2);
-        this.customerGroupLayout = (RelativeLayout)viewHelper.getView(R.id.customerg_rl);
-        this.splitLine = (View)viewHelper.getView(R.id.spite_line);
-        this.headerLayout = (LinearLayout)viewHelper.getView(R.id.lv_header);
-        this.baseInfoLayout = (ConstraintLayout) viewHelper.getView(R.id.baseInfoZone);
-        this.scrollView = (ObservableScrollView)viewHelper.getView(R.id.scrollView);
-        this.toolbar = (Toolbar) viewHelper.getView(R.id.toolbar);
-        this.toolbarLayout = (LinearLayout)viewHelper.getView(R.id.toolbar_ll);
+        this.customerNameText = (TextView)viewFinder.getView(R.id.customerg_tv_1);
+        this.customerCorText = (TextView)viewFinder.getView(R.id.customerg_tv_2);
+        this.customerGroupLayout = (RelativeLayout)viewFinder.getView(R.id.customerg_rl);
+        this.splitLine = (View)viewFinder.getView(R.id.spite_line);
+        this.headerLayout = (LinearLayout)viewFinder.getView(R.id.lv_header);
+        this.baseInfoLayout = (ConstraintLayout) viewFinder.getView(R.id.baseInfoZone);
+        this.scrollView = (ObservableScrollView)viewFinder.getView(R.id.scrollView);
+        this.toolbar = (Toolbar) viewFinder.getView(R.id.toolbar);
+        this.toolbarLayout = (LinearLayout)viewFinder.getView(R.id.toolbar_ll);
         // Pushes the toolbar content below the status bar, which it is drawn under.
-        this.toolbarLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this.context), 0, 0);
+        this.toolbarLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this.mContext), 0, 0);
         // The info block starts below both the status bar and an action-bar-height toolbar.
-        this.baseInfoLayout.setPadding(0, (int)(ScreenUtils.getStatusBarHeight(this.context) + this.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)), 0, 0);
+        this.baseInfoLayout.setPadding(0, (int)(ScreenUtils.getStatusBarHeight(this.mContext) + this.getResources().getDimension(R.dimen.abc_action_bar_default_height_material)), 0, 0);
         // These casts assume the fragment, through BaseFragment, implements View.OnClickListener
         // and forwards clicks to onViewClicked.
-        viewHelper.setOnClickListener(R.id.customerg_tv_2, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.myinvoicee_img, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.invoice_ll, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.myrecore_img, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.myrecore_ll, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.ll_balance, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.ll_card_case, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.ll_jifen, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.small_head, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.msg_rl, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.setting_rl, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.collect, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.authZone, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.car_more_img, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.add_car_tv, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.help_img, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.customer_img, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.persional_call, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.user_number, (View.OnClickListener)this);
-        viewHelper.setOnClickListener(R.id.user_name, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.customerg_tv_2, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.myinvoicee_img, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.invoice_ll, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.myrecore_img, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.myrecore_ll, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.ll_balance, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.ll_card_case, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.ll_jifen, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.small_head, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.msg_rl, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.setting_rl, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.collect, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.authZone, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.car_more_img, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.add_car_tv, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.help_img, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.customer_img, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.persional_call, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.user_number, (View.OnClickListener)this);
+        viewFinder.setOnClickListener(R.id.user_name, (View.OnClickListener)this);
         this.carSettingImage.setVisibility(View.GONE);
         this.carSettingText1.setVisibility(View.GONE);
         this.addCarText.setVisibility(View.GONE);
@@ -311,8 +311,8 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
                 // Auth status 3 is the only value shown as certified.
                 int authTip = account.getAuthStatus() == 3 ? R.string.certification_account : R.string.uncertification_account;
 
-                viewHelper.setTextResource(R.id.realnameTip, authTip);
-                viewHelper.setText(R.id.user_number, account.getAccount());
+                viewFinder.setTextResource(R.id.realnameTip, authTip);
+                viewFinder.setText(R.id.user_number, account.getAccount());
                 this.refreshAvatar();
                 this.setUnReadFlag(account.getUserId());
             }
@@ -332,23 +332,23 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
      */
     @Override
     public void showRefreshFinish() {
-        viewHelper.setText(R.id.balance, this.getString(R.string.sampleTextMoney));
-        viewHelper.setText(R.id.jifen, this.getString(R.string.sampleTextMoney));
+        viewFinder.setText(R.id.balance, this.getString(R.string.sampleTextMoney));
+        viewFinder.setText(R.id.jifen, this.getString(R.string.sampleTextMoney));
         this.showUserName(this.getString(R.string.sampleTextMoney));
-        ((ImageView)viewHelper.getView(R.id.small_head)).setImageResource(R.drawable.person_photo_default);
-        viewHelper.setText(R.id.user_number, this.getString(R.string.sampleTextMoney));
-        viewHelper.setTextResource(R.id.realnameTip, R.string.uncertification_account);
+        ((ImageView)viewFinder.getView(R.id.small_head)).setImageResource(R.drawable.person_photo_default);
+        viewFinder.setText(R.id.user_number, this.getString(R.string.sampleTextMoney));
+        viewFinder.setTextResource(R.id.realnameTip, R.string.uncertification_account);
         this.userInfo = null;
     }
 
     @Override
     public void setUnReadFlag(String userId) {
         this.hasUnreadMsg = EvMessage.hasUnreadMessage(userId);
-        viewHelper.setVisibility(R.id.msg_red, this.hasUnreadMsg ? View.VISIBLE : View.GONE);
+        viewFinder.setVisibility(R.id.msg_red, this.hasUnreadMsg ? View.VISIBLE : View.GONE);
     }
 
     private void loadAvatar(String url) {
-        ImageView avatarView = (ImageView) viewHelper.getView(R.id.small_head);
+        ImageView avatarView = (ImageView) viewFinder.getView(R.id.small_head);
         // Empty URLs fall back to the default photo instead of reaching the image loader.
         if (ViewUtils.isEmpty(url)) {
             avatarView.setImageResource(R.drawable.person_photo_default);
@@ -364,20 +364,20 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
     private void showUserInfo2(UserInfoItem item) {
         // Returns only when the item is null and viewHelper is set; a null item with a null
         // viewHelper goes on to item.getBalance().
-        if (item == null && viewHelper != null) {
+        if (item == null && viewFinder != null) {
             return;
         }
         double balance = item.getBalance();
-        viewHelper.setText(R.id.balance, StringUtils.formatPrice(ViewUtils.formatDouble(balance)));
+        viewFinder.setText(R.id.balance, StringUtils.formatPrice(ViewUtils.formatDouble(balance)));
         int couponCount = item.getCouponCount();
-        viewHelper.setText(R.id.card_case, String.valueOf(couponCount));
+        viewFinder.setText(R.id.card_case, String.valueOf(couponCount));
         int integral = item.getIntegrala();
-        viewHelper.setText(R.id.jifen, Integer.toString(integral));
+        viewFinder.setText(R.id.jifen, Integer.toString(integral));
         this.showUserName(item.getNickname());
         this.loadAvatar(item.getHeadPicUrl());
         int authTip = item.getAuthStatus() == 3 ? R.string.certification_account : R.string.uncertification_account;
 
-        viewHelper.setTextResource(R.id.realnameTip, authTip);
+        viewFinder.setTextResource(R.id.realnameTip, authTip);
         this.appChargeMode = item.getAppChargeMode();
         // The count is appended after the label, for example 5 gives "收藏5".
         this.collectText.setText("收藏" + item.getCollectCount());
@@ -445,10 +445,10 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
     private void showUserName(String name) {
         // A null or empty name hides the view rather than showing a blank line.
         if (name != null && !name.equals("")) {
-            viewHelper.setVisibility(R.id.user_name, View.VISIBLE);
-            viewHelper.setText(R.id.user_name, name);
+            viewFinder.setVisibility(R.id.user_name, View.VISIBLE);
+            viewFinder.setText(R.id.user_name, name);
         } else {
-            viewHelper.setVisibility(R.id.user_name, View.GONE);
+            viewFinder.setVisibility(R.id.user_name, View.GONE);
         }
 
     }
@@ -459,7 +459,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
             case R.id.add_car_tv:
                 // Mode 1 opens add car with no vehicle; rows in showVehicles use 2 or 3 and the
                 // dialog uses 4.
-                ActivityNavigator.openAddCar(this.context, 1, (GetUserVehicleItem)null);
+                ActivityNavigator.openAddCar(this.mContext, 1, (GetUserVehicleItem)null);
                 break;
             case R.id.authZone:
                 ((UserCenterPresenter)this.presenter).loadAuthInfo(TTApplication.getInstance().getUserId());
@@ -475,7 +475,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
                 ((UserCenterPresenter)this.presenter).loadCustomerInfo(TTApplication.getInstance().getUserId());
                 break;
             case R.id.help_img:
-                ActivityNavigator.openWebPage(this.context, this.getString(R.string.help_text), AppUrlUtil.mobileUrl + "help.html");
+                ActivityNavigator.openWebPage(this.mContext, this.getString(R.string.help_text), AppUrlUtil.mobileUrl + "help.html");
                 break;
             case R.id.invoice_ll:
             case R.id.myinvoicee_img:
@@ -562,18 +562,18 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
             }
             if (this.userType == 3 && this.userFrom != 4) {
                 // "0" is stored when the user chose not to be reminded again
-                if (SpUtils.getString(this.context, "welcomeSharePreferences", "addCar").equals("0")
+                if (SpUtils.getString(this.mContext, "welcomeSharePreferences", "addCar").equals("0")
                         || TTApplication.getInstance().getTabIndex() == 1) {
                     return;
                 }
                 // A null check keeps repeated refreshes from stacking dialogs; each button clears
                 // the field so a later call can show a new one.
                 if (this.addCarDialog == null) {
-                    this.addCarDialog = new AddCarDialog(this.context);
+                    this.addCarDialog = new AddCarDialog(this.mContext);
                     this.addCarDialog.setAddCarListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clicked) {
-                            ActivityNavigator.openAddCar(PersonalCenterFragment.this.context, 4, (GetUserVehicleItem)null);
+                            ActivityNavigator.openAddCar(PersonalCenterFragment.this.mContext, 4, (GetUserVehicleItem)null);
                             PersonalCenterFragment.this.addCarDialog.dismiss();
                             PersonalCenterFragment.this.addCarDialog = null;
                         }
@@ -591,7 +591,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
                         @Override
                         public void onClick(View clicked) {
                             PersonalCenterFragment.this.addCarDialog.dismiss();
-                            SpUtils.putString(PersonalCenterFragment.this.context, "welcomeSharePreferences", "addCar", "0");
+                            SpUtils.putString(PersonalCenterFragment.this.mContext, "welcomeSharePreferences", "addCar", "0");
                             PersonalCenterFragment.this.addCarDialog = null;
                         }
                     });
@@ -606,7 +606,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
             this.addCarText.setVisibility(View.GONE);
             this.carDetailLayout.setVisibility(View.VISIBLE);
             this.carMoreImage.setVisibility(View.VISIBLE);
-            LayoutInflater inflater = LayoutInflater.from(this.context);
+            LayoutInflater inflater = LayoutInflater.from(this.mContext);
             // Assumes resp, its data and the vehicle list are non-null when isWhetherValidVehicle
             // is true.
             Iterator iterator = resp.getData().getVehicles().iterator();
@@ -654,9 +654,9 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
                         // Type 3 users not from source 4 open the vehicle in mode 2; all others in
                         // mode 3.
                         if (PersonalCenterFragment.this.userType == 3 && PersonalCenterFragment.this.userFrom != 4) {
-                            ActivityNavigator.openAddCar(PersonalCenterFragment.this.context, 2, vehicle);
+                            ActivityNavigator.openAddCar(PersonalCenterFragment.this.mContext, 2, vehicle);
                         } else {
-                            ActivityNavigator.openAddCar(PersonalCenterFragment.this.context, 3, vehicle);
+                            ActivityNavigator.openAddCar(PersonalCenterFragment.this.mContext, 3, vehicle);
                         }
 
                     }
@@ -670,7 +670,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
                 addView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clicked) {
-                        ActivityNavigator.openAddCar(PersonalCenterFragment.this.context, 1, (GetUserVehicleItem)null);
+                        ActivityNavigator.openAddCar(PersonalCenterFragment.this.mContext, 1, (GetUserVehicleItem)null);
                     }
                 });
                 this.carDetailLayout.addView(addView);

@@ -30,7 +30,7 @@ import com.talnobex.evcharge.util.image.UploadCallback;
 import java.util.ArrayList;
 import java.util.Date;
 
-import d.i.a.c.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implements
                                                                         ProgressView {
@@ -77,7 +77,7 @@ public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implemen
             }
             DialogManager.showLoadingDialog(UserInfoActivity.this, R.string.loading);
             // Shows the picked local image at once, before the upload finishes.
-            d_2.m().a(ImageFileUtils.toFileUri(imagePath), smallHead, ViewUtils.getHeadImageOptions());
+            ImageLoader.getInstance().displayImage(ImageFileUtils.toFileUri(imagePath), smallHead, ViewUtils.getHeadImageOptions());
             TTApplication.getInstance().getDataCache().uploadImage(imagePath, ImageCategory.AVATOR, uploadCallback);
         }
 
@@ -176,7 +176,7 @@ public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implemen
         smallHead= (CircleImageView) findViewById(R.id.small_head);
         nickNameText = (TextView) findViewById(R.id.nickName);
         if(userInfo!=null){
-            d_2.m().a(userInfo.getHeadPicUrl(), smallHead,ViewUtils.getHeadImageOptions());
+            ImageLoader.getInstance().displayImage(userInfo.getHeadPicUrl(), smallHead,ViewUtils.getHeadImageOptions());
             nickNameText.setText(ViewUtils.nullToEmpty(userInfo.getNickname()));
             viewHelper.setText(R.id.account, userInfo.getUsername());
             // Sex is stored as 0 for man and any other value shows as woman; initSexPicker maps it

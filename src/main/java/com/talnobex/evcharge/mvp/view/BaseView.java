@@ -1,6 +1,6 @@
 package com.talnobex.evcharge.mvp.view;
 
-import g.a.p0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public interface BaseView {
 
@@ -8,5 +8,5 @@ public interface BaseView {
      * 获取CompositeSubscription(观察者集合)
      * @return 观察者集合
      */
-    b_2 getCompositeSubscription();
+    CompositeDisposable getCompositeSubscription();
 }

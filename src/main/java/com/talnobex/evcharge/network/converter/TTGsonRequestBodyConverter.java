@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import k.MediaType;
-import k.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import l.Buffer;
+import okio.Buffer;
 
 import retrofit2.Converter;
 
@@ -20,7 +20,7 @@ import retrofit2.Converter;
  * stated in the media type.
  */
 final class TTGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-	private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+	private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 	private static final Charset UTF_8 = Charset.forName("UTF-8");
 
 	private final Gson gson;
@@ -42,6 +42,6 @@ final class TTGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 		// Closing flushes the JsonWriter and the OutputStreamWriter into the buffer; reading the
 		// buffer before this could yield truncated JSON.
 		jsonWriter.close();
-		return RequestBody.create(MEDIA_TYPE, buffer.u());
+		return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
 	}
 }

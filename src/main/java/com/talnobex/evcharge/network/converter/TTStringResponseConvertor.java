@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
 
-import k.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 

@@ -28,7 +28,7 @@ public abstract class BaseFragment<T> extends Fragment implements View.OnClickLi
      * Becomes null after clearSubscriptions, so getCompositeSubscription returns null once the
      * fragment is destroyed.
      */
-    private g.a.p0.b_2 compositeSubscription = new g.a.p0.b_2();
+    private io.reactivex.disposables.CompositeDisposable compositeSubscription = new io.reactivex.disposables.CompositeDisposable();
 
     public int screenWidth;
 
@@ -53,12 +53,12 @@ public abstract class BaseFragment<T> extends Fragment implements View.OnClickLi
      */
     public void clearSubscriptions() {
         if (compositeSubscription != null) {
-            compositeSubscription.a();
+            compositeSubscription.dispose();
             compositeSubscription = null;
         }
     }
 
-    public g.a.p0.b_2 getCompositeSubscription() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeSubscription() {
         return this.compositeSubscription;
     }
 

@@ -35,9 +35,9 @@ public abstract class BaseIIActivity<T> extends AppCompatActivity implements Vie
     public Context mContext;
     public int dialogWidth;
     protected ViewFinder viewHelper;
-    private g.a.p0.b_2 mCompositeSubscription = new g.a.p0.b_2();
+    private io.reactivex.disposables.CompositeDisposable mCompositeSubscription = new io.reactivex.disposables.CompositeDisposable();
 
-    public g.a.p0.b_2 getCompositeSubscription() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeSubscription() {
         return mCompositeSubscription;
     }
 
@@ -149,7 +149,7 @@ public abstract class BaseIIActivity<T> extends AppCompatActivity implements Vie
         // After this the subscription holder is null, so getCompositeSubscription returns null
         // once the activity is destroyed.
         if (null != mCompositeSubscription) {
-            mCompositeSubscription.a();
+            mCompositeSubscription.dispose();
             mCompositeSubscription = null;
         }
     }

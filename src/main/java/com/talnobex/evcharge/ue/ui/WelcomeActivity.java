@@ -92,7 +92,7 @@ public class WelcomeActivity extends BaseIIActivity<FinishUrlPresenter> implemen
             //先去检查是否是第一次启动app，是的话加载引导页
             if (isFirstGuideNeeded()) {
                 //引导页
-                mPresenter.scheduleTimerTask(new TimerTask() {
+                mPresenter.startOverTimerTask(new TimerTask() {
                     @Override
                     public void run() {
                         // Runs on the timer thread, not the UI thread, one second after
@@ -114,7 +114,7 @@ public class WelcomeActivity extends BaseIIActivity<FinishUrlPresenter> implemen
     private void launchSplashDelayed() {
         // Same one-second delay as the guide path; onPause stops the pending task, so leaving
         // early cancels the navigation.
-        mPresenter.scheduleTimerTask(new TimerTask() {
+        mPresenter.startOverTimerTask(new TimerTask() {
             @Override
             public void run() {
                 ActivityNavigator.openHome(mContext, false);
@@ -136,7 +136,7 @@ public class WelcomeActivity extends BaseIIActivity<FinishUrlPresenter> implemen
      * Navigation is scheduled before the auto-login starts; the login is tied to the subscription
      * set passed in.
      */
-    private void bindCompositeSubscription(g.a.p0.b_2 compositeSubscription) {
+    private void bindCompositeSubscription(io.reactivex.disposables.CompositeDisposable compositeSubscription) {
         showNextPage();
         TTApplication.getInstance().autoLogin(compositeSubscription);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.injection.AppComponent;
@@ -91,7 +91,7 @@ public class CardStatusActivity extends BaseIIActivity<FinishCardPresenter> impl
                     cardBgView.setImageResource(R.drawable.personalinfo_card_bg_wir);
                 }else if(cardInfo.getStatus() == 2 || cardInfo.getStatus() == 3){
                     if(cardInfo.getStatus() == 2){
-                        cardNoTv.setTextColor(d_2.a(mContext, R.color.textColorWhite));
+                        cardNoTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColorWhite));
                         // Status 2 turns the card number white, but a blank number is overwritten
                         // below with the default text, which is white too.
                         statusString = R.string.reapplied_card_text;

@@ -9,10 +9,10 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
@@ -68,7 +68,7 @@ public class CouponListActivity extends BaseIIActivity<ActivityUserPresenter> im
      * Rebuilds the three tab titles and stores them in the field, since createTabView and
      * createDefaultTabView index it by position 0 to 2.
      */
-    @h0
+    @NonNull
     private List<String> createTabTitles() {
         tabTitles = new ArrayList<>();
         tabTitles.add(getString(R.string.notification_text));
@@ -379,7 +379,7 @@ public class CouponListActivity extends BaseIIActivity<ActivityUserPresenter> im
      * Serves the fixed fragment list by position; titles and fragments must be the same length, or
      * getPageTitle fails.
      */
-    class CouponPagerAdapter extends k_2 {
+    class CouponPagerAdapter extends FragmentPagerAdapter {
 
         private List<String> titles;
         private List<Fragment> fragments;

@@ -128,7 +128,7 @@ public class CouponListFragment extends BaseFragment<ActivityUserPresenter> impl
             couponList = expiredList;
         }
 
-        adapter = new BaseListAdapter<ActivityUser>(context, couponList, R.layout.item_coupon) {
+        adapter = new BaseListAdapter<ActivityUser>(mContext, couponList, R.layout.item_coupon) {
 
             @Override
             public void convert(CommonViewHolder holder, final ActivityUser item, final int position) {
@@ -145,7 +145,7 @@ public class CouponListFragment extends BaseFragment<ActivityUserPresenter> impl
                 // tap gives position 0, which looks up index -1.
                 ActivityUser order = (ActivityUser) adapter.getItem(position - 1);
                 if (order != null)
-                    ActivityNavigator.openCouponInfo(context, order);
+                    ActivityNavigator.openCouponInfo(mContext, order);
             }
         });
     }
@@ -196,7 +196,7 @@ public class CouponListFragment extends BaseFragment<ActivityUserPresenter> impl
                     // list item click.
                     ActivityUser order = (ActivityUser) adapter.getItem(position);
                     if (order != null)
-                        ActivityNavigator.openCouponInfo(context, (ActivityUser) adapter.getItem(position));
+                        ActivityNavigator.openCouponInfo(mContext, (ActivityUser) adapter.getItem(position));
                 }
             });
         }

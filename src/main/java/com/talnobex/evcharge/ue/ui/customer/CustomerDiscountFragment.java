@@ -43,7 +43,7 @@ public class CustomerDiscountFragment extends BaseFragment<CustomerDiscountPrese
     private void initAdapter() {
         // The adapter starts with an empty list; rows come only from showDiscounts, which passes
         // true to setData.
-        adapter = new BaseListAdapter<CustomerDiscount>(context, new ArrayList<CustomerDiscount>(), R.layout.list_pile_dis_item) {
+        adapter = new BaseListAdapter<CustomerDiscount>(mContext, new ArrayList<CustomerDiscount>(), R.layout.list_pile_dis_item) {
             @Override
             public void convert(CommonViewHolder holder, CustomerDiscount discount, int position) {
                 bindDiscount(holder, discount, position);

@@ -88,10 +88,10 @@ public class CustomerInfoFragment extends BaseFragment<CustomerInfoPresenter> im
         // Status 0 shows the red "no" label; every other value counts as active and shows green.
         if (info.getStatus() == 0) {
             customerStatusTextId = R.string.customer_status_no;
-            customerStatus.setTextColor(ContextCompat.getColor(context, R.color.textColorRedC16));
+            customerStatus.setTextColor(ContextCompat.getColor(mContext, R.color.textColorRedC16));
         } else {
 
-            customerStatus.setTextColor(ContextCompat.getColor(context, R.color.viewbgGreen));
+            customerStatus.setTextColor(ContextCompat.getColor(mContext, R.color.viewbgGreen));
             customerStatusTextId = R.string.customer_status_yes;
         }
         customerStatus.setText(customerStatusTextId);

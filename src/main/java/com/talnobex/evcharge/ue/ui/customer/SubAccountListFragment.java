@@ -129,7 +129,7 @@ public class SubAccountListFragment extends BaseFragment<SubCustomerPresenter> i
                 }
 
                 SubCustomerInfo subCustomerInfo = (SubCustomerInfo) adapter.getItem(position - headerViewsCount);
-                ActivityNavigator.openCustomerFragment(context, subCustomerInfo.getAccountId(), subCustomerInfo.getAccountNo());
+                ActivityNavigator.openCustomerFragment(mContext, subCustomerInfo.getAccountId(), subCustomerInfo.getAccountNo());
             }
 
         });
@@ -139,7 +139,7 @@ public class SubAccountListFragment extends BaseFragment<SubCustomerPresenter> i
 
     private void initAdapter() {
         // Starts empty; rows arrive through showSubCustomers, which replaces the items.
-        adapter = new BaseListAdapter<SubCustomerInfo>(context, new ArrayList<SubCustomerInfo>(), R.layout.list_sub_account_item) {
+        adapter = new BaseListAdapter<SubCustomerInfo>(mContext, new ArrayList<SubCustomerInfo>(), R.layout.list_sub_account_item) {
             @Override
             public void convert(CommonViewHolder holder, SubCustomerInfo info, int i) {
                 bindSubCustomer(holder, info, i);
@@ -157,10 +157,10 @@ public class SubAccountListFragment extends BaseFragment<SubCustomerPresenter> i
         // Status 0 is shown in red as "no"; any other value is shown in green as "yes".
         if (info.getAccountStatus() == 0) {
             statusResId = R.string.customer_status_no;
-            statusView.setTextColor(ContextCompat.getColor(context, R.color.textColorRedC16));
+            statusView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorRedC16));
         } else {
             statusResId = R.string.customer_status_yes;
-            statusView.setTextColor(ContextCompat.getColor(context, R.color.viewbgGreen));
+            statusView.setTextColor(ContextCompat.getColor(mContext, R.color.viewbgGreen));
         }
         statusView.setText(statusResId);
     }

@@ -185,7 +185,7 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceAllPresenter> implem
     @Override
     public void showMoreRecords(InvoiceRecordResp resp) {
         // On failure the appended list is left as it is and only the empty tip is shown.
-        if ( ViewUtils.isRequestFailed(context, resp)) {
+        if ( ViewUtils.isRequestFailed(mContext, resp)) {
             if (emptyTipsView != null) {
                 emptyTipsView.setText(true);
             }
@@ -257,7 +257,7 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceAllPresenter> implem
         // Shows the raw amount via String.valueOf, so the formatted values above do not reach the
         // view.
         holder.setText(R.id.start_time2_tv, String.valueOf(item.getInvoiceAmount()));
-        holder.setTextColor(R.id.status_tv, ContextCompat.getColor(context, coids));
+        holder.setTextColor(R.id.status_tv, ContextCompat.getColor(mContext, coids));
     }
 
     @Override
@@ -278,7 +278,7 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceAllPresenter> implem
 
     @Override
     public void showRecords(InvoiceRecordResp resp) {
-        if ( ViewUtils.isRequestFailed(context, resp)) {
+        if ( ViewUtils.isRequestFailed(mContext, resp)) {
             if (emptyTipsView != null) {
                 emptyTipsView.setText(true);
             }

@@ -74,9 +74,9 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 	@Override
 	public void onDestroy() {
 		// Detaching on destroy keeps late presenter callbacks from touching a dead fragment.
-		if(mPresenter !=null){
-			mPresenter.attachView((InvoiceRecordView3) null);
-			mPresenter.setContext(null);
+		if(presenter !=null){
+			presenter.attachView((InvoiceRecordView3) null);
+			presenter.setContext(null);
 		}
 		super.onDestroy();
 	}
@@ -86,9 +86,9 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 		super.onViewCreated(view, savedInstanceState);
 		// The presenter must be attached before initViews, as the listeners and auto refresh call
 		// it.
-		if (mPresenter != null) {
-			mPresenter.attachView((InvoiceRecordView3) this);
-			mPresenter.setContext(getContext());
+		if (presenter != null) {
+			presenter.attachView((InvoiceRecordView3) this);
+			presenter.setContext(getContext());
 		}
 		initViews(view);
 		autoRefreshDelayed(view);
@@ -120,13 +120,13 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 				}
 				// This screen passes 3 as the last argument where the other list fragment passes
 				// 0.
-				mPresenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), adapter.getCount(), 3);
+				presenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), adapter.getCount(), 3);
 			}
 
 			@Override
 			public void onPullUp(PullToRefreshBase<ListView> refreshView) {
 				//上拉加载更多
-				mPresenter.loadInvoiceRecords(false, TTApplication.getInstance().getUserId(), adapter.getCount(), 3);
+				presenter.loadInvoiceRecords(false, TTApplication.getInstance().getUserId(), adapter.getCount(), 3);
 			}
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -222,7 +222,7 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 	 */
 	private void requestInvoices(boolean isRefresh, int invoiceCategoryType) {
 		// both parameters are ignored; fixed arguments are sent
-		mPresenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), 1, 1);
+		presenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), 1, 1);
 	}
 
 	@Override
@@ -282,7 +282,7 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 		commonViewHolder.setTextRes(R.id.name_tv, invoiceTypeDesc);
 		commonViewHolder.setText2(R.id.account_name_tv, item.getApplyTime());
 		commonViewHolder.setText2(R.id.start_time2_tv, String.valueOf(item.getInvoiceAmount()));
-		commonViewHolder.setTextColor2(R.id.status_tv, ContextCompat.a(mContext, bgresId));
+		commonViewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(mContext, bgresId));
 
 	}
 }

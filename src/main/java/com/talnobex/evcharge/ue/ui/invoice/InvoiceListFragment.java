@@ -68,9 +68,9 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 	public void onDestroy() {
 		// Detaches the view and context so late presenter callbacks do not reach a destroyed
 		// fragment.
-		if(mPresenter !=null){
-			mPresenter.attachView((InvoiceView) null);
-			mPresenter.setContext(null);
+		if(presenter !=null){
+			presenter.attachView((InvoiceView) null);
+			presenter.setContext(null);
 		}
 		super.onDestroy();
 	}
@@ -80,9 +80,9 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 		super.onViewCreated(view, savedInstanceState);
 		// The presenter is attached before initViews so the refresh listener and auto refresh find
 		// it ready.
-		if (mPresenter != null) {
-			mPresenter.attachView((InvoiceView) this);
-			mPresenter.setContext(getContext());
+		if (presenter != null) {
+			presenter.attachView((InvoiceView) this);
+			presenter.setContext(getContext());
 		}
 		initViews(view);
 		autoRefreshDelayed(view);
@@ -119,13 +119,13 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 				}
 				// A pull down clears the empty tip first, then reloads from the first page; the
 				// current item count is passed as the offset argument.
-				mPresenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), adapter.getCount(), 0);
+				presenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), adapter.getCount(), 0);
 			}
 
 			@Override
 			public void onPullUp(PullToRefreshBase<ListView> refreshView) {
 				//上拉加载更多
-				mPresenter.loadInvoiceRecords(false, TTApplication.getInstance().getUserId(), adapter.getCount(), 0);
+				presenter.loadInvoiceRecords(false, TTApplication.getInstance().getUserId(), adapter.getCount(), 0);
 			}
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -274,7 +274,7 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 		commonViewHolder.setText2(R.id.account_name_tv, item.getApplyTime());
 		// The amount is shown as String.valueOf, without fixed decimals.
 		commonViewHolder.setText2(R.id.start_time2_tv, String.valueOf(item.getInvoiceAmount()));
-		commonViewHolder.setTextColor2(R.id.status_tv, ContextCompat.a(mContext, bgresId));
+		commonViewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(mContext, bgresId));
 
 	}
 }

@@ -172,7 +172,7 @@ public class InvoicePaperFragment extends BaseFragment<InvoicePaperPresenter> im
     @Override
     public void showMoreRecords(InvoiceRecordResp resp) {
         // On failure the loaded rows are kept and only the tip is shown.
-        if ( ViewUtils.isRequestFailed(context, resp)) {
+        if ( ViewUtils.isRequestFailed(mContext, resp)) {
             if (emptyTipsView != null) {
                 emptyTipsView.setText(true);
             }
@@ -242,7 +242,7 @@ public class InvoicePaperFragment extends BaseFragment<InvoicePaperPresenter> im
         holder.setText(R.id.account_name_tv, item.getApplyTime());
         // Shows the raw amount; the formatted results above are discarded.
         holder.setText(R.id.start_time2_tv, String.valueOf(item.getInvoiceAmount()));
-        holder.setTextColor(R.id.status_tv, ContextCompat.getColor(context, coids));
+        holder.setTextColor(R.id.status_tv, ContextCompat.getColor(mContext, coids));
     }
 
     @Override
@@ -263,7 +263,7 @@ public class InvoicePaperFragment extends BaseFragment<InvoicePaperPresenter> im
 
     @Override
     public void showRecords(InvoiceRecordResp resp) {
-        if ( ViewUtils.isRequestFailed(context, resp)) {
+        if ( ViewUtils.isRequestFailed(mContext, resp)) {
             if (emptyTipsView != null) {
                 emptyTipsView.setText(true);
             }

@@ -170,7 +170,7 @@ public class InvoiceSpecialFragment extends BaseFragment<InvoiceSpecialPresenter
     @Override
     public void showMoreRecords(InvoiceRecordResp resp) {
         // On failure the existing rows stay and the tip is shown.
-        if ( ViewUtils.isRequestFailed(context, resp)) {
+        if ( ViewUtils.isRequestFailed(mContext, resp)) {
             if (emptyTipsView != null) {
                 emptyTipsView.setText(true);
             }
@@ -241,7 +241,7 @@ public class InvoiceSpecialFragment extends BaseFragment<InvoiceSpecialPresenter
         holder.setText(R.id.account_name_tv, item.getApplyTime());
         // The raw amount is shown; the formatting calls above have no effect on the view.
         holder.setText(R.id.start_time2_tv, String.valueOf(item.getInvoiceAmount()));
-        holder.setTextColor(R.id.status_tv, ContextCompat.getColor(context, coids));
+        holder.setTextColor(R.id.status_tv, ContextCompat.getColor(mContext, coids));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class InvoiceSpecialFragment extends BaseFragment<InvoiceSpecialPresenter
 
     @Override
     public void showRecords(InvoiceRecordResp resp) {
-        if ( ViewUtils.isRequestFailed(context, resp)) {
+        if ( ViewUtils.isRequestFailed(mContext, resp)) {
             if (emptyTipsView != null) {
                 emptyTipsView.setText(true);
             }

@@ -12,13 +12,16 @@ import com.talnobex.evcharge.util.ViewUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 
-import d.c.a.a.e.j_2;
-import d.c.a.a.e.k_2;
-import d.c.a.a.g.g_2;
-import d.c.a.a.n.i_2;
-import d.c.a.a.n.l_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -54,8 +57,8 @@ public class BarChartHelper {
      * 设置图表样式
      */
     private void applyChartStyle() {
-        chart.getDescription().a(false);
-        chart.a(0f, 0f, 0f, 0f);
+        chart.getDescription().setEnabled(false);
+        chart.setExtraOffsets(0f, 0f, 0f, 0f);
 
         chart.setScaleXEnabled(false);
         chart.setScaleYEnabled(false);
@@ -64,7 +67,7 @@ public class BarChartHelper {
         chart.setTouchEnabled(false);
 
 
-        i_2 trans = chart.a(k_2.a_2.LEFT);
+        Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
 
         chart.setXAxisRenderer(new MultiLineXAxisRenderer(
                 chart.getViewPortHandler(), chart.getXAxis(), trans));
@@ -75,7 +78,7 @@ public class BarChartHelper {
         setupDataSet();
 
         // Starts a 3000 ms animation on every style pass, including each refresh.
-        chart.b(3000);
+        chart.animateY(3000);
 
     }
 
@@ -83,34 +86,34 @@ public class BarChartHelper {
      * 配置坐标轴
      */
     private void configureAxes() {
-        j_2 xAxis = chart.getXAxis();
-        xAxis.a(Color.parseColor("#b7b7b7"));
-        xAxis.c(true);
-        xAxis.e(true);
-        xAxis.i(1f);
-        xAxis.a(j_2.a_2.BOTTOM);
-        xAxis.d(false);
-        xAxis.e(6);
-        xAxis.a(10f);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setTextColor(Color.parseColor("#b7b7b7"));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setGranularity(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(6);
+        xAxis.setTextSize(10f);
         //        设置X轴Y轴的开始最小值
-        xAxis.h(0f);
+        xAxis.setAxisMinimum(0f);
         // The x range 0..7 fits the empty leading slot plus the months after it.
-        xAxis.f(7f);
-        xAxis.a(new IndexLabelFormatter(xLabels));
+        xAxis.setAxisMaximum(7f);
+        xAxis.setValueFormatter(new IndexLabelFormatter(xLabels));
 
-        k_2 rightAxis = chart.getAxisRight();
-        rightAxis.f(12000f); //设置Y轴最大值
-        rightAxis.h(0f); //设置Y轴最小值
-        rightAxis.a(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setAxisMaximum(12000f); //设置Y轴最大值
+        rightAxis.setAxisMinimum(0f); //设置Y轴最小值
+        rightAxis.setEnabled(false);
 
-        k_2 leftAxis = chart.getAxisLeft();
-        leftAxis.a(Color.parseColor("#b7b7b7"));
-        leftAxis.f(maxValue); //设置Y轴最大值
-        leftAxis.h(0f); //设置Y轴最小值
-        leftAxis.a(10f);
-        leftAxis.d(true);
-        leftAxis.c(false);
-        leftAxis.d(Color.parseColor("#f1f1f2"));
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(Color.parseColor("#b7b7b7"));
+        leftAxis.setAxisMaximum(maxValue); //设置Y轴最大值
+        leftAxis.setAxisMinimum(0f); //设置Y轴最小值
+        leftAxis.setTextSize(10f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridColor(Color.parseColor("#f1f1f2"));
     }
 
 
@@ -118,25 +121,25 @@ public class BarChartHelper {
      * 配置堆积图数据
      */
     private void setupDataSet() {
-        List<e_2> dataSets = new ArrayList<>();
+        List<IBarDataSet> dataSets = new ArrayList<>();
 
-        e_2<BarEntry> stackSet =
+        BarDataSet stackSet =
                 new CurrentMonthBarDataSet(context, entries, "", legendLabels);
         List<Integer> colors = new ArrayList<>();
 
         colors.add(context.getResources().getColor(R.color.color_o));
         colors.add(context.getResources().getColor(R.color.color_o1));
-        stackSet.a(colors);
-        stackSet.b(10.0f);
-        stackSet.a(new int[]{
+        stackSet.setColors(colors);
+        stackSet.setValueTextSize(10.0f);
+        stackSet.setColors(new int[]{
                 context.getResources().getColor(R.color.color_o),
                 context.getResources().getColor(R.color.color_o1),
         });
 
         // 占位的极小值不显示金额
-        stackSet.a(new g_2() {
+        stackSet.setValueFormatter(new IValueFormatter() {
             @Override
-            public String a(float value, Entry entry, int dataSetIndex, l_2 viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 // A float compared for exact equality: only the placeholder bar added in setData
                 // shows no amount label.
                 if (value == 0.0001147f) {
@@ -149,23 +152,23 @@ public class BarChartHelper {
 
         dataSets.add(stackSet);
 
-        com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSets);
+        BarData data = new BarData(dataSets);
 
-        data.b(0.6f);
+        data.setBarWidth(0.6f);
         chart.setData(data);
     }
 
 
     private void configureLegend() {
-        d.c.a.a.e.e_2 legend = chart.getLegend();
-        legend.e(0f);
-        legend.a(0f);
-        legend.b(true);
-        legend.a(d.c.a.a.e.e_2.e_3.VERTICAL); //布局方式为垂直
-        legend.a(d.c.a.a.e.e_2.d_2.RIGHT); //水平对齐方式为右对齐
-        legend.a(d.c.a.a.e.e_2.g_2.TOP); //垂直对齐方式为上对齐
-        legend.c(55f);
-        legend.b(30f);
+        Legend legend = chart.getLegend();
+        legend.setFormSize(0f);
+        legend.setTextSize(0f);
+        legend.setDrawInside(true);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL); //布局方式为垂直
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT); //水平对齐方式为右对齐
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP); //垂直对齐方式为上对齐
+        legend.setYOffset(55f);
+        legend.setXOffset(30f);
     }
 
     /**

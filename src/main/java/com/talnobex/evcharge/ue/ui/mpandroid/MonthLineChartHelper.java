@@ -7,14 +7,13 @@ import com.talnobex.evcharge.network.response.entity.MonthRecoedDayListData;
 import com.talnobex.evcharge.ue.ui.mpandroid.chart.DayLabelFormatter;
 import com.talnobex.evcharge.util.ViewUtils;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import d.c.a.a.e.e_2;
-import d.c.a.a.e.j_2;
-import d.c.a.a.e.k_2;
-import d.c.a.a.h.d_2;
-import d.c.a.a.i.b.f_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,82 +86,82 @@ public class MonthLineChartHelper {
     }
 
     public void clearChart() {
-        chart.getLineData().b();
-        chart.a((d_2[]) null);
+        chart.getLineData().clearValues();
+        chart.highlightValues((Highlight[]) null);
         chart.invalidate();
     }
 
     public void showChart(int tag) {
 
-        o dataSet = new o(entries, "");
-        dataSet.j(true);
-        dataSet.i(Color.parseColor(""));
-        dataSet.m(Color.parseColor(""));
-        dataSet.j(3.0f);
-        dataSet.h(1f);
-        dataSet.f(false);
-        dataSet.h(true);
-        dataSet.g(false);
-        dataSet.j(android.graphics.Color.parseColor(""));
-        dataSet.g(1f);
+        LineDataSet dataSet = new LineDataSet(entries, "");
+        dataSet.setDrawFilled(true);
+        dataSet.setFillColor(Color.parseColor(""));
+        dataSet.setColor(Color.parseColor(""));
+        dataSet.setLineWidth(3.0f);
+        dataSet.setCircleRadius(1f);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(true);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setHighLightColor(android.graphics.Color.parseColor(""));
+        dataSet.setHighlightLineWidth(1f);
 
         chart.setScaleEnabled(false);
-        chart.getAxisRight().a(false);
+        chart.getAxisRight().setEnabled(false);
 
-        j_2 xAxis = chart.getXAxis();
-        xAxis.a(Color.parseColor(""));
-        xAxis.a(11f);
-        xAxis.c(true);
-        xAxis.d(false);
-        xAxis.e(true);
-        xAxis.a(j_2.a_2.BOTTOM);
-        xAxis.i(1f);
-        xAxis.h(0f);
-        xAxis.f(labelCount);
-        xAxis.a(new DayLabelFormatter(labels));
-        xAxis.e(labelCount);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setTextColor(Color.parseColor(""));
+        xAxis.setTextSize(11f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(labelCount);
+        xAxis.setValueFormatter(new DayLabelFormatter(labels));
+        xAxis.setLabelCount(labelCount);
 
-        k_2 leftAxis = chart.getAxisLeft();
-        leftAxis.a(true);
-        leftAxis.h(0f);
-        leftAxis.f(maxAmount);
-        leftAxis.c(false);
-        leftAxis.d(true);
-        leftAxis.a(Color.parseColor(""));
-        leftAxis.d(Color.parseColor(""));
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(maxAmount);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setTextColor(Color.parseColor(""));
+        leftAxis.setGridColor(Color.parseColor(""));
 
-        e_2 legend = chart.getLegend();
-        legend.a(e_2.c_2.NONE);
-        legend.a(Color.WHITE);
-        chart.setOnChartValueSelectedListener(new d.c.a.a.k.d_2() {
+        Legend legend = chart.getLegend();
+        legend.setForm(Legend.LegendForm.NONE);
+        legend.setTextColor(Color.WHITE);
+        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, d_2 h) {
-                if (com.talnobex.evcharge.R()) {
+            public void onValueSelected(Entry e, Highlight h) {
+                if (chart.hasNoMarkers()) {
                     setMarkers();
-                    chart.b(h);
+                    chart.highlightValue(h);
                 }
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
 
             }
 
         });
 
-        d.c.a.a.e.c_2 des = new d.c.a.a.e.c_2();
-        des.a(false);
+        com.github.mikephil.charting.components.Description des = new com.github.mikephil.charting.components.Description();
+        des.setEnabled(false);
         chart.setDescription(des);
         setMarkers();
 
-        com.github.mikephil.charting.data.k_2<f_2> lineData = new n(dataSet);
-        lineData.a(false);
+        LineData lineData = new LineData(dataSet);
+        lineData.setDrawValues(false);
         // set data
         chart.setData(lineData);
         if (tag == 0) {
-            chart.a(ViewUtils.getCurrentDay() - 2, 0);
+            chart.highlightValue(ViewUtils.getCurrentDay() - 2, 0);
         } else {
-            chart.a(ViewUtils.getDaysInMonth(year, month) - 1, 0);
+            chart.highlightValue(ViewUtils.getDaysInMonth(year, month) - 1, 0);
         }
 
         chart.invalidate(); // refresh

@@ -9,11 +9,10 @@ import com.talnobex.evcharge.ue.ui.mpandroid.marker.PositionMarkerView;
 import com.talnobex.evcharge.ue.ui.mpandroid.marker.RoundMarkerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
-
-import d.c.a.a.h.d_2;
-import d.c.a.a.i.b.e_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * A LineChart that draws its own details and round markers for each highlighted entry.
@@ -48,46 +47,46 @@ public class MyLineChart extends LineChart {
      * its height is used to place the details marker.
      */
     @Override
-    protected void b(Canvas canvas) {
+    protected void drawMarkers(Canvas canvas) {
         DetailsMarkerView detailsMarkerView = this.detailsMarkerView;
         RoundMarkerView roundMarkerView = roundMarker;
         PositionMarkerView positionMarkerView = positionMarker;
 
         if (detailsMarkerView == null || roundMarkerView == null || positionMarkerView == null
-                || !n() || !s())
+                || !isDrawMarkersEnabled() || !valuesToHighlight())
             return;
 
-        for (int i = 0; i < A.length; i++) {
+        for (int i = 0; i < mIndicesToHighlight.length; i++) {
 
-            d_2 highlight = A[i];
+            Highlight highlight = mIndicesToHighlight[i];
 
-            e_2 set = ((n) b_4).a(highlight.c());
+            ILineDataSet set = ((LineData) mData).getDataSetByIndex(highlight.getDataSetIndex());
 
-            Entry e = b_4.a(A[i]);
+            Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
-            int deIndex = set.a(e);
+            int deIndex = set.getEntryIndex(e);
 
             // Skips entries that are missing or whose index lies beyond the set's count scaled by
             // the animator's phase, so markers follow the animation.
-            if (e == null || deIndex > set.t() * u.a())
+            if (e == null || deIndex > set.getEntryCount() * mAnimator.getPhaseX())
                 continue;
 
 
-            float[] pos = a(highlight);
+            float[] pos = getMarkerPosition(highlight);
 
-            o lineDataSet = (o) getLineData().a(highlight.c());
+            LineDataSet lineDataSet = (LineDataSet) getLineData().getDataSetByIndex(highlight.getDataSetIndex());
 
-            if (t.a(pos[0], pos[1])) {
+            if (mViewPortHandler.isInBounds(pos[0], pos[1])) {
 
-                float dataSetOffset = lineDataSet.T();
+                float dataSetOffset = lineDataSet.getCircleRadius();
 
-                detailsMarkerView.a(e, highlight);
-                detailsMarkerView.a(canvas, pos[0], positionMarkerView.getHeight());
+                detailsMarkerView.refreshContent(e, highlight);
+                detailsMarkerView.draw(canvas, pos[0], positionMarkerView.getHeight());
 
-                roundMarkerView.a(e, highlight);
+                roundMarkerView.refreshContent(e, highlight);
                 // Centres the round marker horizontally on the point and lifts it by its own
                 // height, shifted by the data set's offset value.
-                roundMarkerView.a(canvas, pos[0] - roundMarkerView.getWidth() / 2,
+                roundMarkerView.draw(canvas, pos[0] - roundMarkerView.getWidth() / 2,
                         pos[1] + dataSetOffset - roundMarkerView.getHeight());
             }
         }

@@ -69,12 +69,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     private void initData(View view) {
         initViews();
         String userId = TTApplication.getInstance().getUserId();
-        mPresenter.showSecondResult(userId);
+        presenter.showSecondResult(userId);
 
     }
 
     private void initViews() {
-        listView = (ListView) viewHelper.findView(R.id.listview);
+        listView = (ListView) viewFinder.findView(R.id.listview);
         adapter = new BaseListAdapter<EvMessage>(getContext(), messages, R.layout.item_message) {
             @Override
             public void convert(CommonViewHolder holder, EvMessage model, int position) {
@@ -116,9 +116,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mPresenter != null) {
-            mPresenter.setView(this);
-            mPresenter.setContext(getContext());
+        if (presenter != null) {
+            presenter.setView(this);
+            presenter.setContext(getContext());
         }
         initData(view);
     }
@@ -129,9 +129,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      */
     @Override
     public void onDestroy() {
-        if (mPresenter != null) {
-            mPresenter.setView(null);
-            mPresenter.setContext(null);
+        if (presenter != null) {
+            presenter.setView(null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }
@@ -144,7 +144,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     public void onStop() {
         super.onStop();
         String userId = TTApplication.getInstance().getUserId();
-        mPresenter.showFirstResult(userId);
+        presenter.showFirstResult(userId);
 
     }
 }

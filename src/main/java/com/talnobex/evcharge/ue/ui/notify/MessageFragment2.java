@@ -68,7 +68,7 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
 
     @Override
     public void showMessageText(MessageTextResp resp) {
-        if (ViewUtils.checkError(context, resp)) {
+        if (ViewUtils.checkError(mContext, resp)) {
             if (noDataTips != null)
                 noDataTips.setText(true);
 
@@ -93,7 +93,7 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
     @Override
     public void showMessageTextDetail(MessageTextResp resp) {
         // Same error handling as showMessageText, but this path is the load-more result.
-        if (ViewUtils.checkError(context, resp)) {
+        if (ViewUtils.checkError(mContext, resp)) {
             if (noDataTips != null)
                 noDataTips.setText(true);
             ActivityNavigator.updateRefreshMode(listView, 20);
@@ -155,9 +155,9 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
     public void onDestroy() {
         // Detaches the view and context so the presenter cannot call back into a destroyed
         // fragment.
-        if (mPresenter != null) {
-            mPresenter.setView(null);
-            mPresenter.setContext(null);
+        if (presenter != null) {
+            presenter.setView(null);
+            presenter.setContext(null);
 
         }
         super.onDestroy();
@@ -166,9 +166,9 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mPresenter != null) {
-            mPresenter.setView(this);
-            mPresenter.setContext(getContext());
+        if (presenter != null) {
+            presenter.setView(this);
+            presenter.setContext(getContext());
 
         }
         // The list and adapter must exist before scheduleRefresh, whose runnable calls
@@ -188,13 +188,13 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
                 if (noDataTips != null)
                     noDataTips.setText(false);
                 // The current item count is the offset; with 0 rows a refresh asks from the start.
-                mPresenter.onResult(true, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(true, TTApplication.getInstance().getUserId(), adapter.getCount());
             }
 
             @Override
             public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
 
-                mPresenter.onResult(false, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(false, TTApplication.getInstance().getUserId(), adapter.getCount());
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

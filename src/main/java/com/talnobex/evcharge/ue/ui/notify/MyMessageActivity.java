@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
@@ -44,7 +44,7 @@ public class MyMessageActivity extends BaseIIActivity<UnreadMessagePresenter> im
     private int selectedPosition;
     private boolean hasUnread = false;
 
-    @h0
+    @NonNull
     private List<String> buildTitles() {
         titles = new ArrayList<>();
         titles.add(getString(R.string.notification_text));
@@ -213,7 +213,7 @@ public class MyMessageActivity extends BaseIIActivity<UnreadMessagePresenter> im
     /**
      * Pager over a fixed list of fragments; titles must have the same length and order.
      */
-    class MessagePagerAdapter extends k_2 {
+    class MessagePagerAdapter extends FragmentPagerAdapter {
         private List<String> titles;
         private List<Fragment> fragments;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talnobex.evcharge.R;
@@ -114,7 +114,7 @@ public class OneCardActivity extends BaseIIActivity<ChargeListPresenter3> implem
 
         tabLayout.setViewPager(viewPager);
         tabLayout.setVisibility(View.VISIBLE);
-        tabLayout.setOnPageChangeListener(new ViewPager.i_2() {
+        tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -199,7 +199,7 @@ public class OneCardActivity extends BaseIIActivity<ChargeListPresenter3> implem
     }
 
 
-    class OneCardPagerAdapter extends k_2 {
+    class OneCardPagerAdapter extends FragmentPagerAdapter {
         private List<String> titles;
         private List<Fragment> fragments;
 

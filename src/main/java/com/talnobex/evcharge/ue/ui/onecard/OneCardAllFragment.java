@@ -53,15 +53,15 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
         super.onResume();
         refreshLayout.setRefreshing(true);
         // Reloads on every resume; refreshLayout is set in onViewCreated, which always runs first.
-        mPresenter.onResult(TTApplication.getInstance().getUserId(), "3");
+        presenter.onResult(TTApplication.getInstance().getUserId(), "3");
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mPresenter != null) {
-            mPresenter.setView(this);
-            mPresenter.setContext(getContext());
+        if (presenter != null) {
+            presenter.setView(this);
+            presenter.setContext(getContext());
 
         }
 
@@ -79,7 +79,7 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
 
         // The adapter shares this list, so showMoreCharges must change it in place, not replace
         // it.
-        adapter = new ChargeCardAdapter(context,chargeInfos);
+        adapter = new ChargeCardAdapter(mContext,chargeInfos);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
@@ -97,7 +97,7 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
         // Position indexes the shared list, so it must not be changed between binding and the
         // click.
         ChargeListInfo info = chargeInfos.get(position);
-        ActivityNavigator.startChargingDelayed(context,
+        ActivityNavigator.startChargingDelayed(mContext,
                 info.getGunNum(), "", info.getOrderNo(), false,false, 99,1);
 
     }
@@ -105,9 +105,9 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
     @Override
     public void onRefresh() {
         // Only reloads when the layout reports itself refreshing.
-        if (refreshLayout.b()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
-            mPresenter.onResult(TTApplication.getInstance().getUserId(), "3");
+            presenter.onResult(TTApplication.getInstance().getUserId(), "3");
         }
     }
 
@@ -132,7 +132,7 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
         // An empty result triggers another request straight away, which can repeat while results
         // stay empty.
         refreshLayout.setRefreshing(true);
-        mPresenter.onResult(TTApplication.getInstance().getUserId(), "3");
+        presenter.onResult(TTApplication.getInstance().getUserId(), "3");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,7 +44,7 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
 
     @Override
     public void onRefresh() {
-        if (refreshLayout.b()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
             presenter.onStringPair(TTApplication.getInstance().getUserId(), "2");
         }
@@ -65,7 +65,7 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
     }
 
     @Override
-    public void onViewCreated(View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (presenter != null) {
             presenter.setView(this);
@@ -88,7 +88,7 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
             info.setNumIndex(++index);
         }
 
-        adapter = new ChargeListAdapter(context, chargeList);
+        adapter = new ChargeListAdapter(mContext, chargeList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
         ChargeListInfo info = chargeList.get(position);
         // Opens details with getGunNum, whereas the stop screen uses getGunStr for the same
         // navigation.
-        ActivityNavigator.startChargingDelayed(context, info.getGunNum(), "", info.getOrderNo(), false,
+        ActivityNavigator.startChargingDelayed(mContext, info.getGunNum(), "", info.getOrderNo(), false,
                 false, 99, 1);
     }
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +68,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
 
 
     private void showConfirmDialog() {
-        confirmDialog = new ConfirmDialog2(context);
+        confirmDialog = new ConfirmDialog2(mContext);
         confirmDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
     }
 
     @Override
-    public void onViewCreated(View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (presenter != null) {
             presenter.setView(this);
@@ -170,7 +170,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
             info.setNumIndex(++index);
         }
 
-        adapter = new CheckableChargeAdapter(context, chargeList);
+        adapter = new CheckableChargeAdapter(mContext, chargeList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -247,7 +247,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
 
     @Override
     public void onDetailClick(int position) {
-        ActivityNavigator.startChargingDelayed(context, chargeList.get(position).getGunStr(), "", chargeList.get(position).getOrderNo(), false,
+        ActivityNavigator.startChargingDelayed(mContext, chargeList.get(position).getGunStr(), "", chargeList.get(position).getOrderNo(), false,
                 false, 99, 1);
     }
 
@@ -255,7 +255,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
     public void onRefresh() {
         // Reloads and clears the selection only when the layout reports it is refreshing, which
         // the swipe gesture itself sets.
-        if (refreshLayout.b()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
             presenter.onFirstInput(TTApplication.getInstance().getUserId(), "1");
             resetSelection();

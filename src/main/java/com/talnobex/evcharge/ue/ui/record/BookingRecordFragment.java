@@ -48,9 +48,9 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
 
     @Override
     public void onDestroy() {
-        if (mPresenter != null) {
-            mPresenter.setView(null);
-            mPresenter.setContext(null);
+        if (presenter != null) {
+            presenter.setView(null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }
@@ -59,9 +59,9 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (mPresenter != null) {
-            mPresenter.setView(this);
-            mPresenter.setContext(getContext());
+        if (presenter != null) {
+            presenter.setView(this);
+            presenter.setContext(getContext());
         }
 
         initListView(view);
@@ -96,13 +96,13 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
                     noDataTips.setText(false);
                 }
                 //3. 下拉刷新页面
-                mPresenter.onResult(true, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(true, TTApplication.getInstance().getUserId(), adapter.getCount());
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // 3. 上拉刷新页面
-                mPresenter.onResult(false, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(false, TTApplication.getInstance().getUserId(), adapter.getCount());
             }
         });
         // Attached after the adapter so the list shows the tips view whenever it has no items.
@@ -211,12 +211,12 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
     }
 
     @Override
-    public void onClickEffective(View v) {
+    public void onViewClicked(View v) {
 
     }
 
     @Override
-    public void onItemClickEffective(AdapterView arg0, View arg1, int arg2, long arg3) {
+    public void onItemClicked(AdapterView arg0, View arg1, int arg2, long arg3) {
 
     }
 

@@ -52,9 +52,9 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
 
     @Override
     public void onDestroy() {
-        if (mPresenter != null) {
-            mPresenter.setView(null);
-            mPresenter.setContext(null);
+        if (presenter != null) {
+            presenter.setView(null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }
@@ -62,9 +62,9 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mPresenter != null) {
-            mPresenter.setView(this);
-            mPresenter.setContext(getContext());
+        if (presenter != null) {
+            presenter.setView(this);
+            presenter.setContext(getContext());
         }
         initListView(view);
         autoRefresh(view);
@@ -93,13 +93,13 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
                     noDataTips.setText(false);
                 }
                 //3. 下拉刷新页面
-                mPresenter.requestPage(true, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.requestPage(true, TTApplication.getInstance().getUserId(), adapter.getCount());
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The current item count serves as the offset for the next page.
-                mPresenter.requestPage(false, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.requestPage(false, TTApplication.getInstance().getUserId(), adapter.getCount());
             }
         });
         noDataTips = ActivityNavigator.attachEmptyView(listView.getRefreshableView());
@@ -230,12 +230,12 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
     }
 
     @Override
-    public void onClickEffective(View v) {
+    public void onViewClicked(View v) {
 
     }
 
     @Override
-    public void onItemClickEffective(AdapterView arg0, View arg1, int arg2, long arg3) {
+    public void onItemClicked(AdapterView arg0, View arg1, int arg2, long arg3) {
 
     }
 

@@ -149,7 +149,7 @@ public class MyRecordActivity extends BaseIIActivity<InvoiceSettingPresenter> im
      * Pages come from the fragments list and titles from the titles list by the same position, so
      * both lists must be the same length or getPageTitle throws.
      */
-    class RecordPagerAdapter extends androidx.fragment.app.k_2 {
+    class RecordPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private List<String> titles;
         private List<Fragment> fragments;
 

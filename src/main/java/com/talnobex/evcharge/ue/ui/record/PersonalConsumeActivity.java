@@ -301,7 +301,7 @@ public class PersonalConsumeActivity extends BaseIIActivity<MonthRecordPresenter
         noChargeLayout.setVisibility(View.GONE);
         // Clearing chart highlights before a new helper redraws avoids a stale selection from the
         // previous month.
-        dayLineChart.a((d.c.a.a.h.d_2[]) null);
+        dayLineChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
         // The helper gets the day count of the selected year and month, for example 29 for
         // February 2024.
         MonthLineChartHelper dayChartHelper = new MonthLineChartHelper(mContext, dayLineChart, Integer.valueOf(year), Integer.valueOf(month), ViewUtils.getDaysOfMonth(Integer.valueOf(year), Integer.valueOf(month)));

@@ -155,7 +155,7 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
      */
     @Override
     public void appendRecords(RechargeRecordResp myRecordlistResp) {
-        if (ViewUtils.isEmpty(context, myRecordlistResp)) {
+        if (ViewUtils.isEmpty(mContext, myRecordlistResp)) {
             if (noDataTips != null) {
                 noDataTips.setText(true);
             }
@@ -227,7 +227,7 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
         viewHolder.setText2(R.id.data_tv, dataStr);
         // color holds a resource id, so it is resolved to an actual color value before being
         // applied.
-        viewHolder.setTextColor2(R.id.data_tv, androidx.core.content.ContextCompat.getColor(context, color));
+        viewHolder.setTextColor2(R.id.data_tv, androidx.core.content.ContextCompat.getColor(mContext, color));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
      */
     @Override
     public void showRecords(RechargeRecordResp response) {
-        if (ViewUtils.isEmpty(context, response)) {
+        if (ViewUtils.isEmpty(mContext, response)) {
             if (noDataTips != null) {
                 noDataTips.setText(true);
             }

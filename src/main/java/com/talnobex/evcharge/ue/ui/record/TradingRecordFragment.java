@@ -210,7 +210,7 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
 
         // The refresh mode is recomputed on failure too, so pull-up stays usable after an error.
         // The literal 20 is the page size passed to updateRefreshMode.
-        if (ViewUtils.isResponseFailed(context, response)) {
+        if (ViewUtils.isResponseFailed(mContext, response)) {
             if (null != noDataTips) {
                 noDataTips.setText(true);
             }
@@ -255,7 +255,7 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
             viewHolder.findView(R.id.free_car_rl).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityNavigator.openAddFreeCar(context, record);
+                    ActivityNavigator.openAddFreeCar(mContext, record);
                 }
             });
         } else {
@@ -318,16 +318,16 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
             // string is shown as is.
             if (customerType != 0) {
                 //支付时间
-                viewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(context, R.color.viewbgGreen));
+                viewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(mContext, R.color.viewbgGreen));
                 viewHolder.setText2(R.id.pay_time_tv, ViewUtils.formatTime(record.getCreateTime()));
             } else {
                 //支付时间
                 viewHolder.setText2(R.id.pay_time_tv, record.getCreateTime());
-                viewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(context, R.color.viewbgGreenC17));
+                viewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(mContext, R.color.viewbgGreenC17));
 
             }
 
-            viewHolder.setText2(R.id.trading_tv, String.format(context.getString(R.string.card_post_pay_text), formatAmount(record.getStayAmount())));
+            viewHolder.setText2(R.id.trading_tv, String.format(mContext.getString(R.string.card_post_pay_text), formatAmount(record.getStayAmount())));
         } else if (record.getStyle() == 1) {
             viewHolder.findView(R.id.charge_layout).setVisibility(View.VISIBLE);
             viewHolder.findView(R.id.card_layout).setVisibility(View.GONE);
@@ -345,17 +345,17 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
                 }
 
                 textView.setText(R.string.charge_success);
-                textView.setTextColor(ContextCompat.getColor(context, R.color.viewbgGreen));
-                viewHolder.setText2(R.id.use_time_tv, ViewUtils.formatDuration(context, duration));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.viewbgGreen));
+                viewHolder.setText2(R.id.use_time_tv, ViewUtils.formatDuration(mContext, duration));
             } else {
                 viewHolder.setText2(R.id.start_time_tv, record.getStartTime());
                 if (record.getAccountStatus() == 2) {
                     textView.setText(R.string.trad_success);
-                    textView.setTextColor(ContextCompat.getColor(context, R.color.viewbgGreenC17));
+                    textView.setTextColor(ContextCompat.getColor(mContext, R.color.viewbgGreenC17));
 
                 } else if (record.getAccountStatus() == 0) {
                     textView.setText(R.string.not_pay);
-                    textView.setTextColor(ContextCompat.getColor(context, R.color.viewbgRedC8));
+                    textView.setTextColor(ContextCompat.getColor(mContext, R.color.viewbgRedC8));
                 } else {
                     textView.setText("");
                 }
@@ -363,11 +363,11 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
                 // subtract2 gives the net amount, charge minus its discount. For example, 12.50 -
                 // 2.00 gives 10.50.
                 double price = PreciseMath.subtract2(record.getChargeAmount(), record.getChargeDiscount());
-                viewHolder.setText2(R.id.use_time_tv, ViewUtils.formatDurationWithFee(context, duration, price, 1));
+                viewHolder.setText2(R.id.use_time_tv, ViewUtils.formatDurationWithFee(mContext, duration, price, 1));
 
                 String stayDuration = record.getStayDuration();
                 price = PreciseMath.subtract2(record.getStayAmount(), record.getStayDiscount());
-                viewHolder.setText2(R.id.occupy_time_tv, ViewUtils.formatStayDurationWithFee(context, stayDuration, price, 1));
+                viewHolder.setText2(R.id.occupy_time_tv, ViewUtils.formatStayDurationWithFee(mContext, stayDuration, price, 1));
                 viewHolder.setText2(R.id.service_charge_tv, "¥" + ViewUtils.formatMoney(PreciseMath.subtract2(record.getServiceCharge(), record.getServiceDiscount())));
             }
 
@@ -408,12 +408,12 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
             viewHolder.findView(R.id.charge_layout).setVisibility(View.GONE);
             viewHolder.findView(R.id.card_layout).setVisibility(View.VISIBLE);
             viewHolder.setTextRes(R.id.status_tv, R.string.trad_success);
-            viewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(context, R.color.viewbgGreenC17));
+            viewHolder.setTextColor2(R.id.status_tv, ContextCompat.getColor(mContext, R.color.viewbgGreenC17));
 
             viewHolder.setText2(R.id.pay_time_tv, record.getCreateTime());
             // Invoice postage also reads its amount from stayAmount, the same field used for card
             // payments.
-            viewHolder.setText2(R.id.trading_tv, String.format(context.getString(R.string.invoice_post_pay_text), formatAmount(record.getStayAmount())));
+            viewHolder.setText2(R.id.trading_tv, String.format(mContext.getString(R.string.invoice_post_pay_text), formatAmount(record.getStayAmount())));
             if (record.getBalanceChangeType() == 1) {
                 viewHolder.setTextRes(R.id.name_tv, R.string.invoice_post_refund_text);
                 viewHolder.setTextRes(R.id.invoice_card_pay_time_tv, R.string.invoice_post_refund_time_text);
@@ -465,13 +465,13 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
 
         switch (v.getId()) {
             case R.id.rightActionView:
-                ActivityNavigator.openDate(context, 2);
+                ActivityNavigator.openDate(mContext, 2);
                 break;
             case R.id.leftActionView:
                 getActivity().finish();
                 break;
             case R.id.select_total:
-                ActivityNavigator.openPersonalConsume(context);
+                ActivityNavigator.openPersonalConsume(mContext);
                 break;
         }
     }
@@ -492,7 +492,7 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
             consumeLayout.setVisibility(View.GONE);
         }
 
-        if (ViewUtils.isResponseFailed(context, response)) {
+        if (ViewUtils.isResponseFailed(mContext, response)) {
             if (null != noDataTips) {
                 noDataTips.setText(true);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talnobex.evcharge.util.SpUtils;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.b_2;
+import com.github.mikephil.charting.data.BarDataSet;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Bar data set that gives the bar of the month stored in preferences a different colour from the
  * other bars.
  */
-public class CurrentMonthBarDataSet extends b_2  {
+public class CurrentMonthBarDataSet extends BarDataSet  {
 
     private Context context;
     private List<BarEntry> entries;
@@ -29,15 +29,15 @@ public class CurrentMonthBarDataSet extends b_2  {
     }
 
     @Override
-    public List<Integer> H0() {
-        return super.H0();
+    public List<Integer> getColors() {
+        return super.getColors();
     }
 
     /**
      * 选中月份的柱形用第一个颜色，其余用第二个颜色
      */
     @Override
-    public int d(int index) {
+    public int getColor(int index) {
         // newIndex is the 1-based position of the last label equal to the selected month, or 0
         // when none matches. For labels ["1","2","3"] with "2" selected, newIndex is 2. Both the
         // month and each label must parse as integers, or Integer.valueOf throws.
@@ -47,33 +47,33 @@ public class CurrentMonthBarDataSet extends b_2  {
                 newIndex = i+1;
             }
         }
-        // The value from c(index).e() is cut to an int before it is compared with newIndex.
-        if((int)c(index).e() == newIndex){
-            return a_5.get(0);
+        // The value from getEntryForIndex(index).getX() is cut to an int before it is compared with newIndex.
+        if((int)getEntryForIndex(index).getX() == newIndex){
+            return mColors.get(0);
         }
-        return a_5.get(1);
+        return mColors.get(1);
     }
 
     /**
-     * Applies the same colour rule as d(int).
+     * Applies the same colour rule as getColor(int).
      */
     @Override
-    public int e(int index) {
+    public int getValueTextColor(int index) {
         int newIndex = 0;
         for (int i = 0; i < labels.size(); i++) {
             if (Integer.valueOf(selectedMonth) == Integer.valueOf(labels.get(i))) {
                 newIndex = i+1;
             }
         }
-        if((int)c(index).e() == newIndex){
-            return a_5.get(0);
+        if((int)getEntryForIndex(index).getX() == newIndex){
+            return mColors.get(0);
         }
-        return a_5.get(1);
+        return mColors.get(1);
     }
 
     @Override
-    public int f() {
-        return super.f();
+    public int getColor() {
+        return super.getColor();
     }
 
 }

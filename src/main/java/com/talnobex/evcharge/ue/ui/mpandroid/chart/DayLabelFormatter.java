@@ -1,14 +1,14 @@
 package com.talnobex.evcharge.ue.ui.mpandroid.chart;
 
-import d.c.a.a.e.a_2;
-import d.c.a.a.g.e_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
 /**
  * Shows labels at only a few fixed x positions so a month of daily bars stays readable.
  */
-public class DayLabelFormatter implements e_2 {
+public class DayLabelFormatter implements IAxisValueFormatter {
 
     private List<String> labels;
 
@@ -21,7 +21,7 @@ public class DayLabelFormatter implements e_2 {
      * 用来显示特定序列下在X轴上的值
      */
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Labels appear at 0, 4, 9, 14, 19 and 24, and at the last index when the list holds 28 to
         // 31 labels. Every other value gets an empty string; with 30 labels, value 29 shows
         // labels.get(29). The modulo wraps short lists, so 24 with 20 labels shows index 4.

@@ -1,11 +1,11 @@
 package com.talnobex.evcharge.ue.ui.mpandroid.chart;
 
-import d.c.a.a.e.a_2;
-import d.c.a.a.g.e_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
-public class IndexLabelFormatter implements e_2 {
+public class IndexLabelFormatter implements IAxisValueFormatter {
     private List<String> labels;
     public IndexLabelFormatter(List<String> labels){
         this.labels = labels;
@@ -16,7 +16,7 @@ public class IndexLabelFormatter implements e_2 {
      * x 轴的数据
      */
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Values outside 0..size-1 give an empty label. Fractional values in range are cut down,
         // so 2.7 shows labels.get(2).
         if (value < 0) {

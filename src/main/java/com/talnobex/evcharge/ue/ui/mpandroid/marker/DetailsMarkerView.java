@@ -9,16 +9,16 @@ import com.talnobex.evcharge.util.SpUtils;
 import com.talnobex.evcharge.util.ViewUtils;
 import com.github.mikephil.charting.data.Entry;
 
-import d.c.a.a.e.i_2;
-import d.c.a.a.h.d_2;
-import d.c.a.a.n.g_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.math.BigDecimal;
 
 /**
  * 自定义MarkerView，用于显示点击后的详情
  */
-public class DetailsMarkerView extends i_2 {
+public class DetailsMarkerView extends MarkerView {
 
     private Context context;
     private RelativeLayout layout;
@@ -41,8 +41,8 @@ public class DetailsMarkerView extends i_2 {
 
     // 每次回调该方法时，都会刷新MarkerView以及内容，作用类似于onDraw()和invalidate()
     @Override
-    public void a(Entry e, d_2 highlight) {
-        super.a(e, highlight);
+    public void refreshContent(Entry e, Highlight highlight) {
+        super.refreshContent(e, highlight);
 
         year  = SpUtils.getString(context,"welcomeSharePreferences","pcActivityYear");
         month = SpUtils.getString(context,"welcomeSharePreferences","pcActivityMonth");
@@ -51,20 +51,20 @@ public class DetailsMarkerView extends i_2 {
             month = month.substring(1, 2);
         }
 
-        day = String.valueOf((int) (e.e() + 1));
+        day = String.valueOf((int) (e.getX() + 1));
 
         dateText = ViewUtils.getWeekDay(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
 
-        valueText.setText(formatValue(e.c(), ""));
+        valueText.setText(formatValue(e.getY(), ""));
 
         monthText.setText(month + "" + day + "" + dateText);
 
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
-        return new g_2(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     /**

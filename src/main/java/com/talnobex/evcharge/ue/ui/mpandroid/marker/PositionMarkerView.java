@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.talnobex.evcharge.R;
 
-import d.c.a.a.e.i_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 /**
  * 自定义MarkerView，用于标记点击的位置
  */
-public class PositionMarkerView extends i_2 {
+public class PositionMarkerView extends MarkerView {
 
     public PositionMarkerView(Context context) {
         super(context, R.layout.item_chart_post);

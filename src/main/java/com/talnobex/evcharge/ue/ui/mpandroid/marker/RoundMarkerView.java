@@ -5,13 +5,13 @@ import android.content.Context;
 import com.talnobex.evcharge.R;
 import com.github.mikephil.charting.data.Entry;
 
-import d.c.a.a.e.i_2;
-import d.c.a.a.h.d_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 自定义MarkerView，用于显示点击处的圆形标记
  */
-public class RoundMarkerView extends i_2 {
+public class RoundMarkerView extends MarkerView {
 
     public RoundMarkerView(Context context) {
         super(context, R.layout.item_chart_round);
@@ -19,8 +19,8 @@ public class RoundMarkerView extends i_2 {
 
     // 每次回调该方法时，都会刷新MarkerView以及内容，作用类似于onDraw()和invalidate()
     @Override
-    public void a(Entry e, d_2 highlight) {
-        super.a(e, highlight);
+    public void refreshContent(Entry e, Highlight highlight) {
+        super.refreshContent(e, highlight);
 
     }
 

@@ -1,0 +1,78 @@
+package com.talnobex.evcharge.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List adapter over a list of T whose rows are bound through a CommonViewHolder.
+ */
+public abstract class BaseListAdapter<T> extends BaseAdapter {
+
+    protected Context context;
+    protected List<T> data;
+    protected int layoutId;
+    private boolean showEmpty;
+    private boolean loading;
+
+    public BaseListAdapter(Context context, List<T> data, int layoutId) {
+        this.context = context;
+        this.data = data != null ? data : new ArrayList<T>();
+        this.layoutId = layoutId;
+    }
+
+    public abstract void convert(CommonViewHolder holder, T item, int position);
+
+    public void setData(List<T> list, boolean notify) {
+        data = list != null ? list : new ArrayList<T>();
+        showEmpty = false;
+        if (notify) notifyDataSetChanged();
+    }
+
+    public void addData(List<T> list, boolean notify) {
+        if (list != null) data.addAll(list);
+        showEmpty = false;
+        if (notify) notifyDataSetChanged();
+    }
+
+    public void clearData(boolean notify) {
+        data.clear();
+        if (notify) notifyDataSetChanged();
+    }
+
+    public void setShowEmpty(boolean showEmpty) {
+        this.showEmpty = showEmpty;
+        notifyDataSetChanged();
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return showEmpty || loading ? 0 : data.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CommonViewHolder holder = CommonViewHolder.get(context, convertView, parent, layoutId, getItemViewType(position));
+        convert(holder, getItem(position), position);
+        return holder.getItemView();
+    }
+}
