@@ -7,9 +7,7 @@ import androidx.annotation.RequiresApi
 //扩展函数！
 @RequiresApi(Build.VERSION_CODES.O)
 fun Short.shortToHalf(): Half {
-    // Half.valueOf(short) reads the Short as raw half-precision bits, not as a number, so
-    // 1.toShort() does not give 1.0.
-    return Half.valueOf(this)
+    return Half.valueOf(this.toFloat())
 }
 @RequiresApi(Build.VERSION_CODES.O)
 fun Float.floatToHalf(): Half {

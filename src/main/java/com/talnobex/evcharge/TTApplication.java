@@ -59,9 +59,14 @@ import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 
-import d.i.a.c.e_2;
-import d.i.a.c.j.g_2;
-import d.i.a.d.f_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.List;
@@ -204,7 +209,7 @@ public class TTApplication extends Application implements AMapLocationListener {
         return location;
     }
 
-    public String getDeviceId() {
+    public String getPhoneDeviceId() {
         return deviceId;
     }
 
@@ -500,7 +505,7 @@ public class TTApplication extends Application implements AMapLocationListener {
         return appUrlDetails;
     }
 
-    public String getUserId() {
+    public String getLoginUserId() {
         String userId = null;
         UserAccount userAccount = getCurrentUser();
         if (userAccount != null) {
@@ -598,16 +603,16 @@ public class TTApplication extends Application implements AMapLocationListener {
      * @param context
      */
     private void initImageLoader(Context context) {
-        e_2.b_2 config = new e_2.b_2(context);
-        config.h(Thread.NORM_PRIORITY - 2);
-        config.b();
-        config.b(new d.i.a.b.a.c.c_2());
-        File cacheDir = f_2.a(context);
-        config.b(new d.i.a.b.a.b.c_2(cacheDir));
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(Thread.NORM_PRIORITY - 2);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        File cacheDir = StorageUtils.getCacheDirectory(context);
+        config.diskCache(new UnlimitedDiskCache(cacheDir));
         // Sets the image cache size. 52 * 1024 * 1024 = 54,525,952 bytes.
-        config.d(52 * 1024 * 1024);
-        config.a(g_2.LIFO);//  设置图片下载和显示的工作队列排序
-        d.i.a.c.d_2.m().a(config.a());
+        config.diskCacheSize(52 * 1024 * 1024);
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);//  设置图片下载和显示的工作队列排序
+        ImageLoader.getInstance().init(config.build());
 
     }
 
@@ -725,7 +730,7 @@ public class TTApplication extends Application implements AMapLocationListener {
      * When offline, the user is marked status "0" and no request is sent. A null loginStatus
      * throws at the equals check.
      */
-    public void autoLogin(g.a.p0.b_2 moResubscription) {
+    public void autoLogin(CompositeDisposable moResubscription) {
         UserAccount userAccount = getCurrentUser();
 
         if (!networkAvailable) {
@@ -754,7 +759,7 @@ public class TTApplication extends Application implements AMapLocationListener {
 
     }
 
-    public void initStorageDirectories(Activity activity, g.a.p0.b_2 moResubscription) {
+    public void initStorageDirectories(Activity activity, CompositeDisposable moResubscription) {
 
         // Once permissions have been granted, this only posts FinishUrl. Note that the granted
         // branch of the callback below posts nothing.

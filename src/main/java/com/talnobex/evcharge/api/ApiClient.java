@@ -178,7 +178,7 @@ public class ApiClient {
     }
 
     /**
-     * The instance is created on first use, or again after `resetInstance`. Each new instance
+     * The instance is created on first use, or again after `clearInstance`. Each new instance
      * builds a new OkHttp client and reads the base URL and debug flag at that time.
      */
     public static ApiClient getInstance() {
@@ -199,9 +199,9 @@ public class ApiClient {
                 // These values are read from TTApplication on every request, not captured once. A
                 // login, logout or token refresh therefore affects the next call without
                 // rebuilding this client.
-                String userId = TTApplication.getInstance().getUserId();
+                String userId = TTApplication.getInstance().getLoginUserId();
                 String token = TTApplication.getInstance().getSessionToken();
-                String imei = TTApplication.getInstance().getDeviceId();
+                String imei = TTApplication.getInstance().getPhoneDeviceId();
                 String appKey = TTApplication.getInstance().getAppKey();
                 // A request carries the user's identity only when user id, session token and
                 // device id are all non-empty. If any one of them is null or empty, only the
@@ -276,7 +276,7 @@ public class ApiClient {
      * Only the static reference is cleared. Subscriptions already started through this instance
      * keep running until their CompositeDisposable is cleared.
      */
-    public void resetInstance() {
+    public void clearInstance() {
         if (instance != null) {
             instance = null;
         }
@@ -337,7 +337,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<UserResp> observable = apiService.getUser(form);
+        Observable<UserResp> observable = apiService.getUserInfo(form);
         NetSubscriber<UserResp> subscriber = new NetSubscriber<>(UserResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -357,7 +357,7 @@ public class ApiClient {
         ChargeForm form = new ChargeForm();
         form.setPlatNumStr(plateNumbers);
 
-        Observable<PileGunResp> observable = apiService.getPileGunByPlateNumber(form);
+        Observable<PileGunResp> observable = apiService.getGuns(form);
         NetSubscriber<PileGunResp> subscriber = new NetSubscriber<>(PileGunResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -497,10 +497,10 @@ public class ApiClient {
                 if (isBillPay) {
                     form.setBody("账单支付");
                     form.setSerialNumber(serialNumber);
-                    observable = stringApiService.payBillByAliPay(form);
+                    observable = stringApiService.payByAliPay(form);
                 } else {
                     form.setBody("账户充值");
-                    observable = stringApiService.payByAliPay(form);
+                    observable = stringApiService.rechargeByAliPay(form);
                 }
                 break;
             }
@@ -518,10 +518,10 @@ public class ApiClient {
                 if (isBillPay) {
                     form.setBody("账单支付");
                     form.setSerialNumber(serialNumber);
-                    observable = stringApiService.payBillByWeChat(form);
+                    observable = stringApiService.payByWeChat(form);
                 } else {
                     form.setBody("账户充值");
-                    observable = stringApiService.payByWeChat(form);
+                    observable = stringApiService.rechargeByWeChat(form);
                 }
                 break;
             }
@@ -536,10 +536,10 @@ public class ApiClient {
                 if (isBillPay) {
                     form.setBody("账单支付");
                     form.setSerialNumber(serialNumber);
-                    observable = stringApiService.payBillByUnionPay(form);
+                    observable = stringApiService.payByUnionPay(form);
                 } else {
                     form.setBody("账户充值");
-                    observable = stringApiService.payByUnionPay(form);
+                    observable = stringApiService.submitUnionPayOrder(form);
                 }
                 break;
             }
@@ -591,7 +591,7 @@ public class ApiClient {
         form.setPlateNum(plateNum);
         form.setType(type);
 
-        Observable<CommonResp> observable = apiService.applyRelief(form);
+        Observable<CommonResp> observable = apiService.applyParkingRelief(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -600,7 +600,7 @@ public class ApiClient {
         IdForm form = new IdForm();
         form.setId(id);
 
-        Observable<CommonResp> observable = apiService.applyAllianceAgainById(form);
+        Observable<CommonResp> observable = apiService.cancelAlliance(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -619,7 +619,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<PileJoinInfoResp> observable = apiService.getPileJoinInfo(form);
+        Observable<PileJoinInfoResp> observable = apiService.getAllianceInfo(form);
         NetSubscriber<PileJoinInfoResp> subscriber = new NetSubscriber<>(PileJoinInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -635,7 +635,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<RefundInfoResp> observable = apiService.getRefundInfo(form);
+        Observable<RefundInfoResp> observable = apiService.getRefundMoney(form);
         NetSubscriber<RefundInfoResp> subscriber = new NetSubscriber<>(RefundInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -645,7 +645,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setSerialNumber(serialNumber);
 
-        Observable<CommonResp> observable = apiService.submitOrder(form);
+        Observable<CommonResp> observable = apiService.cancelAppointment(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -654,7 +654,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<AuthUserInfoResp> observable = apiService.getAuthUserInfo(form);
+        Observable<AuthUserInfoResp> observable = apiService.getUserAuthentication(form);
         NetSubscriber<AuthUserInfoResp> subscriber = new NetSubscriber<>(AuthUserInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -663,7 +663,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<CardInfoResp> observable = apiService.getCardInfo(form);
+        Observable<CardInfoResp> observable = apiService.getUserEntityCard(form);
         NetSubscriber<CardInfoResp> subscriber = new NetSubscriber<>(CardInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -672,7 +672,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<UserInfoResp> observable = apiService.getUserInfo(form);
+        Observable<UserInfoResp> observable = apiService.getUserInfoDetail(form);
         NetSubscriber<UserInfoResp> subscriber = new NetSubscriber<>(UserInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -682,7 +682,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setPackageCurrent(page);
 
-        Observable<IntegralRecordResp> observable = apiService.getIntegralRecords(form);
+        Observable<IntegralRecordResp> observable = apiService.getIntegralDetail(form);
         NetSubscriber<IntegralRecordResp> subscriber = new NetSubscriber<>(IntegralRecordResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -692,7 +692,7 @@ public class ApiClient {
         form.setBlackPhone(blackPhone);
         form.setUserId(userId);
 
-        Observable<CommonResp> observable = apiService.addBlackUser(form);
+        Observable<CommonResp> observable = apiService.addBlackListUser(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -703,7 +703,7 @@ public class ApiClient {
         form.setNewPassword(newPassword);
         form.setVerificationCode(code);
 
-        Observable<CommonResp> observable = apiService.resetPassword(form);
+        Observable<CommonResp> observable = apiService.updatePassword(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -713,7 +713,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setSerialNumber(serialNumber);
 
-        Observable<ChargeRecordDetailResp> observable = apiService.getChargeRecordDetail(form);
+        Observable<ChargeRecordDetailResp> observable = apiService.getChargeLogDetail(form);
         NetSubscriber<ChargeRecordDetailResp> subscriber = new NetSubscriber<>(ChargeRecordDetailResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -722,7 +722,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<UserCurrentStatusResp> observable = apiService.getUserCurrentStatus(form);
+        Observable<UserCurrentStatusResp> observable = apiService.getCurrentStatus(form);
         NetSubscriber<UserCurrentStatusResp> subscriber = new NetSubscriber<>(UserCurrentStatusResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -732,7 +732,7 @@ public class ApiClient {
         form.setGunNum(gunNum);
         form.setUserId(userId);
 
-        Observable<PileResp> observable = apiService.getPileInfo(form);
+        Observable<PileResp> observable = apiService.getPileDetail(form);
         NetSubscriber<PileResp> subscriber = new NetSubscriber<>(PileResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -761,7 +761,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setOrderNo(orderNo);
 
-        Observable<AppointmentInfoResp> observable = apiService.getAppointmentInfo(form);
+        Observable<AppointmentInfoResp> observable = apiService.getUserAppointment(form);
         NetSubscriber<AppointmentInfoResp> subscriber = new NetSubscriber<>(AppointmentInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -777,7 +777,7 @@ public class ApiClient {
         form.setOperation(1);
         form.setUserType(1);
 
-        Observable<LockResp> observable = apiService.operateLock(form);
+        Observable<LockResp> observable = apiService.lockOperation(form);
         NetSubscriber<LockResp> subscriber = new NetSubscriber<>(LockResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -811,13 +811,13 @@ public class ApiClient {
     }
 
     public void getPileStatistic(CompositeDisposable sub, String id, int ref) {
-        Observable<PileStatisticResp> observable = apiService.getPileStatistic(id);
+        Observable<PileStatisticResp> observable = apiService.getMyPilesStatistics(id);
         NetSubscriber<PileStatisticResp> subscriber = new NetSubscriber<>(PileStatisticResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void checkNewVersion(CompositeDisposable sub, String version, int ref) {
-        Observable<NewVersionResp> observable = apiService.checkNewVersion(new VersionForm(version));
+        Observable<NewVersionResp> observable = apiService.getNewVersion(new VersionForm(version));
         NetSubscriber<NewVersionResp> subscriber = new NetSubscriber<>(NewVersionResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -826,7 +826,7 @@ public class ApiClient {
         ChargeForm form = new ChargeForm();
         form.setGunNum(gunNum);
 
-        Observable<PileResp> observable = apiService.getPileInfo(form);
+        Observable<PileResp> observable = apiService.getPileDetail(form);
         NetSubscriber<PileResp> subscriber = new NetSubscriber<>(PileResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -845,12 +845,12 @@ public class ApiClient {
      * whatever TTApplication holds at that moment.
      */
     public void getStationPiles(CompositeDisposable sub, String stationId, int ref) {
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         StationPilesForm form = new StationPilesForm();
         form.setStationId(stationId);
         form.setUserId(userId);
 
-        Observable<StationPilesInfoResp> observable = apiService.getStationPiles(form);
+        Observable<StationPilesInfoResp> observable = apiService.getStationAppointmentInfo(form);
         NetSubscriber<StationPilesInfoResp> subscriber = new NetSubscriber<>(StationPilesInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -901,7 +901,7 @@ public class ApiClient {
         form.setUserI(userId);
         form.setStationId(stationId);
 
-        Observable<CommonResp> observable = apiService.collectStation(form);
+        Observable<CommonResp> observable = apiService.saveStationCollection(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -917,7 +917,7 @@ public class ApiClient {
     }
 
     public void getCarBrands(CompositeDisposable sub, int ref) {
-        Observable<CarBrandResp> observable = apiService.getCarBrands();
+        Observable<CarBrandResp> observable = apiService.getVehicleBrands();
         NetSubscriber<CarBrandResp> subscriber = new NetSubscriber<>(CarBrandResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -951,7 +951,7 @@ public class ApiClient {
         form.setModelId(modelId);
         form.setId(id);
 
-        Observable<CommonResp> observable = apiService.updateUserVehicle(form);
+        Observable<CommonResp> observable = apiService.editVehicle(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -987,7 +987,7 @@ public class ApiClient {
      * The user id is read from the app session at call time, as in `getNewsInfo`.
      */
     public void getNewsList(CompositeDisposable sub, int ref) {
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         UserForm form = new UserForm();
         form.setUserId(userId);
 
@@ -1005,7 +1005,7 @@ public class ApiClient {
     }
 
     public void getRechargeRecords(CompositeDisposable sub, String id, int ref) {
-        Observable<RechargeRecordResp> observable = apiService.getRechargeRecords(id);
+        Observable<RechargeRecordResp> observable = apiService.getIncomeStatement(id);
         NetSubscriber<RechargeRecordResp> subscriber = new NetSubscriber<>(RechargeRecordResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1039,7 +1039,7 @@ public class ApiClient {
         form.setPhoneNum(phoneNum);
         form.setSendType(sendType);
 
-        Observable<CommonResp> observable = apiService.sendCode(form);
+        Observable<CommonResp> observable = apiService.sendValidCode(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1049,7 +1049,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setStationId(stationId);
 
-        Observable<StationStatusResp> observable = apiService.getStationStatus(form);
+        Observable<StationStatusResp> observable = apiService.getStationStatusToUser(form);
         NetSubscriber<StationStatusResp> subscriber = new NetSubscriber<>(StationStatusResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1064,7 +1064,7 @@ public class ApiClient {
     }
 
     public void searchStations(CompositeDisposable sub, int ref, StationsForm form) {
-        Observable<StationsRes> observable = apiService.searchStations(form);
+        Observable<StationsRes> observable = apiService.getStationsByCriteria(form);
         NetSubscriber<StationsRes> subscriber = new NetSubscriber<>(StationsRes.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1073,26 +1073,26 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<CustomerResp> observable = apiService.getCustomer(form);
+        Observable<CustomerResp> observable = apiService.getCustomerAccountInfo(form);
         NetSubscriber<CustomerResp> subscriber = new NetSubscriber<>(CustomerResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void getNewsInfo(CompositeDisposable sub, int ref) {
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<NewsResp> observable = apiService.getNewsInfo(form);
+        Observable<NewsResp> observable = apiService.getNewsTopList(form);
         NetSubscriber<NewsResp> subscriber = new NetSubscriber<>(NewsResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void getStationLabels(CompositeDisposable sub, int ref) {
         UserForm form = new UserForm();
-        form.setUserId(TTApplication.getInstance().getUserId());
+        form.setUserId(TTApplication.getInstance().getLoginUserId());
 
-        Observable<StationLabelResp> observable = apiService.getStationLabels(form);
+        Observable<StationLabelResp> observable = apiService.getStationSelectLabelsV2(form);
         NetSubscriber<StationLabelResp> subscriber = new NetSubscriber<>(StationLabelResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1104,7 +1104,7 @@ public class ApiClient {
     }
 
     public void getVersionInfo(CompositeDisposable sub, int ref) {
-        Observable<VersionInfoResp> observable = apiService.getVersionInfo(new BaseForm());
+        Observable<VersionInfoResp> observable = apiService.getNewVersionInfo(new BaseForm());
         NetSubscriber<VersionInfoResp> subscriber = new NetSubscriber<>(VersionInfoResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1113,7 +1113,7 @@ public class ApiClient {
         CustomerForm form = new CustomerForm();
         form.setCustomerId(customerId);
 
-        Observable<SubCustomerResp> observable = apiService.getSubCustomers(form);
+        Observable<SubCustomerResp> observable = apiService.getChildAccounts(form);
         NetSubscriber<SubCustomerResp> subscriber = new NetSubscriber<>(SubCustomerResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1143,7 +1143,7 @@ public class ApiClient {
         form.setStar(star);
         form.setPictures(pictures);
 
-        Observable<CommonResp> observable = apiService.submitEvaluation(form);
+        Observable<CommonResp> observable = apiService.sendEvaluation(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1168,7 +1168,7 @@ public class ApiClient {
         form.setLon(lon);
         form.setIsThirdParty("2");
 
-        Observable<StationsRes> observable = apiService.getNearbyStations(form);
+        Observable<StationsRes> observable = apiService.getUserCollections(form);
         NetSubscriber<StationsRes> subscriber = new NetSubscriber<>(StationsRes.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1180,7 +1180,7 @@ public class ApiClient {
     public void getStationInfo(CompositeDisposable sub, String stationId, String lon, String lat, String osType,
                                String sizeType, int ref) {
         StationInfoForm form = new StationInfoForm();
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         form.setStationId(stationId);
         form.setUserId(userId);
         form.setOsType(osType);
@@ -1219,7 +1219,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setPackageCurrent(page);
 
-        Observable<RechargeRecordResp> observable = apiService.getRechargeRecordList(form);
+        Observable<RechargeRecordResp> observable = apiService.getRechargeRecords(form);
         NetSubscriber<RechargeRecordResp> subscriber = new NetSubscriber<>(RechargeRecordResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1229,13 +1229,13 @@ public class ApiClient {
         form.setUserId(userId);
         form.setPackageCurrent(page);
 
-        Observable<RechargeRecordResp> observable = apiService.getRechargeRecordHistory(form);
+        Observable<RechargeRecordResp> observable = apiService.getRechargeRecords(form);
         NetSubscriber<RechargeRecordResp> subscriber = new NetSubscriber<>(RechargeRecordResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void bindCard(CompositeDisposable sub, CardForm form, int ref) {
-        Observable<CommonResp> observable = apiService.bindCard(form);
+        Observable<CommonResp> observable = apiService.applyCardToUser(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1245,12 +1245,12 @@ public class ApiClient {
      * parameter, so the two can act for different users if the session changes between calls.
      */
     public void cancelCollectStation(CompositeDisposable sub, String stationId, int ref) {
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         StationColectionForm form = new StationColectionForm();
         form.setUserI(userId);
         form.setStationId(stationId);
 
-        Observable<CommonResp> observable = apiService.cancelCollectStation(form);
+        Observable<CommonResp> observable = apiService.deleteStationCollection(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1263,7 +1263,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId("");
 
-        Observable<FeedbackTypeResp> observable = apiService.getFeedbackTypes(form);
+        Observable<FeedbackTypeResp> observable = apiService.getFeedbackType(form);
         NetSubscriber<FeedbackTypeResp> subscriber = new NetSubscriber<>(FeedbackTypeResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1278,7 +1278,7 @@ public class ApiClient {
         form.setHeadPicUrl(headPicUrl);
         form.setBirthdate(birthdate);
 
-        Observable<CommonResp> observable = apiService.updateUserInfo(form);
+        Observable<CommonResp> observable = apiService.modifyUserInfo(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1294,7 +1294,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setRefundAmount(refundAmount);
 
-        Observable<CommonResp> observable = apiService.submitRefundAmount(form);
+        Observable<CommonResp> observable = apiService.checkRefund(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1303,7 +1303,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<ActivityUserResp> observable = apiService.getActivityUser(form);
+        Observable<ActivityUserResp> observable = apiService.getActivityUserList(form);
         NetSubscriber<ActivityUserResp> subscriber = new NetSubscriber<>(ActivityUserResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1333,7 +1333,7 @@ public class ApiClient {
     }
 
     public void getCities(CompositeDisposable sub, int ref) {
-        Observable<CityResp> observable = apiService.getCities();
+        Observable<CityResp> observable = apiService.getCitysInfoAll();
         NetSubscriber<CityResp> subscriber = new NetSubscriber<>(CityResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1342,7 +1342,7 @@ public class ApiClient {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
-        Observable<MessageTextResp> observable = apiService.getMessageText(form);
+        Observable<MessageTextResp> observable = apiService.getActiveAppNoticeList(form);
         NetSubscriber<MessageTextResp> subscriber = new NetSubscriber<>(MessageTextResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1352,7 +1352,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setBlackPhone(blackPhone);
 
-        Observable<CommonResp> observable = apiService.removeBlackUser(form);
+        Observable<CommonResp> observable = apiService.deleteBlackListUser(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1362,7 +1362,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setRegisterId(registerId);
 
-        Observable<CommonResp> observable = apiService.setUserRegisterId(form);
+        Observable<CommonResp> observable = apiService.addUserRegisterId(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1377,14 +1377,14 @@ public class ApiClient {
         form.setSizeType(sizeType);
         form.setClickFlag(clickFlag);
 
-        Observable<RedPacketPicResp> observable = apiService.getRedPacketPic(form);
+        Observable<RedPacketPicResp> observable = apiService.getRedEnvelopePics(form);
         NetSubscriber<RedPacketPicResp> subscriber = new NetSubscriber<>(RedPacketPicResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void getCityList(CompositeDisposable sub, int ref) {
         UserForm form = new UserForm();
-        form.setUserId(TTApplication.getInstance().getUserId());
+        form.setUserId(TTApplication.getInstance().getLoginUserId());
 
         Observable<CityListResp> observable = apiService.getCityList(form);
         NetSubscriber<CityListResp> subscriber = new NetSubscriber<>(CityListResp.class, ref);
@@ -1399,7 +1399,7 @@ public class ApiClient {
         form.setPageSize(pageSize);
         form.setPackageCurrent(page);
 
-        Observable<StationsRes> observable = apiService.getStationsByPage(form);
+        Observable<StationsRes> observable = apiService.getStationsList(form);
         NetSubscriber<StationsRes> subscriber = new NetSubscriber<>(StationsRes.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1418,7 +1418,7 @@ public class ApiClient {
         form.setOrderNo(orderNo);
         form.setGunNum(gunNum);
 
-        Observable<CommonResp> observable = apiService.submitAppointmentChange(form);
+        Observable<CommonResp> observable = apiService.directStartCharge(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1435,13 +1435,13 @@ public class ApiClient {
         form.setEndDate(endDate);
         form.setSettingId(settingId);
 
-        Observable<InvoiceBookResp> observable = apiService.getInvoiceBook(form);
+        Observable<InvoiceBookResp> observable = apiService.getInvoiceBooks(form);
         NetSubscriber<InvoiceBookResp> subscriber = new NetSubscriber<>(InvoiceBookResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void getAddress(CompositeDisposable sub, int ref, StationsForm form) {
-        Observable<AddressResp> observable = apiService.getAddress(form);
+        Observable<AddressResp> observable = apiService.getStationAddress(form);
         NetSubscriber<AddressResp> subscriber = new NetSubscriber<>(AddressResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1469,7 +1469,7 @@ public class ApiClient {
         }
         form.setStyle("1");
 
-        Observable<CommonResp> observable = apiService.makeAppointment(form);
+        Observable<CommonResp> observable = apiService.submitAppointment(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1480,7 +1480,7 @@ public class ApiClient {
         form.setGunNum(gunNum);
         form.setOrderNo(orderNo);
 
-        Observable<CommonResp> observable = apiService.confirmVerifyOpt(form);
+        Observable<CommonResp> observable = apiService.forceEndCharge(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1491,7 +1491,7 @@ public class ApiClient {
         form.setSizeType(sizeType);
         form.setClickFlag(clickFlag);
 
-        Observable<RedPacketResp> observable = apiService.getRedPacket(form);
+        Observable<RedPacketResp> observable = apiService.getRedEnvelopes(form);
         NetSubscriber<RedPacketResp> subscriber = new NetSubscriber<>(RedPacketResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1512,13 +1512,13 @@ public class ApiClient {
         form.setFeedbackType(feedbackType);
         form.setChannel(1);
 
-        Observable<CommonResp> observable = apiService.submitFeedback(form);
+        Observable<CommonResp> observable = apiService.sendFeedback(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void submitAuthUserInfo(CompositeDisposable sub, AuthUserInfo info, int ref) {
-        Observable<CommonResp> observable = apiService.submitAuthUserInfo(info);
+        Observable<CommonResp> observable = apiService.saveUserAuthentication(info);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1537,7 +1537,7 @@ public class ApiClient {
         form.setPlateNumber(plateNumber);
         form.setModelId(modelId);
 
-        Observable<CommonResp> observable = apiService.addUserVehicle(form);
+        Observable<CommonResp> observable = apiService.addVehicle(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1570,7 +1570,7 @@ public class ApiClient {
         form.setPackageCurrent(page);
         form.setPageSize(20);
 
-        Observable<TradingRecordResp> observable = apiService.getTradingRecords(form);
+        Observable<TradingRecordResp> observable = apiService.getUserTradingRecords(form);
         NetSubscriber<TradingRecordResp> subscriber = new NetSubscriber<>(TradingRecordResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1593,7 +1593,7 @@ public class ApiClient {
         form.setOsType(osType);
         form.setSizeType(sizeType);
 
-        Observable<ActivityPromotionsResp> observable = apiService.getActivityPromotions(form);
+        Observable<ActivityPromotionsResp> observable = apiService.getActivityPromotionList(form);
         NetSubscriber<ActivityPromotionsResp> subscriber = new NetSubscriber<>(ActivityPromotionsResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1611,7 +1611,7 @@ public class ApiClient {
         form.setEndTime(endTime);
         form.setPageSize(20);
 
-        Observable<TradingRecordResp> observable = apiService.getCustomerTradingRecords(form);
+        Observable<TradingRecordResp> observable = apiService.getChildAccountTradingRecords(form);
         NetSubscriber<TradingRecordResp> subscriber = new NetSubscriber<>(TradingRecordResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1629,7 +1629,7 @@ public class ApiClient {
         form.setType(type);
         form.setClientType(1);
 
-        Observable<VerifyOptResp> observable = apiService.verifyOpt(form);
+        Observable<VerifyOptResp> observable = apiService.verifyOperation(form);
         NetSubscriber<VerifyOptResp> subscriber = new NetSubscriber<>(VerifyOptResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1652,13 +1652,13 @@ public class ApiClient {
         form.setType(type);
         form.setClientType(1);
 
-        Observable<ModifyResResp> observable = apiService.modifyAppointment(form);
+        Observable<ModifyResResp> observable = apiService.modifyReservation(form);
         NetSubscriber<ModifyResResp> subscriber = new NetSubscriber<>(ModifyResResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
     public void getCityInfo(CompositeDisposable sub, int ref, CityInfoForm form) {
-        Observable<CityResp> observable = apiService.getCityInfo(form);
+        Observable<CityResp> observable = apiService.getCitysInfo(form);
         NetSubscriber<CityResp> subscriber = new NetSubscriber<>(CityResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1674,7 +1674,7 @@ public class ApiClient {
         form.setCurrentPage(page);
         form.setPageSize(20);
 
-        Observable<InvoiceRecordResp> observable = apiService.getInvoiceRecords(form);
+        Observable<InvoiceRecordResp> observable = apiService.getInvoiceList(form);
         NetSubscriber<InvoiceRecordResp> subscriber = new NetSubscriber<>(InvoiceRecordResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1711,7 +1711,7 @@ public class ApiClient {
         form.setRegistPhone(registPhone);
         form.setPostage(postage);
 
-        Observable<CommonResp> observable = apiService.submitInvoice(form);
+        Observable<CommonResp> observable = apiService.createNewInvoice(form);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
@@ -1739,7 +1739,7 @@ public class ApiClient {
         form.setUserId(userId);
         form.setPackageCurrent(page);
 
-        Observable<MessageTextResp> observable = apiService.getMessageTextPage(form);
+        Observable<MessageTextResp> observable = apiService.getAppNoticeList(form);
         NetSubscriber<MessageTextResp> subscriber = new NetSubscriber<>(MessageTextResp.class, ref);
         subscribe(sub, observable, subscriber);
     }

@@ -2,8 +2,8 @@ package com.talnobex.evcharge.di;
 
 import com.talnobex.evcharge.api.ApiClient;
 
-import e.Module;
-import e.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * 生成Service对象的module类

@@ -2,8 +2,8 @@ package com.talnobex.evcharge.di;
 
 import android.content.Context;
 
-import e.m.Factory;
-import e.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextFactory implements Factory<Context> {
   private final ContextModule module;

@@ -2,8 +2,8 @@ package com.talnobex.evcharge.di;
 
 import android.content.Context;
 
-import e.Module;
-import e.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * 存储Context对象的module类

@@ -2,8 +2,8 @@ package com.talnobex.evcharge.di;
 
 import com.talnobex.evcharge.api.ApiClient;
 
-import e.m.Factory;
-import e.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceFactory implements Factory<ApiClient> {
   private final AppModule module;

@@ -3,14 +3,14 @@ package com.talnobex.evcharge.injection;
 import com.talnobex.evcharge.api.ApiClient;
 import com.talnobex.evcharge.presenter.ChargePresenter;
 import com.talnobex.evcharge.presenter.StationsMapPresenter;
-import com.talnobex.evcharge.mvp.presenter.ChargePresenter_Factory;
-import com.talnobex.evcharge.mvp.presenter.StationsMapPresenter_Factory;
+import com.talnobex.evcharge.presenter.ChargePresenter_Factory;
+import com.talnobex.evcharge.presenter.StationsMapPresenter_Factory;
 import com.talnobex.evcharge.presenter.StationInfoPresenter;
 import com.talnobex.evcharge.presenter.RefundCheckPresenter;
 import com.talnobex.evcharge.presenter.StationListPresenter;
 import com.talnobex.evcharge.presenter.StationInfoPresenterFactory;
 import com.talnobex.evcharge.presenter.RefundCheckPresenterFactory;
-import com.talnobex.evcharge.mvp.presenter.StationListPresenter_Factory;
+import com.talnobex.evcharge.presenter.StationListPresenter_Factory;
 import com.talnobex.evcharge.presenter.CityListPresenter;
 import com.talnobex.evcharge.presenter.LockStatePresenter;
 import com.talnobex.evcharge.presenter.PileStrategyPresenter;
@@ -25,41 +25,41 @@ import com.talnobex.evcharge.presenter.RegisterPresenterFactory;
 import com.talnobex.evcharge.presenter.WalletPresenterFactory;
 import com.talnobex.evcharge.presenter.PileStrategyPresenter2;
 import com.talnobex.evcharge.presenter.ScanPresenter;
-import com.talnobex.evcharge.mvp.presenter.PileStrategyPresenter2_Factory;
+import com.talnobex.evcharge.presenter.PileStrategyPresenter2_Factory;
 import com.talnobex.evcharge.presenter.ScanPresenterFactory;
 import com.talnobex.evcharge.presenter.SimplePresenter;
 import com.talnobex.evcharge.presenter.SimplePresenterFactory;
 import com.talnobex.evcharge.presenter.BankCardPresenter;
-import com.talnobex.evcharge.mvp.presenter.BankCardPresenter_Factory;
+import com.talnobex.evcharge.presenter.BankCardPresenter_Factory;
 import com.talnobex.evcharge.presenter.CardPresenter;
 import com.talnobex.evcharge.presenter.PileInfoPresenter;
 import com.talnobex.evcharge.presenter.CitySelectPresenter;
-import com.talnobex.evcharge.mvp.presenter.CardPresenter_Factory;
-import com.talnobex.evcharge.mvp.presenter.PileInfoPresenter_Factory;
-import com.talnobex.evcharge.mvp.presenter.CitySelectPresenter_Factory;
+import com.talnobex.evcharge.presenter.CardPresenter_Factory;
+import com.talnobex.evcharge.presenter.PileInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.CitySelectPresenter_Factory;
 import com.talnobex.evcharge.presenter.FinishCardPresenter;
 import com.talnobex.evcharge.presenter.ChargePilePresenter;
 import com.talnobex.evcharge.presenter.FinishCardPresenterFactory;
-import com.talnobex.evcharge.mvp.presenter.ChargePilePresenter_Factory;
+import com.talnobex.evcharge.presenter.ChargePilePresenter_Factory;
 import com.talnobex.evcharge.presenter.LocationPresenter;
-import com.talnobex.evcharge.mvp.presenter.LocationPresenter_Factory;
+import com.talnobex.evcharge.presenter.LocationPresenter_Factory;
 import com.talnobex.evcharge.presenter.CityPresenter;
 import com.talnobex.evcharge.presenter.StationPresenter;
 import com.talnobex.evcharge.presenter.CityPresenterFactory;
-import com.talnobex.evcharge.mvp.presenter.StationPresenter_Factory;
+import com.talnobex.evcharge.presenter.StationPresenter_Factory;
 import com.talnobex.evcharge.presenter.ChargeStartPresenter;
 import com.talnobex.evcharge.presenter.MainPresenter;
 import com.talnobex.evcharge.presenter.StationDetailPresenter2;
-import com.talnobex.evcharge.mvp.presenter.ChargeStartPresenter_Factory;
-import com.talnobex.evcharge.mvp.presenter.MainPresenter_Factory;
-import com.talnobex.evcharge.mvp.presenter.StationDetailPresenter2_Factory;
+import com.talnobex.evcharge.presenter.ChargeStartPresenter_Factory;
+import com.talnobex.evcharge.presenter.MainPresenter_Factory;
+import com.talnobex.evcharge.presenter.StationDetailPresenter2_Factory;
 import com.talnobex.evcharge.presenter.HomePresenter;
 import com.talnobex.evcharge.presenter.OrderStatusPresenter;
 import com.talnobex.evcharge.presenter.FinishUrlPresenter;
 import com.talnobex.evcharge.presenter.HomePresenter_Factory;
-import com.talnobex.evcharge.mvp.presenter.OrderStatusPresenter_Factory;
+import com.talnobex.evcharge.presenter.OrderStatusPresenter_Factory;
 import com.talnobex.evcharge.presenter.FinishUrlPresenter_Factory;
-import com.talnobex.evcharge.mvp.presenter.VersionPresenter_Factory;
+import com.talnobex.evcharge.presenter.VersionPresenter_Factory;
 import com.talnobex.evcharge.ue.ui.WelcomeActivity;
 import com.talnobex.evcharge.ue.ui.about.AboutActivity;
 import com.talnobex.evcharge.ue.ui.card.CardBindingActivity;
@@ -221,7 +221,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     /**
      * The only way in, since the constructor is private. The builder refuses to build until
-     * setAppService has been given a non-null AppComponent.
+     * appComponent has been given a non-null AppComponent.
      */
     public static ActivityComponentBuilder newBuilder() {
         return new ActivityComponentBuilder();
@@ -579,7 +579,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     }
 
     /**
-     * Collects the one required dependency. setAppService must be called before build().
+     * Collects the one required dependency. appComponent must be called before build().
      */
     public static final class ActivityComponentBuilder {
         private AppComponent appService;
@@ -588,7 +588,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         }
 
         public ActivityComponent build() {
-            // Fails fast with the dependency's class name, so a missing setAppService call shows
+            // Fails fast with the dependency's class name, so a missing appComponent call shows
             // up at build time rather than on first injection.
             if (appService == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName()
@@ -601,7 +601,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         /**
          * Rejects null at once. A builder set to null can never reach build().
          */
-        public ActivityComponentBuilder setAppService(AppComponent appService) {
+        public ActivityComponentBuilder appComponent(AppComponent appService) {
             this.appService = Preconditions.checkNotNull(appService);
             return this;
         }

@@ -1,124 +1,124 @@
 package com.talnobex.evcharge.injection;
 
 import com.talnobex.evcharge.api.ApiClient;
-import com.talnobex.evcharge.presenter.impl.AboutMorePresenter;
-import com.talnobex.evcharge.presenter.impl.AboutMorePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.AddCarPresenter;
-import com.talnobex.evcharge.presenter.impl.AddCarPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.AddFreeCarPresenter;
-import com.talnobex.evcharge.presenter.impl.AddFreeCarPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.AddInvoicePresenter;
-import com.talnobex.evcharge.presenter.impl.AddInvoicePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.ApplyInvoicePresenter;
-import com.talnobex.evcharge.presenter.impl.ApplyInvoicePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.AuthPicturePresenter;
-import com.talnobex.evcharge.presenter.impl.AuthPicturePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.AuthStatePresenter;
-import com.talnobex.evcharge.presenter.impl.AuthStatePresenter_Factory;
+import com.talnobex.evcharge.presenter.StationsListPresenter;
+import com.talnobex.evcharge.presenter.StationsListPresenter_Factory;
+import com.talnobex.evcharge.presenter.CarInfoPresenter;
+import com.talnobex.evcharge.presenter.CarInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.ParkingPresenter;
+import com.talnobex.evcharge.presenter.ParkingPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoicePresenter;
+import com.talnobex.evcharge.presenter.InvoicePresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoicePresenter2;
+import com.talnobex.evcharge.presenter.InvoicePresenter2_Factory;
+import com.talnobex.evcharge.presenter.AuthPicturePresenter;
+import com.talnobex.evcharge.presenter.AuthPicturePresenter_Factory;
+import com.talnobex.evcharge.presenter.AuthStatePresenter;
+import com.talnobex.evcharge.presenter.AuthStatePresenter_Factory;
 import com.talnobex.evcharge.presenter.AuthUserInfoPresenter;
 import com.talnobex.evcharge.presenter.AuthUserInfoPresenter_Factory;
 import com.talnobex.evcharge.presenter.BookingRecordPresenter;
-import com.talnobex.evcharge.presenter.impl.BookingRecordPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.CarPresenter;
-import com.talnobex.evcharge.presenter.impl.CarPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.ChargeOrderPresenter;
-import com.talnobex.evcharge.presenter.impl.ChargeOrderPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.ChargeSettingPresenter;
-import com.talnobex.evcharge.presenter.impl.ChargeSettingPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.CityPickerPresenter;
-import com.talnobex.evcharge.presenter.impl.CityPickerPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.CouponInfoPresenter;
-import com.talnobex.evcharge.presenter.impl.CouponInfoPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.CouponListPresenter;
-import com.talnobex.evcharge.presenter.impl.CouponListPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.CustomerDiscountPresenter;
-import com.talnobex.evcharge.presenter.impl.CustomerDiscountPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.CustomerPresenter;
-import com.talnobex.evcharge.presenter.impl.CustomerPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.EditHomePresenter;
-import com.talnobex.evcharge.presenter.impl.EditHomePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.FavoritePresenter;
-import com.talnobex.evcharge.presenter.impl.FavoritePresenter_Factory;
-import com.talnobex.evcharge.presenter.FeedbackPresenter;
-import com.talnobex.evcharge.presenter.impl.FeedbackPresenter_Factory;
-import com.talnobex.evcharge.presenter.IntegralRecordPresenter;
-import com.talnobex.evcharge.presenter.impl.IntegralRecordPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.InvoiceAllPresenter;
-import com.talnobex.evcharge.presenter.impl.InvoiceAllPresenter_Factory;
-import com.talnobex.evcharge.presenter.InvoiceDetailPresenter;
-import com.talnobex.evcharge.presenter.impl.InvoiceDetailPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.InvoiceHistoryPresenter;
-import com.talnobex.evcharge.presenter.impl.InvoiceHistoryPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.InvoiceListPresenter;
-import com.talnobex.evcharge.presenter.impl.InvoiceListPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.InvoicePaperPresenter;
-import com.talnobex.evcharge.presenter.impl.InvoicePaperPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.InvoicePreviewPresenter;
-import com.talnobex.evcharge.presenter.impl.InvoicePreviewPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.InvoiceSpecialPresenter;
-import com.talnobex.evcharge.presenter.impl.InvoiceSpecialPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.MessageDetailPresenter;
-import com.talnobex.evcharge.presenter.impl.MessageDetailPresenter_Factory;
-import com.talnobex.evcharge.presenter.MessagePresenter;
-import com.talnobex.evcharge.presenter.impl.MessagePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.MyBalancePresenter;
-import com.talnobex.evcharge.presenter.impl.MyBalancePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.MyMessagePresenter;
-import com.talnobex.evcharge.presenter.impl.MyMessagePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.MyRecordPresenter;
-import com.talnobex.evcharge.presenter.impl.MyRecordPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.NotifyPresenter;
-import com.talnobex.evcharge.presenter.impl.NotifyPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter;
-import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter2;
-import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter2_Factory;
-import com.talnobex.evcharge.presenter.impl.OneCardAllPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.OneCardChargePresenter;
-import com.talnobex.evcharge.presenter.impl.OneCardChargePresenter_Factory;
-import com.talnobex.evcharge.presenter.OneCardPresenter;
-import com.talnobex.evcharge.presenter.impl.OneCardPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.PayInfoPresenter;
-import com.talnobex.evcharge.presenter.impl.PayInfoPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.PayPresenter;
-import com.talnobex.evcharge.presenter.impl.PayPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.PersonalCenterPresenter;
-import com.talnobex.evcharge.presenter.impl.PersonalCenterPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.PersonalConsumePresenter;
-import com.talnobex.evcharge.presenter.impl.PersonalConsumePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.PickerCarBrandModelPresenter;
-import com.talnobex.evcharge.presenter.impl.PickerCarBrandModelPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.RechargePresenter;
-import com.talnobex.evcharge.presenter.impl.RechargePresenter_Factory;
-import com.talnobex.evcharge.presenter.RechargeRecordPresenter;
-import com.talnobex.evcharge.presenter.impl.RechargeRecordPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.RefundFailDetailPresenter;
-import com.talnobex.evcharge.presenter.impl.RefundFailDetailPresenter_Factory;
-import com.talnobex.evcharge.presenter.RefundListPresenter;
-import com.talnobex.evcharge.presenter.impl.RefundListPresenter_Factory;
-import com.talnobex.evcharge.presenter.RefundPresenter;
-import com.talnobex.evcharge.presenter.impl.RefundPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.RefundSusscesPresenter;
-import com.talnobex.evcharge.presenter.impl.RefundSusscesPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.SearchMapPresenter;
-import com.talnobex.evcharge.presenter.impl.SearchMapPresenter_Factory;
+import com.talnobex.evcharge.presenter.BookingRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.VehiclePresenter;
+import com.talnobex.evcharge.presenter.VehiclePresenter_Factory;
+import com.talnobex.evcharge.presenter.CloseOrderPresenter;
+import com.talnobex.evcharge.presenter.CloseOrderPresenter_Factory;
 import com.talnobex.evcharge.presenter.SettingPresenter;
 import com.talnobex.evcharge.presenter.SettingPresenter_Factory;
-import com.talnobex.evcharge.presenter.StationDetailPresenter;
-import com.talnobex.evcharge.presenter.impl.StationDetailPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.StationPilePresenter;
-import com.talnobex.evcharge.presenter.impl.StationPilePresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.StationSearchPresenter;
-import com.talnobex.evcharge.presenter.impl.StationSearchPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.SubAccountListPresenter;
-import com.talnobex.evcharge.presenter.impl.SubAccountListPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.TradingDetailPresenter;
-import com.talnobex.evcharge.presenter.impl.TradingDetailPresenter_Factory;
-import com.talnobex.evcharge.presenter.impl.TradingEvaluatePresenter;
-import com.talnobex.evcharge.presenter.impl.TradingEvaluatePresenter_Factory;
-import com.talnobex.evcharge.presenter.TradingRecordPresenter;
-import com.talnobex.evcharge.presenter.impl.TradingRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.CityListPresenter;
+import com.talnobex.evcharge.presenter.CityListPresenter_Factory;
+import com.talnobex.evcharge.presenter.ActivityInfoPresenter;
+import com.talnobex.evcharge.presenter.ActivityInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.ActivityUserPresenter;
+import com.talnobex.evcharge.presenter.ActivityUserPresenter_Factory;
+import com.talnobex.evcharge.presenter.DiscountPresenter;
+import com.talnobex.evcharge.presenter.DiscountPresenter_Factory;
+import com.talnobex.evcharge.presenter.CustomerInfoPresenter;
+import com.talnobex.evcharge.presenter.CustomerInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.ChargeApplyPresenter;
+import com.talnobex.evcharge.presenter.ChargeApplyPresenter_Factory;
+import com.talnobex.evcharge.presenter.StationsPresenter2;
+import com.talnobex.evcharge.presenter.StationsPresenter2_Factory;
+import com.talnobex.evcharge.presenter.FeedbackPresenter2;
+import com.talnobex.evcharge.presenter.FeedbackPresenter2_Factory;
+import com.talnobex.evcharge.presenter.IntegralRecordPresenter;
+import com.talnobex.evcharge.presenter.IntegralRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceAllPresenter;
+import com.talnobex.evcharge.presenter.InvoiceAllPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceDetailPresenter;
+import com.talnobex.evcharge.presenter.InvoiceDetailPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter3;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter3_Factory;
+import com.talnobex.evcharge.presenter.InvoicePaperPresenter;
+import com.talnobex.evcharge.presenter.InvoicePaperPresenter_Factory;
+import com.talnobex.evcharge.presenter.SubmitOrderPresenter;
+import com.talnobex.evcharge.presenter.SubmitOrderPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceSpecialPresenter;
+import com.talnobex.evcharge.presenter.InvoiceSpecialPresenter_Factory;
+import com.talnobex.evcharge.presenter.GenericPresenter;
+import com.talnobex.evcharge.presenter.GenericPresenter_Factory;
+import com.talnobex.evcharge.presenter.MessagePresenter;
+import com.talnobex.evcharge.presenter.MessagePresenter_Factory;
 import com.talnobex.evcharge.presenter.UserInfoPresenter;
-import com.talnobex.evcharge.presenter.impl.UserInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.UserInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.UnreadMessagePresenter;
+import com.talnobex.evcharge.presenter.UnreadMessagePresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceSettingPresenter;
+import com.talnobex.evcharge.presenter.InvoiceSettingPresenter_Factory;
+import com.talnobex.evcharge.presenter.MessageListPresenter;
+import com.talnobex.evcharge.presenter.MessageListPresenter_Factory;
+import com.talnobex.evcharge.presenter.ChargeListPresenter;
+import com.talnobex.evcharge.presenter.ChargeListPresenter2;
+import com.talnobex.evcharge.presenter.ChargeListPresenter2_Factory;
+import com.talnobex.evcharge.presenter.ChargeListPresenter_Factory;
+import com.talnobex.evcharge.presenter.OneCardPresenter;
+import com.talnobex.evcharge.presenter.OneCardPresenter_Factory;
+import com.talnobex.evcharge.presenter.ChargeListPresenter3;
+import com.talnobex.evcharge.presenter.ChargeListPresenter3_Factory;
+import com.talnobex.evcharge.presenter.ChargePresenter2;
+import com.talnobex.evcharge.presenter.ChargePresenter2_Factory;
+import com.talnobex.evcharge.presenter.PaymentPresenter;
+import com.talnobex.evcharge.presenter.PaymentPresenter_Factory;
+import com.talnobex.evcharge.presenter.UserCenterPresenter;
+import com.talnobex.evcharge.presenter.UserCenterPresenter_Factory;
+import com.talnobex.evcharge.presenter.MonthRecordPresenter;
+import com.talnobex.evcharge.presenter.MonthRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.VehicleListPresenter;
+import com.talnobex.evcharge.presenter.VehicleListPresenter_Factory;
+import com.talnobex.evcharge.presenter.PayPresenter3;
+import com.talnobex.evcharge.presenter.PayPresenter3_Factory;
+import com.talnobex.evcharge.presenter.RechargeRecordPresenter;
+import com.talnobex.evcharge.presenter.RechargeRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.ContactPresenter;
+import com.talnobex.evcharge.presenter.ContactPresenter_Factory;
+import com.talnobex.evcharge.presenter.RefundListPresenter;
+import com.talnobex.evcharge.presenter.RefundListPresenter_Factory;
+import com.talnobex.evcharge.presenter.RefundPresenter;
+import com.talnobex.evcharge.presenter.RefundPresenter_Factory;
+import com.talnobex.evcharge.presenter.ProfilePresenter;
+import com.talnobex.evcharge.presenter.ProfilePresenter_Factory;
+import com.talnobex.evcharge.presenter.StationsPresenter;
+import com.talnobex.evcharge.presenter.StationsPresenter_Factory;
+import com.talnobex.evcharge.presenter.AccountSettingsPresenter;
+import com.talnobex.evcharge.presenter.AccountSettingsPresenter_Factory;
+import com.talnobex.evcharge.presenter.StationDetailPresenter;
+import com.talnobex.evcharge.presenter.StationDetailPresenter_Factory;
+import com.talnobex.evcharge.presenter.StationDetailPresenter3;
+import com.talnobex.evcharge.presenter.StationDetailPresenter3_Factory;
+import com.talnobex.evcharge.presenter.StationsListPresenter2;
+import com.talnobex.evcharge.presenter.StationsListPresenter2_Factory;
+import com.talnobex.evcharge.presenter.SubCustomerPresenter;
+import com.talnobex.evcharge.presenter.SubCustomerPresenter_Factory;
+import com.talnobex.evcharge.presenter.PayPresenter2;
+import com.talnobex.evcharge.presenter.PayPresenter2_Factory;
+import com.talnobex.evcharge.presenter.ChargeRecordPresenter;
+import com.talnobex.evcharge.presenter.ChargeRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.TradingRecordPresenter;
+import com.talnobex.evcharge.presenter.TradingRecordPresenter_Factory;
+import com.talnobex.evcharge.presenter.FeedbackPresenter;
+import com.talnobex.evcharge.presenter.FeedbackPresenter_Factory;
 import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
 import com.talnobex.evcharge.ue.editHome.EditHomeActivity_MembersInjector;
 import com.talnobex.evcharge.ue.ui.auth.AuthPictureActivity;
@@ -258,31 +258,31 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements ActivityComponent2 {
   private Provider<ApiClient> apiClientProvider;
 
-  private Provider<NotifyPresenter> notifyPresenterProvider;
+  private Provider<MessageListPresenter> notifyPresenterProvider;
 
   private MembersInjector<MessageFragment2> messageFragment2MembersInjector;
 
-  private Provider<CouponListPresenter> couponListPresenterProvider;
+  private Provider<ActivityUserPresenter> couponListPresenterProvider;
 
   private MembersInjector<CouponListFragment> couponListFragmentMembersInjector;
 
-  private Provider<PersonalCenterPresenter> personalCenterPresenterProvider;
+  private Provider<UserCenterPresenter> personalCenterPresenterProvider;
 
   private MembersInjector<PersonalCenterFragment> personalCenterFragmentMembersInjector;
 
-  private Provider<SettingPresenter> settingPresenterProvider;
+  private Provider<AccountSettingsPresenter> settingPresenterProvider;
 
   private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
-  private Provider<OneCardAllPresenter2> oneCardAllPresenter2Provider;
+  private Provider<ChargeListPresenter2> oneCardAllPresenter2Provider;
 
   private MembersInjector<OneCardAllFragment2> oneCardAllFragment2MembersInjector;
 
-  private Provider<OneCardChargePresenter> oneCardChargePresenterProvider;
+  private Provider<OneCardPresenter> oneCardChargePresenterProvider;
 
   private MembersInjector<OneCardChargeFragment> oneCardChargeFragmentMembersInjector;
 
-  private Provider<OneCardAllPresenter> oneCardAllPresenterProvider;
+  private Provider<ChargeListPresenter> oneCardAllPresenterProvider;
 
   private MembersInjector<OneCardAllFragment> oneCardAllFragmentMembersInjector;
 
@@ -306,67 +306,67 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<MessageFragment> messageFragmentMembersInjector;
 
-  private Provider<TradingDetailPresenter> tradingDetailPresenterProvider;
+  private Provider<PayPresenter2> tradingDetailPresenterProvider;
 
   private MembersInjector<TradingDetailActivity> tradingDetailActivityMembersInjector;
 
-  private Provider<PayInfoPresenter> payInfoPresenterProvider;
+  private Provider<ChargePresenter2> payInfoPresenterProvider;
 
   private MembersInjector<PayInfoActivity> payInfoActivityMembersInjector;
 
-  private Provider<PayPresenter> payPresenterProvider;
+  private Provider<PaymentPresenter> payPresenterProvider;
 
   private MembersInjector<PayActivity> payActivityMembersInjector;
 
-  private Provider<TradingEvaluatePresenter> tradingEvaluatePresenterProvider;
+  private Provider<ChargeRecordPresenter> tradingEvaluatePresenterProvider;
 
   private MembersInjector<TradingEvaluateActivity> tradingEvaluateActivityMembersInjector;
 
-  private Provider<UserInfoPresenter> userInfoPresenterProvider;
+  private Provider<FeedbackPresenter> userInfoPresenterProvider;
 
   private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
 
-  private Provider<CityPickerPresenter> cityPickerPresenterProvider;
+  private Provider<CityListPresenter> cityPickerPresenterProvider;
 
   private MembersInjector<CityPickerActivity> cityPickerActivityMembersInjector;
 
-  private Provider<StationSearchPresenter> stationSearchPresenterProvider;
+  private Provider<StationsListPresenter2> stationSearchPresenterProvider;
 
   private MembersInjector<StationSearchActivity> stationSearchActivityMembersInjector;
 
   private MembersInjector<CouponListActivity> couponListActivityMembersInjector;
 
-  private Provider<CouponInfoPresenter> couponInfoPresenterProvider;
+  private Provider<ActivityInfoPresenter> couponInfoPresenterProvider;
 
   private MembersInjector<CouponInfoActivity> couponInfoActivityMembersInjector;
 
   private MembersInjector<MessageActivity> messageActivityMembersInjector;
 
-  private Provider<MyMessagePresenter> myMessagePresenterProvider;
+  private Provider<UnreadMessagePresenter> myMessagePresenterProvider;
 
   private MembersInjector<MyMessageActivity> myMessageActivityMembersInjector;
 
-  private Provider<MessageDetailPresenter> messageDetailPresenterProvider;
+  private Provider<GenericPresenter> messageDetailPresenterProvider;
 
   private MembersInjector<MessageDetailActivity> messageDetailActivityMembersInjector;
 
-  private Provider<CarPresenter> carPresenterProvider;
+  private Provider<VehiclePresenter> carPresenterProvider;
 
   private MembersInjector<CarActivity> carActivityMembersInjector;
 
-  private Provider<AddCarPresenter> addCarPresenterProvider;
+  private Provider<CarInfoPresenter> addCarPresenterProvider;
 
   private MembersInjector<AddCarActivity> addCarActivityMembersInjector;
 
-  private Provider<AddFreeCarPresenter> addFreeCarPresenterProvider;
+  private Provider<ParkingPresenter> addFreeCarPresenterProvider;
 
   private MembersInjector<AddFreeCarActivity> addFreeCarActivityMembersInjector;
 
-  private Provider<FavoritePresenter> favoritePresenterProvider;
+  private Provider<StationsPresenter2> favoritePresenterProvider;
 
   private MembersInjector<FavoriteActivity> favoriteActivityMembersInjector;
 
-  private Provider<FeedbackPresenter> feedbackPresenterProvider;
+  private Provider<FeedbackPresenter2> feedbackPresenterProvider;
 
   private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
 
@@ -382,37 +382,37 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<AuthPictureActivity> authPictureActivityMembersInjector;
 
-  private Provider<CustomerPresenter> customerPresenterProvider;
+  private Provider<CustomerInfoPresenter> customerPresenterProvider;
 
   private MembersInjector<CustomerActivity> customerActivityMembersInjector;
 
   private MembersInjector<CustomerInfoFragment> customerInfoFragmentMembersInjector;
 
-  private Provider<SubAccountListPresenter> subAccountListPresenterProvider;
+  private Provider<SubCustomerPresenter> subAccountListPresenterProvider;
 
   private MembersInjector<SubAccountListFragment> subAccountListFragmentMembersInjector;
 
-  private Provider<CustomerDiscountPresenter> customerDiscountPresenterProvider;
+  private Provider<DiscountPresenter> customerDiscountPresenterProvider;
 
   private MembersInjector<CustomerDiscountFragment> customerDiscountFragmentMembersInjector;
 
-  private Provider<RechargePresenter> rechargePresenterProvider;
+  private Provider<PayPresenter3> rechargePresenterProvider;
 
   private MembersInjector<RechargeActivity> rechargeActivityMembersInjector;
 
-  private Provider<ApplyInvoicePresenter> applyInvoicePresenterProvider;
+  private Provider<InvoicePresenter2> applyInvoicePresenterProvider;
 
   private MembersInjector<ApplyInvoiceActivity> applyInvoiceActivityMembersInjector;
 
-  private Provider<InvoiceListPresenter> invoiceListPresenterProvider;
+  private Provider<InvoiceRecordPresenter3> invoiceListPresenterProvider;
 
   private MembersInjector<InvoiceListFragment> invoiceListFragmentMembersInjector;
 
-  private Provider<EditHomePresenter> editHomePresenterProvider;
+  private Provider<ChargeApplyPresenter> editHomePresenterProvider;
 
   private MembersInjector<EditHomeActivity> editHomeActivityMembersInjector;
 
-  private Provider<AddInvoicePresenter> addInvoicePresenterProvider;
+  private Provider<InvoicePresenter> addInvoicePresenterProvider;
 
   private MembersInjector<AddInvoiceActivity> addInvoiceActivityMembersInjector;
 
@@ -420,7 +420,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<InvoiceDetailActivity> invoiceDetailActivityMembersInjector;
 
-  private Provider<InvoicePreviewPresenter> invoicePreviewPresenterProvider;
+  private Provider<SubmitOrderPresenter> invoicePreviewPresenterProvider;
 
   private MembersInjector<InvoicePreviewActivity> invoicePreviewActivityMembersInjector;
 
@@ -428,7 +428,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<InvoiceSpecialFragment> invoiceSpecialFragmentMembersInjector;
 
-  private Provider<InvoiceHistoryPresenter> invoiceHistoryPresenterProvider;
+  private Provider<InvoiceRecordPresenter> invoiceHistoryPresenterProvider;
 
   private MembersInjector<InvoiceHistoryFragment> invoiceHistoryFragmentMembersInjector;
 
@@ -440,15 +440,15 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<InvoiceAllFragment> invoiceAllFragmentMembersInjector;
 
-  private Provider<MyBalancePresenter> myBalancePresenterProvider;
+  private Provider<UserInfoPresenter> myBalancePresenterProvider;
 
   private MembersInjector<MyBalanceActivity> myBalanceActivityMembersInjector;
 
-  private Provider<ChargeOrderPresenter> chargeOrderPresenterProvider;
+  private Provider<CloseOrderPresenter> chargeOrderPresenterProvider;
 
   private MembersInjector<ChargeOrderActivity> chargeOrderActivityMembersInjector;
 
-  private Provider<AboutMorePresenter> aboutMorePresenterProvider;
+  private Provider<StationsListPresenter> aboutMorePresenterProvider;
 
   private MembersInjector<AboutMoreActivity> aboutMoreActivityMembersInjector;
 
@@ -460,27 +460,27 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<RefundListActivity> refundListActivityMembersInjector;
 
-  private Provider<RefundSusscesPresenter> refundSusscesPresenterProvider;
+  private Provider<ProfilePresenter> refundSusscesPresenterProvider;
 
   private MembersInjector<RefundSusscesActivity> refundSusscesActivityMembersInjector;
 
-  private Provider<ChargeSettingPresenter> chargeSettingPresenterProvider;
+  private Provider<SettingPresenter> chargeSettingPresenterProvider;
 
   private MembersInjector<ChargeSettingActivity> chargeSettingActivityMembersInjector;
 
-  private Provider<MyRecordPresenter> myRecordPresenterProvider;
+  private Provider<InvoiceSettingPresenter> myRecordPresenterProvider;
 
   private MembersInjector<MyRecordActivity> myRecordActivityMembersInjector;
 
-  private Provider<OneCardPresenter> oneCardPresenterProvider;
+  private Provider<ChargeListPresenter3> oneCardPresenterProvider;
 
   private MembersInjector<OneCardActivity> oneCardActivityMembersInjector;
 
-  private Provider<RefundFailDetailPresenter> refundFailDetailPresenterProvider;
+  private Provider<ContactPresenter> refundFailDetailPresenterProvider;
 
   private MembersInjector<RefundFailDetailActivity> refundFailDetailActivityMembersInjector;
 
-  private Provider<StationPilePresenter> stationPilePresenterProvider;
+  private Provider<StationDetailPresenter3> stationPilePresenterProvider;
 
   private MembersInjector<StationPileFragment> stationPileFragmentMembersInjector;
 
@@ -488,15 +488,15 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<StationDetailFragment> stationDetailFragmentMembersInjector;
 
-  private Provider<SearchMapPresenter> searchMapPresenterProvider;
+  private Provider<StationsPresenter> searchMapPresenterProvider;
 
   private MembersInjector<SearchMapActivity> searchMapActivityMembersInjector;
 
-  private Provider<PickerCarBrandModelPresenter> pickerCarBrandModelPresenterProvider;
+  private Provider<VehicleListPresenter> pickerCarBrandModelPresenterProvider;
 
   private MembersInjector<PickerCarBrandModelActivity> pickerCarBrandModelActivityMembersInjector;
 
-  private Provider<PersonalConsumePresenter> personalConsumePresenterProvider;
+  private Provider<MonthRecordPresenter> personalConsumePresenterProvider;
 
   private MembersInjector<PersonalConsumeActivity> personalConsumeActivityMembersInjector;
 
@@ -518,27 +518,27 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.refundListActivityMembersInjector =
         RefundListActivity_MembersInjector.create(refundListPresenterProvider);
     this.refundSusscesPresenterProvider =
-        RefundSusscesPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ProfilePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.refundSusscesActivityMembersInjector =
         RefundSusscesActivity_MembersInjector.create(refundSusscesPresenterProvider);
     this.chargeSettingPresenterProvider =
-        ChargeSettingPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        SettingPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.chargeSettingActivityMembersInjector =
         ChargeSettingActivity_MembersInjector.create(chargeSettingPresenterProvider);
     this.myRecordPresenterProvider =
-        MyRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoiceSettingPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.myRecordActivityMembersInjector =
         MyRecordActivity_MembersInjector.create(myRecordPresenterProvider);
     this.oneCardPresenterProvider =
-        OneCardPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ChargeListPresenter3_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.oneCardActivityMembersInjector =
         OneCardActivity_MembersInjector.create(oneCardPresenterProvider);
     this.refundFailDetailPresenterProvider =
-        RefundFailDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ContactPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.refundFailDetailActivityMembersInjector =
         RefundFailDetailActivity_MembersInjector.create(refundFailDetailPresenterProvider);
     this.stationPilePresenterProvider =
-        StationPilePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        StationDetailPresenter3_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.stationPileFragmentMembersInjector =
         StationPileFragment_MembersInjector.create(stationPilePresenterProvider);
     this.stationDetailPresenterProvider =
@@ -546,15 +546,15 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.stationDetailFragmentMembersInjector =
         StationDetailFragment_MembersInjector.create(stationDetailPresenterProvider);
     this.searchMapPresenterProvider =
-        SearchMapPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        StationsPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.searchMapActivityMembersInjector =
         SearchMapActivity_MembersInjector.create(searchMapPresenterProvider);
     this.pickerCarBrandModelPresenterProvider =
-        PickerCarBrandModelPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        VehicleListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.pickerCarBrandModelActivityMembersInjector =
         PickerCarBrandModelActivity_MembersInjector.create(pickerCarBrandModelPresenterProvider);
     this.personalConsumePresenterProvider =
-        PersonalConsumePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        MonthRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.personalConsumeActivityMembersInjector =
         PersonalConsumeActivity_MembersInjector.create(personalConsumePresenterProvider);
   }
@@ -583,31 +583,31 @@ public final class AppComponentImpl implements ActivityComponent2 {
     // Presenters take no member injection of their own, hence the no-op injector. If a presenter
     // gains @Inject fields or methods, this argument has to change, or those members stay unset.
     this.notifyPresenterProvider =
-        NotifyPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        MessageListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.messageFragment2MembersInjector =
         MessageFragment2_MembersInjector.create(notifyPresenterProvider);
     this.couponListPresenterProvider =
-        CouponListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ActivityUserPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.couponListFragmentMembersInjector =
         CouponListFragment_MembersInjector.create(couponListPresenterProvider);
     this.personalCenterPresenterProvider =
-        PersonalCenterPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        UserCenterPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.personalCenterFragmentMembersInjector =
         PersonalCenterFragment_MembersInjector.create(personalCenterPresenterProvider);
     this.settingPresenterProvider =
-        SettingPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        AccountSettingsPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.settingActivityMembersInjector =
         SettingActivity_MembersInjector.create(settingPresenterProvider);
     this.oneCardAllPresenter2Provider =
-        OneCardAllPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ChargeListPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.oneCardAllFragment2MembersInjector =
         OneCardAllFragment2_MembersInjector.create(oneCardAllPresenter2Provider);
     this.oneCardChargePresenterProvider =
-        OneCardChargePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        OneCardPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.oneCardChargeFragmentMembersInjector =
         OneCardChargeFragment_MembersInjector.create(oneCardChargePresenterProvider);
     this.oneCardAllPresenterProvider =
-        OneCardAllPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ChargeListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.oneCardAllFragmentMembersInjector =
         OneCardAllFragment_MembersInjector.create(oneCardAllPresenterProvider);
     this.tradingRecordPresenterProvider =
@@ -631,31 +631,31 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.messageFragmentMembersInjector =
         MessageFragment_MembersInjector.create(messagePresenterProvider);
     this.tradingDetailPresenterProvider =
-        TradingDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        PayPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.tradingDetailActivityMembersInjector =
         TradingDetailActivity_MembersInjector.create(tradingDetailPresenterProvider);
     this.payInfoPresenterProvider =
-        PayInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ChargePresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.payInfoActivityMembersInjector =
         PayInfoActivity_MembersInjector.create(payInfoPresenterProvider);
     this.payPresenterProvider =
-        PayPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        PaymentPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.payActivityMembersInjector =
         PayActivity_MembersInjector.create(payPresenterProvider);
     this.tradingEvaluatePresenterProvider =
-        TradingEvaluatePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ChargeRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.tradingEvaluateActivityMembersInjector =
         TradingEvaluateActivity_MembersInjector.create(tradingEvaluatePresenterProvider);
     this.userInfoPresenterProvider =
-        UserInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        FeedbackPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.userInfoActivityMembersInjector =
         UserInfoActivity_MembersInjector.create(userInfoPresenterProvider);
     this.cityPickerPresenterProvider =
-        CityPickerPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        CityListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.cityPickerActivityMembersInjector =
         CityPickerActivity_MembersInjector.create(cityPickerPresenterProvider);
     this.stationSearchPresenterProvider =
-        StationSearchPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        StationsListPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.stationSearchActivityMembersInjector =
         StationSearchActivity_MembersInjector.create(stationSearchPresenterProvider);
     // Reuses the provider built for CouponListFragment, so the activity and the fragment get
@@ -664,7 +664,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.couponListActivityMembersInjector =
         CouponListActivity_MembersInjector.create(couponListPresenterProvider);
     this.couponInfoPresenterProvider =
-        CouponInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ActivityInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.couponInfoActivityMembersInjector =
         CouponInfoActivity_MembersInjector.create(couponInfoPresenterProvider);
     // Reuses messagePresenterProvider from the MessageFragment wiring. It must come after that
@@ -672,31 +672,31 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.messageActivityMembersInjector =
         MessageActivity_MembersInjector.create(messagePresenterProvider);
     this.myMessagePresenterProvider =
-        MyMessagePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        UnreadMessagePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.myMessageActivityMembersInjector =
         MyMessageActivity_MembersInjector.create(myMessagePresenterProvider);
     this.messageDetailPresenterProvider =
-        MessageDetailPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        GenericPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.messageDetailActivityMembersInjector =
         MessageDetailActivity_MembersInjector.create(messageDetailPresenterProvider);
     this.carPresenterProvider =
-        CarPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        VehiclePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.carActivityMembersInjector =
         CarActivity_MembersInjector.create(carPresenterProvider);
     this.addCarPresenterProvider =
-        AddCarPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        CarInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.addCarActivityMembersInjector =
         AddCarActivity_MembersInjector.create(addCarPresenterProvider);
     this.addFreeCarPresenterProvider =
-        AddFreeCarPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ParkingPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.addFreeCarActivityMembersInjector =
         AddFreeCarActivity_MembersInjector.create(addFreeCarPresenterProvider);
     this.favoritePresenterProvider =
-        FavoritePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        StationsPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.favoriteActivityMembersInjector =
         FavoriteActivity_MembersInjector.create(favoritePresenterProvider);
     this.feedbackPresenterProvider =
-        FeedbackPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        FeedbackPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.feedbackActivityMembersInjector =
         FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
     this.authStatePresenterProvider =
@@ -712,7 +712,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.authPictureActivityMembersInjector =
         AuthPictureActivity_MembersInjector.create(authPicturePresenterProvider);
     this.customerPresenterProvider =
-        CustomerPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        CustomerInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.customerActivityMembersInjector =
         CustomerActivity_MembersInjector.create(customerPresenterProvider);
     // CustomerActivity and CustomerInfoFragment both draw from customerPresenterProvider. As with
@@ -721,31 +721,31 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.customerInfoFragmentMembersInjector =
         CustomerInfoFragment_MembersInjector.create(customerPresenterProvider);
     this.subAccountListPresenterProvider =
-        SubAccountListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        SubCustomerPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.subAccountListFragmentMembersInjector =
         SubAccountListFragment_MembersInjector.create(subAccountListPresenterProvider);
     this.customerDiscountPresenterProvider =
-        CustomerDiscountPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        DiscountPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.customerDiscountFragmentMembersInjector =
         CustomerDiscountFragment_MembersInjector.create(customerDiscountPresenterProvider);
     this.rechargePresenterProvider =
-        RechargePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        PayPresenter3_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.rechargeActivityMembersInjector =
         RechargeActivity_MembersInjector.create(rechargePresenterProvider);
     this.applyInvoicePresenterProvider =
-        ApplyInvoicePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoicePresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.applyInvoiceActivityMembersInjector =
         ApplyInvoiceActivity_MembersInjector.create(applyInvoicePresenterProvider);
     this.invoiceListPresenterProvider =
-        InvoiceListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoiceRecordPresenter3_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.invoiceListFragmentMembersInjector =
         InvoiceListFragment_MembersInjector.create(invoiceListPresenterProvider);
     this.editHomePresenterProvider =
-        EditHomePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ChargeApplyPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.editHomeActivityMembersInjector =
         EditHomeActivity_MembersInjector.create(editHomePresenterProvider);
     this.addInvoicePresenterProvider =
-        AddInvoicePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoicePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.addInvoiceActivityMembersInjector =
         AddInvoiceActivity_MembersInjector.create(addInvoicePresenterProvider);
     this.invoiceDetailPresenterProvider =
@@ -753,7 +753,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.invoiceDetailActivityMembersInjector =
         InvoiceDetailActivity_MembersInjector.create(invoiceDetailPresenterProvider);
     this.invoicePreviewPresenterProvider =
-        InvoicePreviewPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        SubmitOrderPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.invoicePreviewActivityMembersInjector =
         InvoicePreviewActivity_MembersInjector.create(invoicePreviewPresenterProvider);
     this.invoiceSpecialPresenterProvider =
@@ -761,7 +761,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.invoiceSpecialFragmentMembersInjector =
         InvoiceSpecialFragment_MembersInjector.create(invoiceSpecialPresenterProvider);
     this.invoiceHistoryPresenterProvider =
-        InvoiceHistoryPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoiceRecordPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.invoiceHistoryFragmentMembersInjector =
         InvoiceHistoryFragment_MembersInjector.create(invoiceHistoryPresenterProvider);
     this.invoicePaperPresenterProvider =
@@ -773,15 +773,15 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.invoiceAllFragmentMembersInjector =
         InvoiceAllFragment_MembersInjector.create(invoiceAllPresenterProvider);
     this.myBalancePresenterProvider =
-        MyBalancePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        UserInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.myBalanceActivityMembersInjector =
         MyBalanceActivity_MembersInjector.create(myBalancePresenterProvider);
     this.chargeOrderPresenterProvider =
-        ChargeOrderPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        CloseOrderPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.chargeOrderActivityMembersInjector =
         ChargeOrderActivity_MembersInjector.create(chargeOrderPresenterProvider);
     this.aboutMorePresenterProvider =
-        AboutMorePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        StationsListPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.aboutMoreActivityMembersInjector =
         AboutMoreActivity_MembersInjector.create(aboutMorePresenterProvider);
     this.refundPresenterProvider =
@@ -1189,7 +1189,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
   }
 
   /**
-   * Collects the single AppComponent dependency. setDependencies may be called more than once; the
+   * Collects the single AppComponent dependency. appComponent may be called more than once; the
    * last value wins.
    */
   public static final class Builder {
@@ -1199,7 +1199,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
     }
 
     /**
-     * Fails fast with IllegalStateException if setDependencies was never called. Without this
+     * Fails fast with IllegalStateException if appComponent was never called. Without this
      * check the component would still build, but the failure would only show up later when
      * DependencyProvider dereferenced null.
      */
@@ -1214,7 +1214,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
      * A null argument is refused immediately with a NullPointerException, so after any successful
      * call the field is non-null.
      */
-    public Builder setDependencies(AppComponent dependency) {
+    public Builder appComponent(AppComponent dependency) {
       this.dependency = Preconditions.checkNotNull(dependency);
       return this;
     }

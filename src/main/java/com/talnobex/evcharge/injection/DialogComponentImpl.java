@@ -2,7 +2,7 @@ package com.talnobex.evcharge.injection;
 
 import com.talnobex.evcharge.api.ApiClient;
 import com.talnobex.evcharge.presenter.PileJoinPresenter;
-import com.talnobex.evcharge.mvp.presenter.PileJoinPresenter_Factory;
+import com.talnobex.evcharge.presenter.PileJoinPresenter_Factory;
 
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -66,7 +66,7 @@ public final class DialogComponentImpl implements FragmentComponent {
         }
 
         public FragmentComponent build() {
-            // Building without setAppService throws IllegalStateException naming AppComponent.
+            // Building without inject throws IllegalStateException naming AppComponent.
             if (appService == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName()
                         + " must be set");
@@ -75,7 +75,7 @@ public final class DialogComponentImpl implements FragmentComponent {
             return new DialogComponentImpl(this);
         }
 
-        public DialogComponentBuilder setAppService(AppComponent appService) {
+        public DialogComponentBuilder inject(AppComponent appService) {
             this.appService = Preconditions.checkNotNull(appService);
             return this;
         }

@@ -2,13 +2,14 @@ package com.talnobex.evcharge.network;
 
 import android.util.Log;
 
+import com.talnobex.evcharge.api.ConnectionManager;
 import com.talnobex.evcharge.network.response.WSResp;
 import com.talnobex.evcharge.network.response.entity.WebSocketCon;
 
 import java.net.URI;
 import java.util.Map;
 
-import org.java_websocket.drafts.Draft;
+import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.handshake.ServerHandshake;
 
 import org.json.JSONException;
@@ -26,7 +27,7 @@ public class WebSocketWorker extends org.java_websocket.client.WebSocketClient {
 	public static final int TAG_SUBSCRIPTION = 2;
 	public static final int TAG_POLLING = 1;
 
-	public WebSocketWorker(URI url, Draft draft, Map<String, String> headers, int connecttimeout, int tag) {
+	public WebSocketWorker(URI url, Draft_6455 draft, Map<String, String> headers, int connecttimeout, int tag) {
 		super(url, draft, headers, connecttimeout);
 		this.tag = tag;
 	}
@@ -34,6 +35,7 @@ public class WebSocketWorker extends org.java_websocket.client.WebSocketClient {
 	@Override
 	public void onOpen(ServerHandshake handshake) {
 		Log.i(TAG, "onOpen");
+		ConnectionManager.getInstance().add(this);
 
 		EventBusManager.getInstance().post(new WebSocketCon(true, tag));
 	}
@@ -72,6 +74,7 @@ public class WebSocketWorker extends org.java_websocket.client.WebSocketClient {
 	public void onClose(int code, String reason, boolean remote) {
 		// Close posts no event; only open and error report connection state.
 		Log.e(TAG, "onClose::" + code + " " + reason + " " + remote);
+		ConnectionManager.getInstance().remove(this);
 	}
 
 	@Override

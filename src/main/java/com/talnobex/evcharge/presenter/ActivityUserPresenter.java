@@ -35,7 +35,7 @@ public class ActivityUserPresenter extends BasePresenter<ActivityUserView> imple
         view.hideUsers();
         DialogManager.showLoadingDialog(context, R.string.loading);
         // The mriNo argument is not sent; the request uses the stored user id.
-        repository.getActivityUsers(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), requestTag);
+        repository.getActivityUsers(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), requestTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,9 +1,7 @@
 package com.talnobex.evcharge.presenter;
 
-import com.talnobex.evcharge.mvp.view.BaseView;
-
 /**
- * Adds nothing beyond BaseView.
+ * Adds nothing beyond ViewMarker.
  */
-public interface AppointmentContract extends BaseView {
+public interface AppointmentContract extends ViewMarker {
 }

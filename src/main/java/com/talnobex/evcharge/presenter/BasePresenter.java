@@ -75,7 +75,7 @@ public class BasePresenter<T> {
     protected void sendCleanAll() {
         if (null != webSocket && connected) {
             BaseWSForm form = new WSForm();
-            form.setUserId(TTApplication.getInstance().getUserId());
+            form.setUserId(TTApplication.getInstance().getLoginUserId());
             form.setToken(TTApplication.getInstance().getSessionToken());
             form.setPushType(1);
             form.setDataType("cleanAll");
@@ -88,18 +88,18 @@ public class BasePresenter<T> {
         try {
             // The user id and token go as query parameters, so a stale session token gives a stale
             // connection.
-            String wsUrl = AppUrlUtil.pushSocketUrl + "?userId=" + TTApplication.getInstance().getUserId()
+            String wsUrl = AppUrlUtil.pushSocketUrl + "?userId=" + TTApplication.getInstance().getLoginUserId()
                     + "&token=" + TTApplication.getInstance().getSessionToken();
             // the full url carries the session token, so only the base is logged
             Log.i(tag, "uri::::" + AppUrlUtil.pushSocketUrl);
             URI uri = new URI(wsUrl);
 
             if(TTApplication.getInstance().isDebugMode()) {
-                m.b.h_2.v = true;
+                org.java_websocket.WebSocketImpl.DEBUG = true;
             }
             HashMap<String, String> headers = new HashMap<>();
             // connectionTag lets the open event be matched back to this presenter.
-            webSocket = new WebSocketWorker(uri, new m.b.l.c_2(), headers, 0, connectionTag);
+            webSocket = new WebSocketWorker(uri, new org.java_websocket.drafts.Draft_6455(), headers, 0, connectionTag);
             webSocket.setSocket(createSslSocketFactory().createSocket());
             webSocket.connect();
         } catch (URISyntaxException e) {

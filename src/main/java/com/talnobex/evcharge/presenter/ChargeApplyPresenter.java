@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter behind the apply, bank card, customer and reservation buttons; each request carries
  * its own tag so that only its own response, delivered on the main thread, is acted on.
  */
-public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> implements ActivityUserView {
+public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> implements ActivityUserDetailView {
 	
 	private static final String TAG = HomePresenter.class.getSimpleName();
 	/**
@@ -74,7 +74,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	 * only if isShowToast is true; otherwise it still sends the request.
 	 */
 	private void requestWithNetworkCheck(int tag, boolean isShowToast){
-		String userId = TTApplication.getInstance().getUserId();
+		String userId = TTApplication.getInstance().getLoginUserId();
 		if(userId == null){
 			return;
 		}
@@ -289,7 +289,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 				if(response!=null && response.getData()!=null && response.getData().getAuthUserInfo()!=null
 						&& response.getData().getAuthUserInfo().getStatus()==3){
 					//发起桩内合作商查询
-					showActivityUserError(TTApplication.getInstance().getUserId());
+					showActivityUserError(TTApplication.getInstance().getLoginUserId());
 				}else{
 					//未通过认证
 					DialogManager.dismissLoadingDialog();
@@ -471,7 +471,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	public void onEventMainThread(NewMessageEvent notice) {
 		if(notice!=null){ //有新消息 设置BadgeView未读
 			if(null != view){
-				view.setUnReadFlag(TTApplication.getInstance().getUserId());
+				view.setUnReadFlag(TTApplication.getInstance().getLoginUserId());
 			}
 		}
 	}

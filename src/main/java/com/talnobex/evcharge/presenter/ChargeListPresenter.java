@@ -36,7 +36,7 @@ public class ChargeListPresenter extends BasePresenter<ChargeListMoreView> imple
         }
         // The user id comes from the application, not the memberId argument, which is unused.
         ApiClient.getInstance().getChargeList(view.getCompositeSubscription(),
-                TTApplication.getInstance().getUserId(), chargeState, requestTag);
+                TTApplication.getInstance().getLoginUserId(), chargeState, requestTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

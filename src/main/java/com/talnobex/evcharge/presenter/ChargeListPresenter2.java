@@ -31,7 +31,7 @@ public class ChargeListPresenter2 extends BasePresenter<ChargeListView> implemen
         }
         // Only str2 is used, as the token; str1 is ignored and the user id comes from the
         // application.
-        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), str2, chargeListTag);
+        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), str2, chargeListTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -35,7 +35,7 @@ public class ChargeListPresenter3 extends BasePresenter<ChargeListFilterView>
         DialogManager.showLoadingDialog(context, R.string.requesting);
         // Calls the ApiClient singleton rather than the injected repository.
         ApiClient.getInstance().getChargeList(view.getCompositeSubscription(),
-            TTApplication.getInstance().getUserId(), value, listTag);
+            TTApplication.getInstance().getLoginUserId(), value, listTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -75,7 +75,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
         DialogManager.showLoadingDialog(context, R.string.requesting);
         // Calls ApiClient.getInstance() directly instead of the injected repository. The
         // giftStatus argument is not used.
-        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), "3", chargeListTag);
+        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), "3", chargeListTag);
     }
 
     public void setOrderNo(String orderNo) {
@@ -180,7 +180,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
                     if (pileCode != null && !pileCode.equals("") && !gunConnected) {//防止过于频繁
                         // Argument order follows showRechargeDialogWithCode's parameters: pileCode
                         // goes into its orderNo slot and gunCode into its action slot.
-                        showRechargeDialogWithCode(TTApplication.getInstance().getUserId(), pileCode, gunCode, orderNo);
+                        showRechargeDialogWithCode(TTApplication.getInstance().getLoginUserId(), pileCode, gunCode, orderNo);
                     }
                     gunConnected = true;
 

@@ -1,11 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
-import com.talnobex.evcharge.mvp.view.BaseView;
-
 /**
- * View for charging screens, adding station info and charge error display to BaseView.
+ * View for charging screens, adding station info and charge error display to ViewMarker.
  */
-public interface ChargeView extends BaseView {
+public interface ChargeView extends ViewMarker {
 
     /**
      * 展示站点信息

@@ -9,28 +9,27 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces StationDetailPresenter3, not ContactPresenter.
+ * This factory produces ContactPresenter.
  */
-public final class ContactPresenter_Factory implements Factory<StationDetailPresenter3> {
-  private final MembersInjector<StationDetailPresenter3> membersInjector;
+public final class ContactPresenter_Factory implements Factory<ContactPresenter> {
+  private final MembersInjector<ContactPresenter> membersInjector;
   private final Provider<ApiClient> provider;
 
   public ContactPresenter_Factory(
-      MembersInjector<StationDetailPresenter3> membersInjector, Provider<ApiClient> provider) {
+      MembersInjector<ContactPresenter> membersInjector, Provider<ApiClient> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
 
   @Override
-  public StationDetailPresenter3 get() {
-    // A new instance with a fresh ApiClient from the provider is built on every get call, then
-    // members are injected.
+  public ContactPresenter get() {
+    // A new instance is built per call, then members are injected.
     return MembersInjectors.injectMembers(
-        membersInjector, new StationDetailPresenter3(provider.get()));
+        membersInjector, new ContactPresenter(provider.get()));
   }
 
-  public static Factory<StationDetailPresenter3> create(
-      MembersInjector<StationDetailPresenter3> membersInjector, Provider<ApiClient> provider) {
+  public static Factory<ContactPresenter> create(
+      MembersInjector<ContactPresenter> membersInjector, Provider<ApiClient> provider) {
     return new ContactPresenter_Factory(membersInjector, provider);
   }
 }

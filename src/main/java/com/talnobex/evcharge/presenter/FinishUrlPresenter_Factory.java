@@ -9,27 +9,26 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces ApiPresenter.
+ * This factory produces FinishUrlPresenter.
  */
-public final class FinishUrlPresenter_Factory implements Factory<ApiPresenter> {
-  private final MembersInjector<ApiPresenter> membersInjector;
+public final class FinishUrlPresenter_Factory implements Factory<FinishUrlPresenter> {
+  private final MembersInjector<FinishUrlPresenter> membersInjector;
   private final Provider<ApiClient> provider;
 
   public FinishUrlPresenter_Factory(
-      MembersInjector<ApiPresenter> membersInjector, Provider<ApiClient> provider) {
+      MembersInjector<FinishUrlPresenter> membersInjector, Provider<ApiClient> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
 
   @Override
-  public ApiPresenter get() {
+  public FinishUrlPresenter get() {
     // A new instance is built per call, then members are injected.
-    return MembersInjectors.injectMembers(
-        membersInjector, new ApiPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FinishUrlPresenter(provider.get()));
   }
 
-  public static Factory<ApiPresenter> create(
-      MembersInjector<ApiPresenter> membersInjector, Provider<ApiClient> provider) {
+  public static Factory<FinishUrlPresenter> create(
+      MembersInjector<FinishUrlPresenter> membersInjector, Provider<ApiClient> provider) {
     return new FinishUrlPresenter_Factory(membersInjector, provider);
   }
 }

@@ -136,7 +136,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
     }
 
     @Override
-    public void showTip(String mac) {
+    public void showTitle(String mac) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -176,12 +176,12 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 获取活动信息
      */
     @Override
-    public void queryPromotions() {
+    public void dismissDialog() {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        // Same category "205" as queryHomePromotions; the first argument (2 here, 1 there) and the
+        // Same category "205" as onBack; the first argument (2 here, 1 there) and the
         // tag decide which handler branch shows the result.
         repository.getActivityPromotions(view.getCompositeSubscription(), 2, "2", "205", promotionTag);
     }
@@ -190,7 +190,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询客服信息
      */
     @Override
-    public void queryCustomerInfo(String t) {
+    public void showPrompt(String t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -205,7 +205,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询认证信息
      */
     @Override
-    public void queryAuthInfo(String t) {
+    public void showWarning(String t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -221,7 +221,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 获取未支付充电记录
      */
     @Override
-    public void queryUnpaidChargeLog(String t) {
+    public void showResult(String t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -233,7 +233,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 进入页面获取活动信息
      */
     @Override
-    public void queryHomePromotions() {
+    public void onBack() {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -312,7 +312,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * @param t
      */
     @Override
-    public void showTitle(String t) {
+    public void checkCardStatus(String t) {
         if (ActivityNavigator.requireLogin(context)) {
             //检测网络连接
             if (!TTApplication.isNetworkAvailable()) {
@@ -360,7 +360,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
             }
         }
         //查询用户本人状态
-        repository.getUserCurrentStatus(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), tag);
+        repository.getUserCurrentStatus(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), tag);
     }
 
     @SuppressWarnings("unused")
@@ -404,7 +404,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
 
         // pubKey and pubExp are not used; the request lists this user's charge orders with type
         // "3".
-        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), "3", chargeListTag);
+        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), "3", chargeListTag);
     }
 
     @SuppressWarnings("unused")
@@ -629,7 +629,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
                 if (resp != null && resp.getData() != null && resp.getData().getAuthUserInfo() != null
                         && resp.getData().getAuthUserInfo().getStatus() == 3) {
                     //认证成功，直接跳入桩加盟
-                    showDetail(TTApplication.getInstance().getUserId());
+                    showDetail(TTApplication.getInstance().getLoginUserId());
 
                 } else {
                     //未认证或审核未通过，不能跳入桩加盟
@@ -702,7 +702,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewMessageEvent event) {
         if (event != null && view != null) {
-            ((HomeMainView) view).setUnReadFlag(TTApplication.getInstance().getUserId());
+            ((HomeMainView) view).setUnReadFlag(TTApplication.getInstance().getLoginUserId());
         }
     }
 

@@ -9,26 +9,26 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces FinishUrlPresenter.
+ * This factory produces HomePresenter.
  */
-public final class HomePresenter_Factory implements Factory<FinishUrlPresenter> {
-  private final MembersInjector<FinishUrlPresenter> membersInjector;
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final MembersInjector<HomePresenter> membersInjector;
   private final Provider<ApiClient> provider;
 
   public HomePresenter_Factory(
-      MembersInjector<FinishUrlPresenter> membersInjector, Provider<ApiClient> provider) {
+      MembersInjector<HomePresenter> membersInjector, Provider<ApiClient> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
 
   @Override
-  public FinishUrlPresenter get() {
+  public HomePresenter get() {
     // A new instance is built per call, then members are injected.
-    return MembersInjectors.injectMembers(membersInjector, new FinishUrlPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new HomePresenter(provider.get()));
   }
 
-  public static Factory<FinishUrlPresenter> create(
-      MembersInjector<FinishUrlPresenter> membersInjector, Provider<ApiClient> provider) {
+  public static Factory<HomePresenter> create(
+      MembersInjector<HomePresenter> membersInjector, Provider<ApiClient> provider) {
     return new HomePresenter_Factory(membersInjector, provider);
   }
 }

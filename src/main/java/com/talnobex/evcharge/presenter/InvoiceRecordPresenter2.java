@@ -44,7 +44,7 @@ public class InvoiceRecordPresenter2 extends BasePresenter<InvoiceRecordView> im
 	}
 
 	@Override
-	public void requestInvoicesPage(boolean clear, String userId, int page, int type) {
+	public void requestInvoiceRecords(boolean clear, String userId, int page, int type) {
 		// The parameter named page is treated as an item count: with 40 items at 20 per page, the
 		// next page comes from calculatePage. No network check is made here.
 		currentPage = clear ? 1 : ViewUtils.calculatePage(page, 20);
@@ -69,7 +69,7 @@ public class InvoiceRecordPresenter2 extends BasePresenter<InvoiceRecordView> im
 		if(response.getTag()==refreshTag){
 			view.showRecords(response);
 		}else if(response.getTag()==loadMoreTag){
-			view.showRecordDetail(response);
+			view.showMoreRecords(response);
 		}
 	}
 

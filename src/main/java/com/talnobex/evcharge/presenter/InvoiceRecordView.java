@@ -11,6 +11,6 @@ public interface InvoiceRecordView extends BaseView
     void showRecords(InvoiceRecordResp data);
     
     void hideLoading();
-    void showRecordDetail(InvoiceRecordResp data);
+    void showMoreRecords(InvoiceRecordResp data);
 	void showEmpty();
 }

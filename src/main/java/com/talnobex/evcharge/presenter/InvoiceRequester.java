@@ -9,6 +9,6 @@ public interface InvoiceRequester {
 
     void requestInvoicesWithType(boolean clear, String userId, int size, int type);
 
-    void requestInvoicesPage(boolean clear, String userId, int size, int type);
+    void requestInvoiceRecords(boolean clear, String userId, int size, int type);
 
 }

@@ -50,7 +50,7 @@ public class LockStatePresenter extends BasePresenter<OrderView2> implements Pay
         // connectionTag.
         if (null != webSocket && connected) {
             WSForm form = new WSForm();
-            form.setUserId(TTApplication.getInstance().getUserId());
+            form.setUserId(TTApplication.getInstance().getLoginUserId());
             form.setToken(TTApplication.getInstance().getSessionToken());
             form.setPushType(1);
             // The order state is only asked for when an order number is present; null and "" both

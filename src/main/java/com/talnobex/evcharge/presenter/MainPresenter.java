@@ -83,7 +83,7 @@ public class MainPresenter extends BasePresenter<HomeView>
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        repository.getUserVehicles(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), vehicleTag);
+        repository.getUserVehicles(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), vehicleTag);
     }
 
 
@@ -96,7 +96,7 @@ public class MainPresenter extends BasePresenter<HomeView>
         String username = account.getAccount();
         String password = account.getPassword();
         boolean result = SettingInfo.supportPush(username);
-        String models = TTApplication.getInstance().getDeviceId();
+        String models = TTApplication.getInstance().getPhoneDeviceId();
         // With no device id, login is skipped and the stored account is only shown.
         if (models == null || models.equals("")) {
             view.showUserAccount(account);

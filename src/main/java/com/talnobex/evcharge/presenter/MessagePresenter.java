@@ -53,7 +53,7 @@ implements ChargeContract2
 	{
 		// Reloads for the current user id, not the account passed to the earlier calls.
 		if(event != null)
-			showSecondResult(TTApplication.getInstance().getUserId());
+			showSecondResult(TTApplication.getInstance().getLoginUserId());
 	}
 	
 }

@@ -57,7 +57,7 @@ public class MonthRecordPresenter extends BasePresenter<MonthRecordView> impleme
         }
         DialogManager.showLoadingDialog(this.context, R.string.loading);
         // The userId argument is ignored here, and the application's current user is sent instead.
-        repository.getMonthRecordDays(view.getCompositeSubscription(),TTApplication.getInstance().getUserId(), month, dayListTag);
+        repository.getMonthRecordDays(view.getCompositeSubscription(),TTApplication.getInstance().getLoginUserId(), month, dayListTag);
 
     }
 
@@ -79,7 +79,7 @@ public class MonthRecordPresenter extends BasePresenter<MonthRecordView> impleme
             return;
         }
         DialogManager.showLoadingDialog(this.context, R.string.loading);
-        repository.getMonthRecords(view.getCompositeSubscription(),TTApplication.getInstance().getUserId(), month, monthListTag);
+        repository.getMonthRecords(view.getCompositeSubscription(),TTApplication.getInstance().getLoginUserId(), month, monthListTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -40,7 +40,7 @@ public class OneCardPresenter extends BasePresenter<ChargeListView2> implements 
         }
         // The mobile argument is unused; the user id comes from the application, and the call goes
         // through the ApiClient singleton, not the injected repository.
-        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), token, chargeListTag);
+        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), token, chargeListTag);
     }
 
     @Override

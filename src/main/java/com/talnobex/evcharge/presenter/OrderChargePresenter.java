@@ -56,7 +56,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
 
     // 各请求的事件标签，按实例区分
     public final int commonTag = hashCode() + 1;
-    public final int reservedTag2 = hashCode() + 2;
+    public final int statusTag = hashCode() + 2;
     public final int gunStateTag = hashCode() + 3;
     private final int appointmentTag = hashCode() + 4;
     private final int appointmentLockTag = hashCode() + 5;
@@ -66,14 +66,14 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     public final int directStartTag = hashCode() + 10;
     public final int modifyResTag = hashCode() + 11;
     public final int pileStateTag = hashCode() + 12;
-    public final int reservedTag13 = hashCode() + 13;
-    public final int reservedTag14 = hashCode() + 14;
-    public final int reservedTag15 = hashCode() + 15;
+    public final int sessionTag = hashCode() + 13;
+    public final int receiptTag = hashCode() + 14;
+    public final int balanceTag = hashCode() + 15;
     public final int reservedTag16 = hashCode() + 16;
     public final int userInfoTag = hashCode() + 17;
 
     public OrderChargePresenter(ApiClient client) {
-        apiClient = client;
+        repository = client;
     }
 
     public int getChargeMode() {
@@ -99,7 +99,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
         }
         // A null orderNo is passed straight to the request; the appointmentTag reply may start the
         // gun-state poll when chargeMode is 2.
-        apiClient.getAppointmentInfo(view.getCompositeSubscription(), orderNo, "", appointmentTag);
+        repository.getAppointmentInfo(view.getCompositeSubscription(), orderNo, "", appointmentTag);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
             return;
         }
         // Sends the field this.orderNo, not the parameter of the same name, which is ignored.
-        apiClient.sendOrderRequest(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), this.orderNo, commonTag);
+        repository.sendOrderRequest(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), this.orderNo, commonTag);
     }
 
     @Override
@@ -120,9 +120,9 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
         if(SpUtils.getString(context, "welcomeSharePreferences", "getGunList").equals("0")){
             // The first id argument is the caller's value, and this.orderNo is passed separately
             // as the order serial number.
-            apiClient.directStartCharge(view.getCompositeSubscription(), orderNo, gunNum,gunCode, this.orderNo, directStartTag);
+            repository.directStartCharge(view.getCompositeSubscription(), orderNo, gunNum,gunCode, this.orderNo, directStartTag);
         }else {
-            apiClient.directStartCharge(view.getCompositeSubscription(), orderNo, gunNum, null, this.orderNo, directStartTag);
+            repository.directStartCharge(view.getCompositeSubscription(), orderNo, gunNum, null, this.orderNo, directStartTag);
         }
     }
 
@@ -138,7 +138,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
                 ToastHelper.showShortToast(R.string.network_disconnect_text);
                 return;
             }
-            showWarning(TTApplication.getInstance().getUserId());
+            showWarning(TTApplication.getInstance().getLoginUserId());
         }
     }
 
@@ -151,7 +151,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
                 view.showPaymentDialog(gunNum,gunCode,orderNo,chargeMode == 2,appointment
                         .getLockState() != -1,relief);
             }else {
-                apiClient.getAppointmentInfo(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), "", appointmentLockTag);
+                repository.getAppointmentInfo(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), "", appointmentLockTag);
             }
 
         }
@@ -203,7 +203,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
             return;
         }
         WSForm<PileInfo> request = new WSForm<>();
-        request.setUserId(TTApplication.getInstance().getUserId());
+        request.setUserId(TTApplication.getInstance().getLoginUserId());
         request.setToken(TTApplication.getInstance().getSessionToken());
         request.setPushType(1);
         // One request subscribes to three push types separated by "|"; replies are routed by
@@ -237,7 +237,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
             return;
         }
         WSForm<PileInfo> request = new WSForm<>();
-        request.setUserId(TTApplication.getInstance().getUserId());
+        request.setUserId(TTApplication.getInstance().getLoginUserId());
         request.setToken(TTApplication.getInstance().getSessionToken());
         request.setPushType(1);
         // The data type is left unset when gunNum is null. When only orderNo is null, just the
@@ -274,7 +274,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
             return;
         }
         WSForm<PileInfo> request = new WSForm<>();
-        request.setUserId(TTApplication.getInstance().getUserId());
+        request.setUserId(TTApplication.getInstance().getLoginUserId());
         request.setToken(TTApplication.getInstance().getSessionToken());
         request.setPushType(1);
         // Only the order number is sent here; gunStr is not needed for an order-state query.
@@ -298,7 +298,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
             return;
         }
         WSForm<PileInfo> request = new WSForm<>();
-        request.setUserId(TTApplication.getInstance().getUserId());
+        request.setUserId(TTApplication.getInstance().getLoginUserId());
         request.setToken(TTApplication.getInstance().getSessionToken());
         request.setPushType(1);
         request.setDataType("physStateInfo|orderInfoState");
@@ -480,9 +480,9 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
         this.gunCode = gunCode;
         DialogManager.showLoadingDialog(context, R.string.requesting);
         if(SpUtils.getString(context, "welcomeSharePreferences", "getGunList").equals("0")){
-            apiClient.requestVerifyOpt(view.getCompositeSubscription(), orderNo, gunNum, chargeMode,gunCode, verifyOptTag);
+            repository.requestVerifyOpt(view.getCompositeSubscription(), orderNo, gunNum, chargeMode,gunCode, verifyOptTag);
         }else {
-            apiClient.requestVerifyOpt(view.getCompositeSubscription(), orderNo, gunNum, chargeMode,null, verifyOptTag);
+            repository.requestVerifyOpt(view.getCompositeSubscription(), orderNo, gunNum, chargeMode,null, verifyOptTag);
         }
     }
 
@@ -492,10 +492,10 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
         if(SpUtils.getString(context, "welcomeSharePreferences", "getGunList").equals("0")){
             // This needs verifyOpt to be set by an earlier VerifyOpt reply; getAdvance() is called
             // on it without a null check.
-            apiClient.modifyReservation(view.getCompositeSubscription(), orderNo, gunNum,flagDuration,
+            repository.modifyReservation(view.getCompositeSubscription(), orderNo, gunNum,flagDuration,
                     chargeMode,verifyOpt.getAdvance(),gunCode,this.orderNo, modifyResTag);
         }else {
-            apiClient.modifyReservation(view.getCompositeSubscription(), orderNo, gunNum,flagDuration,
+            repository.modifyReservation(view.getCompositeSubscription(), orderNo, gunNum,flagDuration,
                     chargeMode,verifyOpt.getAdvance(),null,this.orderNo, modifyResTag);
         }
     }
@@ -504,7 +504,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     public void onEventMainThread(OverTimeEvent event) {
         if (event != null) {
             DialogManager.dismissLoadingDialog();
-            view.showTimeout();
+            view.hideLoading();
             view.onLoginRequired();
             // After the timeout, the order state is queried again if the socket is still
             // connected.
@@ -609,7 +609,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
         }
         // A null pile number sends no request; with no network the call is also skipped silently.
         if (pileNum == null){return;}
-        apiClient.getUserInfo(view.getCompositeSubscription(),pileNum,userInfoTag);
+        repository.getUserInfo(view.getCompositeSubscription(),pileNum,userInfoTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -67,7 +67,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
                 ToastHelper.showShortToast(R.string.network_disconnect_text);
                 return;
             }
-            showError2(TTApplication.getInstance().getUserId());
+            showError2(TTApplication.getInstance().getLoginUserId());
         } else {
             // 可能为NULL
             if (currentStatusResp.getData() != null && currentStatusResp.getData().getUserStateInfo() != null) {
@@ -76,7 +76,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
             }
             // A passed-in status fills gunNum and orderNo when its nested data is present, then
             // confirmation runs with the flag true.
-            showConfirm(TTApplication.getInstance().getUserId(), true);
+            showConfirm(TTApplication.getInstance().getLoginUserId(), true);
         }
     }
 
@@ -162,10 +162,10 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
                 orderNo = userCurrentStatusResp.getData().getUserStateInfo().getSerialNumber();
             }
             if (userCurrentStatusResp.getTag() == sessionTag) {
-                showConfirm(TTApplication.getInstance().getUserId(), false);
+                showConfirm(TTApplication.getInstance().getLoginUserId(), false);
                 view.showScanStatus(0);
             } else if (userCurrentStatusResp.getTag() == receiptTag) {
-                showTip(TTApplication.getInstance().getUserId());
+                showTip(TTApplication.getInstance().getLoginUserId());
             } else if (userCurrentStatusResp.getTag() == balanceTag) {
                 view.showScanCode(gunNo);
             }

@@ -13,7 +13,7 @@ public interface PageView
 	void showPrompt(String data);
 	void showResult(String data);
 	void showDialog(String message,String button);
-	void showTip(String data);
+	void checkCardStatus(String data);
 	void showWarning(String message);
 	void showTitle(String message);
 	void showDetail(String data);

@@ -40,7 +40,7 @@ implements OrderView
 			return;
 		DialogManager.showLoadingDialog(context, R.string.loading);
 		// The response arrives as a CommonResp tagged submitTag.
-		repository.applyRelief(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), pileId, corID, customeId, submitTag);
+		repository.applyRelief(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), pileId, corID, customeId, submitTag);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ implements OrderView
 			return;
 		DialogManager.showLoadingDialog(context, R.string.loading);
 		// The code argument is not sent; only the user and pile ids go with the request.
-		repository.getParkingInfo(view.getCompositeSubscription(),TTApplication.getInstance().getUserId(),pileId, parkingTag); 
+		repository.getParkingInfo(view.getCompositeSubscription(),TTApplication.getInstance().getLoginUserId(),pileId, parkingTag); 
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)

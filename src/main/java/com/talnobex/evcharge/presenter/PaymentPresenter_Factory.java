@@ -9,26 +9,24 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds ChargePresenter2 and injects its members.
+ * Dagger factory that builds a PaymentPresenter, then injects members.
  */
-public final class PaymentPresenter_Factory implements Factory<ChargePresenter2> {
-  private final MembersInjector<ChargePresenter2> membersInjector;
-  private final Provider<ApiClient> provider;
+public final class PaymentPresenter_Factory implements Factory<PaymentPresenter> {
+    private final MembersInjector<PaymentPresenter> membersInjector;
+    private final Provider<ApiClient> provider;
 
-  public PaymentPresenter_Factory(
-      MembersInjector<ChargePresenter2> membersInjector, Provider<ApiClient> provider) {
-    this.membersInjector = membersInjector;
-    this.provider = provider;
-  }
+    public PaymentPresenter_Factory(MembersInjector<PaymentPresenter> membersInjector, Provider<ApiClient> provider) {
+        this.membersInjector = membersInjector;
+        this.provider = provider;
+    }
 
-  @Override
-  public ChargePresenter2 get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new ChargePresenter2(provider.get()));
-  }
+    @Override
+    public PaymentPresenter get() {
+        // A new instance on every call.
+        return MembersInjectors.injectMembers(membersInjector, new PaymentPresenter(provider.get()));
+    }
 
-  public static Factory<ChargePresenter2> create(
-      MembersInjector<ChargePresenter2> membersInjector, Provider<ApiClient> provider) {
-    return new PaymentPresenter_Factory(membersInjector, provider);
-  }
+    public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<ApiClient> provider) {
+        return new PaymentPresenter_Factory(membersInjector, provider);
+    }
 }

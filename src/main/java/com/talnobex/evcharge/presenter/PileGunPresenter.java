@@ -65,8 +65,8 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
             return;
         }
 
-        // scanFlag 0 sends the reply to onUserResult; any other value sends it to
-        // onScanUserResult.
+        // scanFlag 0 sends the reply to updateUserProfile; any other value sends it to
+        // showUserProfile.
         if (scanFlag == 0) {
             repository.getUser(view.getCompositeSubscription(), gunNo, firstTag);
         } else {
@@ -79,7 +79,7 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
         // A non-empty gunNo builds the id as "message_gunNo", for example "P01_2"; otherwise the
         // pile's guns are fetched first.
         if(gunNo != null && !gunNo.equals("")) {
-            view.onGunSelected(message + "_" + gunNo);
+            view.showUserPhone(message + "_" + gunNo);
         } else {
             showHint(message);
         }
@@ -92,7 +92,7 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
             if (resp.isSuccess()) {
                 if(resp.hasAdaptaData()) {
                     if(view!=null){
-                        view.onUserResult(resp);
+                        view.updateUserProfile(resp);
                     }
                 }
             } else {
@@ -104,7 +104,7 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
             if (resp.isSuccess()) {
                 if(resp.hasAdaptaData()) {
                     if(view!=null){
-                        view.onScanUserResult(resp);
+                        view.showUserProfile(resp);
                     }
                 }
             } else {
@@ -124,25 +124,25 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
         }
         // An error reply tells the view the lookup failed and stops.
         if (ViewUtils.isRespError(context, resp)) {
-            ((ProfileView)view).onPileGunFailed();
+            ((ProfileView)view).onRetry();
             return;
         }
         if (resp.hasAdaptaData()) {
             // Null data, a null gun list or an empty list all count as "no gun".
             if (resp.getData() == null || resp.getData().getGuns() == null || resp.getData().getGuns().size() <= 0) {
                 ToastHelper.showShortToast(R.string.no_pile_gun);
-                ((ProfileView)view).onNoPileGun();
+                ((ProfileView)view).onLoginRequired();
             } else {
                 // More than one gun lets the user pick; exactly one is chosen at once as
                 // "pileId_gunNum".
                 if (resp.getData().getGuns().size() > 1) {
-                    ((ProfileView) view).showGunList(resp.getData().getGuns());
+                    ((ProfileView) view).showPileGunList(resp.getData().getGuns());
                 } else {
-                    ((ProfileView) view).onGunSelected(pileId + "_" + resp.getData().getGuns().get(0).getGunNum());
+                    ((ProfileView) view).showUserPhone(pileId + "_" + resp.getData().getGuns().get(0).getGunNum());
                 }
             }
         } else {
-            ((ProfileView)view).onPileGunFailed();
+            ((ProfileView)view).onRetry();
             ToastHelper.showShortToast(resp.getMessage());
         }
     }

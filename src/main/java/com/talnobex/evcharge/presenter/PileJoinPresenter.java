@@ -56,7 +56,7 @@ public class PileJoinPresenter extends BasePresenter<PromotionView> implements O
                     && resp.getData().getAuthUserInfo() != null
                     && resp.getData().getAuthUserInfo().getStatus() == 3) {
                 // 已通过认证之后才允许用户添加
-                showHint(TTApplication.getInstance().getUserId());
+                showHint(TTApplication.getInstance().getLoginUserId());
             } else {
                 DialogManager.dismissLoadingDialog();
                 ToastHelper.showShortToast(R.string.tips_unauthuser_cannot_join);

@@ -33,7 +33,7 @@ public class PileStrategyPresenter extends BasePresenter<PileStrategyView> imple
             return;
         }
         view.showError();
-        repository.getPileStrategyV2(view.getCompositeSubscription(), stationId, TTApplication.getInstance().getUserId(), requestTag);
+        repository.getPileStrategyV2(view.getCompositeSubscription(), stationId, TTApplication.getInstance().getLoginUserId(), requestTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

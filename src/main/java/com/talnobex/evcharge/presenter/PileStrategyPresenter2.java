@@ -50,7 +50,7 @@ public class PileStrategyPresenter2 extends BasePresenter<LocationView2> impleme
         if(!TTApplication.isNetworkAvailable()){
             return ;
         }
-        ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(),pileCode, TTApplication.getInstance().getUserId(),requestTag);
+        ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(),pileCode, TTApplication.getInstance().getLoginUserId(),requestTag);
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

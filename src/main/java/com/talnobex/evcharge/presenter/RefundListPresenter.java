@@ -25,7 +25,7 @@ public class RefundListPresenter extends BasePresenter<ActivityRefundView> imple
     }
 
     @Override
-    public void requestRefundList(String userId) {
+    public void loadRefundList(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }

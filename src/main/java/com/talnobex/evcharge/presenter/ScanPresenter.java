@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the scan screen. It loads the user profile and reacts to scan, close and toast
  * events.
  */
-public class ScanPresenter extends ScanBasePresenter<ProfileEditView> implements ChargeView {
+public class ScanPresenter extends PileGunPresenter<ProfileEditView> implements ChargeView {
     private static final String TAG2 = "i8";
     /**
      * The offset 99 separates this tag from tags that other presenters derive from their own hash
@@ -43,11 +43,11 @@ public class ScanPresenter extends ScanBasePresenter<ProfileEditView> implements
     public void showStationInfo(String stationCode) {
         // The loading dialog is shown before either branch and is not dismissed in this method.
         DialogManager.showLoadingDialog(this.context, R.string.requesting);
-        // a stored pending code takes precedence over the given station code
-        if (this.pendingCode !=null && !this.pendingCode.equals("")) {
-            requestPending();
+        // a stored pile id takes precedence over the given station code
+        if (this.pileId !=null && !this.pileId.equals("")) {
+            showHint(pileId);
         } else {
-            requestStation(stationCode, false);
+            showHint(stationCode);
         }
     }
 

@@ -67,7 +67,7 @@ public class StationDetailPresenter extends BasePresenter<StationInfoView>
             return;
         }
         ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(), stationCode,
-                TTApplication.getInstance().getUserId(), pileStrategyTag);
+                TTApplication.getInstance().getLoginUserId(), pileStrategyTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -95,7 +95,7 @@ public class StationDetailPresenter extends BasePresenter<StationInfoView>
                     stationId, enableTag);
         } else { // 未收藏
             repository.collectStation(view.getCompositeSubscription(),
-                    TTApplication.getInstance().getUserId(), stationId, disableTag);
+                    TTApplication.getInstance().getLoginUserId(), stationId, disableTag);
         }
         // 提前展现收藏按钮的状态变化
         view.setStationFavorite(!isStationFavorite);

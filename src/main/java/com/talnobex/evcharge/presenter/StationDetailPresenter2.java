@@ -54,7 +54,7 @@ public class StationDetailPresenter2 extends BasePresenter<StationDetailView2>
             repository.uncollectStation(view.getCompositeSubscription(), stationId, uncollectTag);
         } else {
             repository.collectStation(view.getCompositeSubscription(),
-                TTApplication.getInstance().getUserId(), stationId, collectTag);
+                TTApplication.getInstance().getLoginUserId(), stationId, collectTag);
         }
         // The UI flips at once, before the reply arrives; the reply handler reverts it on failure.
         view.setDetailFavorite(!favorite);

@@ -1,34 +1,31 @@
 package com.talnobex.evcharge.presenter;
 
 import com.talnobex.evcharge.api.ApiClient;
-
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces HomePresenter.
+ * Dagger factory for StationsListPresenter; builds it with an ApiClient, then fills injected
+ * members.
  */
-public final class StationsListPresenter_Factory implements Factory<HomePresenter> {
-  private final MembersInjector<HomePresenter> membersInjector;
+public final class StationsListPresenter_Factory implements Factory<StationsListPresenter> {
+  private final MembersInjector<StationsListPresenter> membersInjector;
   private final Provider<ApiClient> provider;
 
-  public StationsListPresenter_Factory(
-      MembersInjector<HomePresenter> membersInjector, Provider<ApiClient> provider) {
+  public StationsListPresenter_Factory(MembersInjector<StationsListPresenter> membersInjector, Provider<ApiClient> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
 
-  @Override
-  public HomePresenter get() {
-    // A new instance is built per call, then members are injected.
-    return MembersInjectors.injectMembers(membersInjector, new HomePresenter(provider.get()));
+  public static Factory<StationsListPresenter> create(MembersInjector<StationsListPresenter> membersInjector, Provider<ApiClient> provider) {
+    return new StationsListPresenter_Factory(membersInjector, provider);
   }
 
-  public static Factory<HomePresenter> create(
-      MembersInjector<HomePresenter> membersInjector, Provider<ApiClient> provider) {
-    return new StationsListPresenter_Factory(membersInjector, provider);
+  @Override
+  public StationsListPresenter get() {
+    // Not cached: every get() builds and injects a new presenter.
+    return MembersInjectors.injectMembers(membersInjector, new StationsListPresenter(provider.get()));
   }
 }

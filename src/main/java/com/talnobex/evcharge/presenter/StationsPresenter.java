@@ -75,7 +75,7 @@ implements StationsListCallback
 		if( !TTApplication.isNetworkAvailable())
 			return;
 		// The pile strategy request is keyed by the station and the current user id.
-		ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(), stationId, TTApplication.getInstance().getUserId(), pileTag);
+		ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(), stationId, TTApplication.getInstance().getLoginUserId(), pileTag);
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -61,6 +61,6 @@ public class UnreadMessagePresenter extends BasePresenter<UnreadView>
         if (event == null || view == null) {
             return;
         }
-        view.setUnReadFlag(TTApplication.getInstance().getUserId());
+        view.setUnReadFlag(TTApplication.getInstance().getLoginUserId());
     }
 }

@@ -119,7 +119,7 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
 
         DialogManager.showLoadingDialog(context, R.string.loading);
         // The token argument is not used; the request is keyed by the stored user id.
-        repository.getUserVehicles(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), vehicleTag);
+        repository.getUserVehicles(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), vehicleTag);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
     public void onEventMainThread(NewMessageEvent event) {
         if (event != null) {
             if(view!=null) {
-                view.setUnReadFlag(TTApplication.getInstance().getUserId());
+                view.setUnReadFlag(TTApplication.getInstance().getLoginUserId());
             }
         }
     }

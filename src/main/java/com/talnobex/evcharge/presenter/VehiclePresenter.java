@@ -68,7 +68,7 @@ public class VehiclePresenter extends BasePresenter<VehicleView> implements Cred
         // The view is cleared to its empty state before the reload starts.
         view.showVehicleEmpty();
         DialogManager.showLoadingDialog(this.context, R.string.loading);
-        repository.getUserVehicles(view.getCompositeSubscription(), TTApplication.getInstance().getUserId(), vehicleListTag);
+        repository.getUserVehicles(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), vehicleListTag);
 
     }
 

@@ -14,7 +14,7 @@ public class ClickGuard {
         return isRepeat(-1, interval);
     }
 
-    public static boolean isRepeat(int code) {
+    public static boolean isFastClick(int code) {
         return isRepeat(code, interval);
     }
 

@@ -95,6 +95,7 @@ public class ConfigUtil {
             AppUrlUtil.snsAppSecret = info.metaData.getString("ORG_ID");
 
             TTApplication.getInstance().setDebugMode(info.metaData.getBoolean("APP_DEBUG"));
+            AppUrlUtil.syncAliases();
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -138,6 +139,7 @@ public class ConfigUtil {
             AppUrlUtil.ossEndpoint = appInfo.metaData.getString("ENDPOINT");
             AppUrlUtil.ossAccessKey = appInfo.metaData.getString("OSS_ACCESSKEYID");
             AppUrlUtil.ossSecretKey = appInfo.metaData.getString("OSS_ACCESSKEYSECRET");
+            AppUrlUtil.syncAliases();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -4,10 +4,10 @@ package com.talnobex.evcharge.util;
  * Adapter with empty subscribe, complete and error handlers, so errors are silently ignored.
  * Subclasses supply onNext.
  */
-public abstract class SimpleObserver<T> implements g.a.e0 {
+public abstract class SimpleObserver<T> implements io.reactivex.Observer<T> {
 
     @Override
-    public void onSubscribe(@g.a.o0.f_2 g.a.p0.c_2 d) {
+    public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -17,7 +17,7 @@ public abstract class SimpleObserver<T> implements g.a.e0 {
     }
 
     @Override
-    public void onError(@g.a.o0.f_2 Throwable e) {
+    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
 
     }
 }

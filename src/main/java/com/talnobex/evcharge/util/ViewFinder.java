@@ -23,7 +23,11 @@ import androidx.annotation.NonNull;
 
 import com.talnobex.evcharge.R;
 
+import com.jakewharton.rxbinding2.view.RxView;
+
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Thin wrapper over either an Activity or a View. One shared instance is reused while the target
@@ -209,19 +213,18 @@ public class ViewFinder {
         return view.getTag();
     }
 
-    // true attaches the listener directly; false throttles the touch events
     public void setTouchListener(int viewId, @NonNull View.OnTouchListener listener, boolean addThrottle, long time) {
         final View view = findView(viewId);
         if (addThrottle) {
-            view.setOnTouchListener(listener);
-        } else {
             // Each touch event inside the time window after the first accepted one is dropped.
-            d.g.a.e.o.u(view).throttleFirst(time, TimeUnit.MILLISECONDS).subscribe(new g.a.s0.g_2<MotionEvent>() {
+            RxView.touches(view).throttleFirst(time, TimeUnit.MILLISECONDS).subscribe(new Consumer<MotionEvent>() {
                 @Override
-                public void b(@g.a.o0.f_2 MotionEvent motionEvent) throws Exception {
+                public void accept(@io.reactivex.annotations.NonNull MotionEvent motionEvent) throws Exception {
                     listener.onTouch(view, motionEvent);
                 }
             });
+        } else {
+            view.setOnTouchListener(listener);
         }
     }
 
@@ -269,9 +272,9 @@ public class ViewFinder {
         final View view = findView(viewId);
         if (addThrottle) {
             // throttleFirst keeps the first click and drops the rest until time ms have passed.
-            d.g.a.e.o.e(view).throttleFirst(time, TimeUnit.MILLISECONDS).subscribe(new SimpleObserver<Object>() {
+            RxView.clicks(view).throttleFirst(time, TimeUnit.MILLISECONDS).subscribe(new SimpleObserver<Object>() {
                 @Override
-                public void onNext(@g.a.o0.f_2 Object o) {
+                public void onNext(@io.reactivex.annotations.NonNull Object o) {
                     listener.onClick(view);
                 }
             });

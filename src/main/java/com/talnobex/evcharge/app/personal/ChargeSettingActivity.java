@@ -51,11 +51,11 @@ public class ChargeSettingActivity extends BaseIIActivity<SettingPresenter> impl
                 // chosen option. If the update never calls back, the field keeps the new value
                 // while the ticks still show the old one.
                 chargeMode=0;
-                mPresenter.updateSetting(TTApplication.getInstance().getUserId(), chargeMode);
+                mPresenter.updateSetting(TTApplication.getInstance().getLoginUserId(), chargeMode);
                 break;
             case R.id.time_charge_rl:
                 chargeMode=1;
-                mPresenter.updateSetting(TTApplication.getInstance().getUserId(), chargeMode);
+                mPresenter.updateSetting(TTApplication.getInstance().getLoginUserId(), chargeMode);
                 break;
             default:
                 break;

@@ -101,7 +101,7 @@ public class FavoriteActivity extends BaseIIActivity<StationsPresenter2> impleme
         // emptyTipsView is attached at the end of onCreate, so it can be null until then.
         if(emptyTipsView!=null)
         emptyTipsView.setText(false);
-        mPresenter.notifyTriple(TTApplication.getInstance().getUserId(),searchKeyword,sortType);
+        mPresenter.notifyTriple(TTApplication.getInstance().getLoginUserId(),searchKeyword,sortType);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FavoriteActivity extends BaseIIActivity<StationsPresenter2> impleme
                 // selectedIndex is the header-adjusted position, so it indexes the adapter
                 // directly.
                 StationItem station = (StationItem) adapter.getItem(selectedIndex);
-                mPresenter.notifyPair(TTApplication.getInstance().getUserId(),station.getStationId());
+                mPresenter.notifyPair(TTApplication.getInstance().getLoginUserId(),station.getStationId());
                 break;
             case R.id.cancel_btn:
                 deleteDialog.dismiss();
@@ -181,7 +181,7 @@ public class FavoriteActivity extends BaseIIActivity<StationsPresenter2> impleme
         // Position 0 is the pull-to-refresh header; for example, the first station arrives as
         // position 1 and maps to item 0.
         StationItem station = (StationItem) adapter.getItem(position - 1);
-        ActivityNavigator.openStationSearch(this, station.getStationId(), station.getStationName(),station.getDistance());
+        ActivityNavigator.openStationDetail(this, station.getStationId(), station.getStationName(),station.getDistance());
     }
 
     @Override

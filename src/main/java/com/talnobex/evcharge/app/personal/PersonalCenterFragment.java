@@ -127,7 +127,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        ((UserCenterPresenter)this.presenter).loadUserInfo(TTApplication.getInstance().getUserId());
+        ((UserCenterPresenter)this.presenter).loadUserInfo(TTApplication.getInstance().getLoginUserId());
         this.refreshAccountInfo();
         // This read's result is discarded; the same preference is read again on the next line.
         SpUtils.getString(this.mContext, "welcomeSharePreferences", "isNewVersion");
@@ -165,10 +165,10 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void showEditSuccess() {
         // Skipped while hidden; onResume reloads anyway when the fragment comes back.
         if (this.isVisible()) {
-            ((UserCenterPresenter)this.presenter).loadUserInfo(TTApplication.getInstance().getUserId());
+            ((UserCenterPresenter)this.presenter).loadUserInfo(TTApplication.getInstance().getLoginUserId());
         }
     }
 
@@ -415,7 +415,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
         // and auth status.
         this.saveUserInfoToAccount(this.userInfo);
         this.showUserInfo2(this.userInfo);
-        ((UserCenterPresenter)this.presenter).loadUserVehicles(TTApplication.getInstance().getUserId());
+        ((UserCenterPresenter)this.presenter).loadUserVehicles(TTApplication.getInstance().getLoginUserId());
     }
 
     /**
@@ -462,7 +462,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
                 ActivityNavigator.openAddCar(this.mContext, 1, (GetUserVehicleItem)null);
                 break;
             case R.id.authZone:
-                ((UserCenterPresenter)this.presenter).loadAuthInfo(TTApplication.getInstance().getUserId());
+                ((UserCenterPresenter)this.presenter).loadAuthInfo(TTApplication.getInstance().getLoginUserId());
                 break;
             case R.id.car_more_img:
                 ActivityNavigator.openCar(this.getContext(), this.userType, this.userFrom);
@@ -472,7 +472,7 @@ public class PersonalCenterFragment extends BaseFragment<UserCenterPresenter> im
                 break;
             case R.id.customer_img:
             case R.id.customerg_tv_2:
-                ((UserCenterPresenter)this.presenter).loadCustomerInfo(TTApplication.getInstance().getUserId());
+                ((UserCenterPresenter)this.presenter).loadCustomerInfo(TTApplication.getInstance().getLoginUserId());
                 break;
             case R.id.help_img:
                 ActivityNavigator.openWebPage(this.mContext, this.getString(R.string.help_text), AppUrlUtil.mobileUrl + "help.html");

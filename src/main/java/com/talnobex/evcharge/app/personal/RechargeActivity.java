@@ -199,9 +199,9 @@ public class RechargeActivity extends BaseIIActivity<PayPresenter3> implements P
         ViewUtils.setClickListener(payButton, null);
         int networkType = ViewUtils.isNetworkConnected(mContext)?1:0;
         if (isCash) {
-            mPresenter.showNavigation(cashAmount, payType, TTApplication.getInstance().getUserId(), networkType, isCash, serialNumber);
+            mPresenter.showNavigation(cashAmount, payType, TTApplication.getInstance().getLoginUserId(), networkType, isCash, serialNumber);
         } else {
-            mPresenter.showNavigation(amount, payType, TTApplication.getInstance().getUserId(), networkType, isCash, serialNumber);
+            mPresenter.showNavigation(amount, payType, TTApplication.getInstance().getLoginUserId(), networkType, isCash, serialNumber);
         }
     }
 

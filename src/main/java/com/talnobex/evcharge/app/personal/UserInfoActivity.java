@@ -251,7 +251,7 @@ public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implemen
                 // Disabled until showCount reports 3, so repeated taps do not send duplicate save
                 // requests.
                 viewHelper.getView(R.id.rightActionView).setEnabled(false);
-                mPresenter.modifyUserInfo(TTApplication.getInstance().getUserId(), userInfo.getUsername(),
+                mPresenter.modifyUserInfo(TTApplication.getInstance().getLoginUserId(), userInfo.getUsername(),
                         userInfo.getNickname(), userInfo.getSex(), userInfo.getBirthday(), userInfo.getHeadPicUrl());
                 break;
             case R.id.leftActionView:

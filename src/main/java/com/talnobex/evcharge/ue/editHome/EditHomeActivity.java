@@ -215,7 +215,7 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mListHeaderWrapper.getmDragDropManager().d(false);
+                mListHeaderWrapper.getmDragDropManager().setDragEnabled(false);
                 DialogManager.dismissLoadingDialog();
             }
         }, 500L);
@@ -356,7 +356,7 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
                 }
                 break;
             case "申请建桩"://申请建桩
-                mPresenter.showActivityUser(TTApplication.getInstance().getUserId());
+                mPresenter.showActivityUser(TTApplication.getInstance().getLoginUserId());
                 break;
             case "我的消息"://我的消息
                 ActivityNavigator.openMyMessage(this, isMsg, false);
@@ -374,13 +374,13 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
                 ActivityNavigator.openStationsMapWithFlag(this, "", cityName, cityCode, true, 4);
                 break;
             case "实名认证":
-                mPresenter.showActivityUserPhone(TTApplication.getInstance().getUserId());
+                mPresenter.showActivityUserPhone(TTApplication.getInstance().getLoginUserId());
                 break;
             case "大客户":
-                mPresenter.showActivityUserName(TTApplication.getInstance().getUserId());
+                mPresenter.showActivityUserName(TTApplication.getInstance().getLoginUserId());
                 break;
             case "实体卡":
-                mPresenter.showActivityUserTime(TTApplication.getInstance().getUserId());
+                mPresenter.showActivityUserTime(TTApplication.getInstance().getLoginUserId());
                 break;
             case "充电设置":
                 ActivityNavigator.openChargeSetting(this, appChargeMode);
@@ -428,7 +428,7 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
                 mListHeaderWrapper.notifyChildDataChanged();
 
                 //adapter的拖动开关状态做对应处理
-                mListHeaderWrapper.getmDragDropManager().d(true);
+                mListHeaderWrapper.getmDragDropManager().setDragEnabled(true);
                 break;
         }
     }
@@ -569,7 +569,7 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
                 } else if (tag == 4) {
                     mPresenter.createSslSocketFactory();
                     isEditShowChargeTips = true;
-                    mPresenter.showActivityUserStatus(TTApplication.getInstance().getUserId());
+                    mPresenter.showActivityUserStatus(TTApplication.getInstance().getLoginUserId());
                     //更新首页的数据
                     adapterList = mListAdapter.getMenAdapter();
 

@@ -164,7 +164,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
         // Refreshes chargeMode and the balance on each resume, so the showDate branch follows the
         // latest user info.
         if (ViewUtils.isAppChargeEnabled(mContext)) {
-            ((OrderChargePresenter) mPresenter).requestUserInfo(TTApplication.getInstance().getUserId());
+            ((OrderChargePresenter) mPresenter).requestUserInfo(TTApplication.getInstance().getLoginUserId());
         }
     }
 
@@ -324,7 +324,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
                     }
                     chargeTipDialog.show();
                 } else if (maxDuration >= 30) {
-                    ((OrderChargePresenter) mPresenter).showErrorWithCode(TTApplication.getInstance().getUserId(), maxDuration);
+                    ((OrderChargePresenter) mPresenter).showErrorWithCode(TTApplication.getInstance().getLoginUserId(), maxDuration);
                 } else if (maxDuration >= 10 && maxDuration < 30) {
                     // While this dialog exists, later calls in the 10 to 29 range show nothing
                     // new.
@@ -335,7 +335,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
                             public void onClick(View v) {
                                 durationTipDialog.dismiss();
                                 durationTipDialog = null;
-                                ((OrderChargePresenter) mPresenter).showErrorWithCode(TTApplication.getInstance().getUserId(), snapshotDuration());
+                                ((OrderChargePresenter) mPresenter).showErrorWithCode(TTApplication.getInstance().getLoginUserId(), snapshotDuration());
                             }
                         });
                         durationTipDialog.setOkClickListener(new android.view.View.OnClickListener() {

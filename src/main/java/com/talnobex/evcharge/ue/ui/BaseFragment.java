@@ -38,7 +38,7 @@ public abstract class BaseFragment<T> extends Fragment implements View.OnClickLi
     @Inject
     protected T presenter;
 
-    public Context mContext;
+    public Context mContext, context;
 
     protected abstract void setupComponent(AppComponent appComponent);
 
@@ -70,7 +70,7 @@ public abstract class BaseFragment<T> extends Fragment implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getContext();
+        mContext = context = getContext();
         // The app is initialized before the component is set up, so injection sees an initialized
         // application.
         TTApplication.getInstance().initApp();

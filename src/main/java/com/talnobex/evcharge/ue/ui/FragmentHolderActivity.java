@@ -52,8 +52,8 @@ public class FragmentHolderActivity extends FragmentActivity {
         }
 
         if (fragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragmentHolderActivity_container_fl, fragment).f();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragmentHolderActivity_container_fl, fragment).commit();
         }
     }
 

@@ -61,7 +61,7 @@ public class ImageGridAdapter extends BaseAdapter {
         String msg = context.getString(R.string.del_img_msg1_text) + (index + 1) + context.getString(R.string.del_img_msg2_text);
         showDialog(context.getString(R.string.prompt_title_text), msg);
         // Must run after showDialog, because showDialog replaces the dialog instance.
-        dialog.setData(index);
+        dialog.setType(index);
     }
 
     public ImageGridAdapter(Context context, boolean addEnable, int dialogWidth) {
@@ -269,7 +269,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     break;
                 case R.id.ok_btn:
                     // Removes the index stored by confirmDelete.
-                    removeAt((Integer) dialog.getData());
+                    removeAt((Integer) dialog.getType());
                     dialog.dismiss();
                     break;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -21,9 +22,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Removes the view at the same index it was added at, so the list must not be reordered
-		// while pages are shown.
-		container.removeView(views.get(position));
+		container.removeView((View) object);
 	}
 
 	@Override
@@ -45,4 +44,15 @@ public class ViewPagerAdapter extends PagerAdapter {
 		return view == object;
 	}
 
+	public void addView(View view) {
+		views.add(view);
+	}
+
+	/**
+	 * Takes every page off the pager and empties the list; call notifyDataSetChanged after.
+	 */
+	public void clearViews(ViewPager viewPager) {
+		viewPager.removeAllViews();
+		views.clear();
+	}
 }

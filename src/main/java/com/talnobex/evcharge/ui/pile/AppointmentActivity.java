@@ -113,7 +113,7 @@ public class AppointmentActivity extends BaseIIActivity<ChargeStartPresenter> im
         initSubmit();
         // Runs after every view exists, so any result the presenter pushes back finds its widgets
         // ready.
-        mPresenter.selectItem(TTApplication.getInstance().getUserId());
+        mPresenter.selectItem(TTApplication.getInstance().getLoginUserId());
     }
 
     private void readIntent() {
@@ -331,7 +331,7 @@ public class AppointmentActivity extends BaseIIActivity<ChargeStartPresenter> im
                 finish();
                 break;
             case R.id.submit:
-                String userId = TTApplication.getInstance().getUserId();
+                String userId = TTApplication.getInstance().getLoginUserId();
                 // The charge type code is stored as text. parseInt throws if it is not numeric,
                 // and this runs before anything is sent.
                 int chargeTypes = Integer.parseInt(chargeType.getChargeType());

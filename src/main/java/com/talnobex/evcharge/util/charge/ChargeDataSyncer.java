@@ -35,7 +35,7 @@ import com.orm.SugarRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.p0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,7 +62,7 @@ public class ChargeDataSyncer {
         EventBusManager.getInstance().register(this);
     }
 
-    public void loadLocalData(b_2 compositeSubscription) {
+    public void loadLocalData(CompositeDisposable compositeSubscription) {
         // Without a network only the bundled filter lists below are synced; the server-backed
         // types, speeds, cities and voltages keep whatever was stored before.
         if (TTApplication.isNetworkAvailable()) {

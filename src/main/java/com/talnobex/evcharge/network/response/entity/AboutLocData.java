@@ -9,13 +9,13 @@ import java.util.ArrayList;
  * renaming the field breaks parsing.
  */
 public class AboutLocData extends BaseDataResp {
-    private ArrayList<AboutLocInfo> info;
+    private ArrayList<AddressItem> info;
 
-    public ArrayList<AboutLocInfo> getInfo() {
+    public ArrayList<AddressItem> getInfo() {
         return info;
     }
 
-    public void setInfo(ArrayList<AboutLocInfo> info) {
+    public void setInfo(ArrayList<AddressItem> info) {
         this.info = info;
     }
 

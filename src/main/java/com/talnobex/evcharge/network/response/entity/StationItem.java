@@ -93,11 +93,11 @@ public class StationItem implements Serializable {
     private String isDiscount;
 
     /**
-     * The pics list holds PicsInfoItem objects and must be Serializable so the whole item can be
+     * The pics list holds StationPic objects and must be Serializable so the whole item can be
      * serialized; it is null when the key is missing.
      */
     @SerializedName("pics")
-    private ArrayList<PicsInfoItem> pics;
+    private ArrayList<StationPic> pics;
 
     @SerializedName("corDiscount")
     private String corDiscount;
@@ -228,7 +228,7 @@ public class StationItem implements Serializable {
         return parkingType;
     }
 
-    public ArrayList<PicsInfoItem> getPics() {
+    public ArrayList<StationPic> getPics() {
         return pics;
     }
 
@@ -344,7 +344,7 @@ public class StationItem implements Serializable {
         this.parkingType = parkingType;
     }
 
-    public void setPics(ArrayList<PicsInfoItem> pics) {
+    public void setPics(ArrayList<StationPic> pics) {
         this.pics = pics;
     }
 

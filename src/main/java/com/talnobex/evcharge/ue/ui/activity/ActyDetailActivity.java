@@ -84,7 +84,7 @@ public class ActyDetailActivity extends BaseIIActivity<PayPresenter>
 
         detailAdapter = new BaseListAdapter<ActivityDetail>(this, new ArrayList<ActivityDetail>(), R.layout.list_acty_detail) {
             @Override
-            public void bindItem(CommonViewHolder holder, ActivityDetail item, int position) {
+            public void convert(CommonViewHolder holder, ActivityDetail item, int position) {
                 ActyDetailActivity.this.bindItem(holder, item, position);
             }
         };

@@ -54,7 +54,7 @@ public class ActyListActivity extends BaseIIActivity<PromotionPresenter>
     private void initAdapter() {
         adapter = new BaseListAdapter<ActivityPromotions>(this, new ArrayList<ActivityPromotions>(), R.layout.list_acty_item) {
             @Override
-            public void bindItem(CommonViewHolder holder, ActivityPromotions item, int position) {
+            public void convert(CommonViewHolder holder, ActivityPromotions item, int position) {
                 ActyListActivity.this.bindItem(holder, item, position);
             }
         };

@@ -185,7 +185,7 @@ public class CardApplyActivity extends BaseIIActivity<BankCardPresenter> impleme
         phoneEdit.setTag(ViewUtils.formatText(TTApplication.getInstance().getCurrentUser().getAccount()));
         // The presenter's result comes back through showSettingValue, which fills the receiver
         // field.
-        mPresenter.showCardNumber(TTApplication.getInstance().getUserId());
+        mPresenter.showCardNumber(TTApplication.getInstance().getLoginUserId());
     }
 
     /**
@@ -317,7 +317,7 @@ public class CardApplyActivity extends BaseIIActivity<BankCardPresenter> impleme
         // The form is kept in a field because it is submitted later, when the dialog's ok button
         // is clicked.
         cardForm = new CardForm();
-        cardForm.setUserId(String.valueOf(TTApplication.getInstance().getUserId()));
+        cardForm.setUserId(String.valueOf(TTApplication.getInstance().getLoginUserId()));
         cardForm.setIdCardNum(idcardNo);
         cardForm.setSendMan(receiver);
         cardForm.setPhone(phoneNo);

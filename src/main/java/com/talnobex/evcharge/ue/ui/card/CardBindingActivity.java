@@ -128,7 +128,7 @@ public class CardBindingActivity extends BaseIIActivity<CardPresenter> implement
     }
 
     private void submitForm() {
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         String phone = TTApplication.getInstance().getCurrentUser().getAccount();
         String vaildCode = viewHelper.getText(R.id.vaildCode, true);
         // When binding, the typed number replaces carNum; in re-apply mode the carNum from the

@@ -81,7 +81,7 @@ public class CouponListActivity extends BaseIIActivity<ActivityUserPresenter> im
     private void initAdapter() {
         couponAdapter = new com.talnobex.evcharge.ui.adapter.BaseListAdapter<ActivityUser>(mContext, couponList, R.layout.item_coupon) {
             @Override
-            public void bindItem(com.talnobex.evcharge.ui.adapter.CommonViewHolder holder, ActivityUser data, int position) {
+            public void convert(com.talnobex.evcharge.ui.adapter.CommonViewHolder holder, ActivityUser data, int position) {
                 bindCouponItem(holder, data, position);
             }
         };
@@ -218,7 +218,7 @@ public class CouponListActivity extends BaseIIActivity<ActivityUserPresenter> im
         initView();
         // The coupon list is requested right away; the presenter answers with showActivityUsers or
         // showEmptyUsers.
-        mPresenter.onValue(TTApplication.getInstance().getUserId());
+        mPresenter.onValue(TTApplication.getInstance().getLoginUserId());
     }
 
     @Override
@@ -391,7 +391,7 @@ public class CouponListActivity extends BaseIIActivity<ActivityUserPresenter> im
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

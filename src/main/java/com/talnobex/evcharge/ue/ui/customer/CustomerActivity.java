@@ -100,7 +100,7 @@ public class CustomerActivity extends BaseIIActivity<CustomerInfoPresenter> impl
                 fragments.add(fragment);
             }
         }
-        ArrayFragmentTabAdapter arrayFragmentTabAdapter = new ArrayFragmentTabAdapter(fragments, titles, getSupportFragmentManager());
+        ArrayFragmentTabAdapter arrayFragmentTabAdapter = new ArrayFragmentTabAdapter((ArrayList) fragments, titles, getSupportFragmentManager());
         viewPager.setAdapter(arrayFragmentTabAdapter);
         tabLayout.setViewPager(viewPager);
     }
@@ -135,7 +135,7 @@ public class CustomerActivity extends BaseIIActivity<CustomerInfoPresenter> impl
         // The presenter is called only when no info arrived, but it is not null-checked here the
         // way it is above. showCustomerInfo later stores the data without rebuilding the tabs.
         if (customerInfo == null) {
-            mPresenter.setSwitchState(TTApplication.getInstance().getUserId(), true);
+            mPresenter.setSwitchState(TTApplication.getInstance().getLoginUserId(), true);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.talnobex.evcharge.ue.ui.customer;
 
-import com.talnobex.evcharge.mvp.presenter.CustomerDiscountPresenter;
+import com.talnobex.evcharge.presenter.DiscountPresenter;
 import com.talnobex.evcharge.ue.ui.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Injects the presenter into CustomerDiscountFragment through the shared BaseFragment injector.
  */
 public final class CustomerDiscountFragment_MembersInjector implements MembersInjector<CustomerDiscountFragment> {
-    private final Provider<CustomerDiscountPresenter> presenterProvider;
+    private final Provider<DiscountPresenter> presenterProvider;
 
-    public CustomerDiscountFragment_MembersInjector(Provider<CustomerDiscountPresenter> presenterProvider) {
+    public CustomerDiscountFragment_MembersInjector(Provider<DiscountPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<CustomerDiscountFragment> create(Provider<CustomerDiscountPresenter> presenterProvider) {
+    public static MembersInjector<CustomerDiscountFragment> create(Provider<DiscountPresenter> presenterProvider) {
         return new CustomerDiscountFragment_MembersInjector(presenterProvider);
     }
 

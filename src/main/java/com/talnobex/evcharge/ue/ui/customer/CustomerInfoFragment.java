@@ -75,15 +75,15 @@ public class CustomerInfoFragment extends BaseFragment<CustomerInfoPresenter> im
         if (customerInfo == null) {
             // With no customer passed in, the current user's id is sent to the presenter; the
             // screen stays unbound until showCustomerInfo arrives.
-            presenter.setSwitchState(TTApplication.getInstance().getUserId(), false);
+            presenter.setSwitchState(TTApplication.getInstance().getLoginUserId(), false);
         } else {
             bindInfo(customerInfo);
         }
     }
 
     private void bindInfo(CustomerInfo info) {
-        ViewHelper.setText(R.id.customer_name, info.getName());
-        TextView customerStatus = ViewHelper.findView(R.id.customer_status);
+        viewFinder.setText(R.id.customer_name, info.getName());
+        TextView customerStatus = viewFinder.findView(R.id.customer_status);
         int customerStatusTextId = R.string.customer_status_no;
         // Status 0 shows the red "no" label; every other value counts as active and shows green.
         if (info.getStatus() == 0) {
@@ -104,50 +104,50 @@ public class CustomerInfoFragment extends BaseFragment<CustomerInfoPresenter> im
             typeId = R.string.customer_status_group;
         }
 
-        ViewHelper.setTextRes(R.id.customer_type, typeId);
-        ViewHelper.setText(R.id.customer_alliance, info.getOrgName());
-        ViewHelper.setText(R.id.customer_contacts, info.getContacts());
-        ViewHelper.setText(R.id.customer_phone, info.getTel());
-        ViewHelper.setText(R.id.customer_pile_count, String.valueOf(pileCount));
-        ViewHelper.setText(R.id.customer_create_time, ViewUtils.formatDate(info.getCreateTime()));
+        viewFinder.setTextRes(R.id.customer_type, typeId);
+        viewFinder.setText(R.id.customer_alliance, info.getOrgName());
+        viewFinder.setText(R.id.customer_contacts, info.getContacts());
+        viewFinder.setText(R.id.customer_phone, info.getTel());
+        viewFinder.setText(R.id.customer_pile_count, String.valueOf(pileCount));
+        viewFinder.setText(R.id.customer_create_time, ViewUtils.formatDate(info.getCreateTime()));
 
         // Only user types 1 and 2 change the balance, total and limit rows; other types leave the
         // layout's default values.
         if (info.getUserType() == 1) {
             // Balances are stored in fen and converted to yuan before formatting, so 12345 is
             // shown as 123.45.
-            ViewHelper.setText(R.id.customer_balance, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getBalance())));
+            viewFinder.setText(R.id.customer_balance, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getBalance())));
 
-            View customerTotalRl = ViewHelper.findView(R.id.customer_total_rl);
+            View customerTotalRl = viewFinder.findView(R.id.customer_total_rl);
             customerTotalRl.setVisibility(View.VISIBLE);
-            ViewHelper.setText(R.id.customer_total, String.valueOf(info.getChildCount()));
-            ViewHelper.setTextRes(R.id.customer_balance_tv, R.string.customer_balance);
-            View customerLimitRl = ViewHelper.findView(R.id.customer_limit_rl);
+            viewFinder.setText(R.id.customer_total, String.valueOf(info.getChildCount()));
+            viewFinder.setTextRes(R.id.customer_balance_tv, R.string.customer_balance);
+            View customerLimitRl = viewFinder.findView(R.id.customer_limit_rl);
             customerLimitRl.setVisibility(View.GONE);
         } else if (info.getUserType() == 2) {
             // A sub-account with no limit shows the child balance; with a limit, it shows the
             // maximum amount and uses the balance as the monthly limit.
             if (info.getIsLimitCount() == 0) {
 
-                ViewHelper.setText(R.id.customer_balance, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getChildBalance())));
+                viewFinder.setText(R.id.customer_balance, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getChildBalance())));
 
-                View customerTotalRl = ViewHelper.findView(R.id.customer_total_rl);
+                View customerTotalRl = viewFinder.findView(R.id.customer_total_rl);
                 customerTotalRl.setVisibility(View.GONE);
-                ViewHelper.setText(R.id.customer_total, String.valueOf(info.getChildCount()));
-                ViewHelper.setTextRes(R.id.customer_balance_tv, R.string.customer_balance);
-                View customerLimitRl = ViewHelper.findView(R.id.customer_limit_rl);
+                viewFinder.setText(R.id.customer_total, String.valueOf(info.getChildCount()));
+                viewFinder.setTextRes(R.id.customer_balance_tv, R.string.customer_balance);
+                View customerLimitRl = viewFinder.findView(R.id.customer_limit_rl);
                 customerLimitRl.setVisibility(View.GONE);
             } else {
 
-                ViewHelper.setText(R.id.customer_balance, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getMaxAmount())));
+                viewFinder.setText(R.id.customer_balance, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getMaxAmount())));
 
-                View customerTotalRl = ViewHelper.findView(R.id.customer_total_rl);
+                View customerTotalRl = viewFinder.findView(R.id.customer_total_rl);
                 customerTotalRl.setVisibility(View.GONE);
-                ViewHelper.setTextRes(R.id.customer_balance_tv, R.string.customer_max_amount);
-                ViewHelper.setTextRes(R.id.customer_limit_tv, R.string.customer_month_limit);
-                View customerLimitRl = ViewHelper.findView(R.id.customer_limit_rl);
+                viewFinder.setTextRes(R.id.customer_balance_tv, R.string.customer_max_amount);
+                viewFinder.setTextRes(R.id.customer_limit_tv, R.string.customer_month_limit);
+                View customerLimitRl = viewFinder.findView(R.id.customer_limit_rl);
                 customerLimitRl.setVisibility(View.VISIBLE);
-                ViewHelper.setText(R.id.customer_limit, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getBalance())));
+                viewFinder.setText(R.id.customer_limit, ViewUtils.formatMoney(ViewUtils.fenToYuan(info.getBalance())));
             }
         }
     }

@@ -57,7 +57,7 @@ import com.talnobex.evcharge.util.ToastHelper;
 import com.talnobex.evcharge.util.ViewUtils;
 import com.talnobex.evcharge.util.charge.ChargeDataSyncer;
 
-import d.i.a.c.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 import java.util.Set;
@@ -66,7 +66,7 @@ import java.util.Set;
  * Main screen with bottom tabs; receives presenter callbacks for login state, version updates, red
  * packets, station lists and the unread badge.
  */
-public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeView, HomeFragment.HomeListener {
+public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeView, HomeFragment.UserInfoCallback {
 
 	private static final String TAG = HomeActivity.class.getSimpleName();
 
@@ -278,7 +278,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 	public void hideBanner() {
 		// A presenter request is made only when logged in and no red packet info has arrived yet.
 		if (TTApplication.getInstance().isLoggedIn() && redPacketInfo == null) {
-			mPresenter.updateNickname(TTApplication.getInstance().getUserId());
+			mPresenter.updateNickname(TTApplication.getInstance().getLoginUserId());
 		}
 	}
 
@@ -343,14 +343,14 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		// Only the GPS provider is checked; network-based location does not count as enabled.
 		boolean enabled = locationManStr.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		if (!enabled) {
-			new AlertDialog.Builder(mContext).b("提示")
-					.a("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
+			new AlertDialog.Builder(mContext).setTitle("提示")
+					.setMessage("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
 					// 取消选项
-					.a("取消", new DialogInterface.OnClickListener() {
+					.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 						}
-					}).c("设置", new DialogInterface.OnClickListener() {
+					}).setPositiveButton("设置", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// 跳转GPS设置界面
@@ -359,7 +359,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 				}
 			})
 					// false表示点击对话框以外的地方不会让对话框消失，默认为true
-					.a(false).c();
+					.setCancelable(false).show();
 			ToastHelper.showShortToast("请打开GPS");
 		}
 	}
@@ -422,8 +422,8 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 			mPresenter.setView(null);
 			mPresenter.setContext(null);
 		}
-		d_2.m().b();
-		d_2.m().c();
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
 		FilterHelper.clearFilterInfo(this);
 		TTApplication.getInstance().destroyLocation();
 		super.onDestroy();
@@ -498,7 +498,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		// "isNewVersion" value is not "1". The flag is hidden first, so it clears when neither
 		// holds. Nothing changes when logged out.
 		if (TTApplication.getInstance().isLoggedIn()) {
-			hasUnreadMessage = EvMessage.hasUnreadMessage(TTApplication.getInstance().getUserId());
+			hasUnreadMessage = EvMessage.hasUnreadMessage(TTApplication.getInstance().getLoginUserId());
 			hasNewVersion = false;
 			if (TTApplication.getInstance().isPushRegistered()) {
 				// Assumes SpUtils.getString does not return null for a missing key; a null would
@@ -522,7 +522,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		// With no pictures loaded yet, they are requested. Once loaded, the dialog is shown if it
 		// is pending and the list is not empty.
 		if (redPacketPics == null)
-			mPresenter.updatePassword(TTApplication.getInstance().getUserId());
+			mPresenter.updatePassword(TTApplication.getInstance().getLoginUserId());
 		else if (showRedPacketPending && redPacketPics.size() > 0) {
 			showNetworkError();
 		}
@@ -536,7 +536,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 	@Override
 	public void showLoginPrompt() {
 		// Repeats the badge logic of updateUnreadBadge.
-		String username = TTApplication.getInstance().getUserId();
+		String username = TTApplication.getInstance().getLoginUserId();
 		if (TTApplication.getInstance().isLoggedIn()) {
 			hasUnreadMessage = EvMessage.hasUnreadMessage(username);
 			hasNewVersion = false;
@@ -565,7 +565,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		}
 		if (TTApplication.getInstance().isLoggedIn() && response.getUserType() == 3
 				&& response.getUserFrom() != 4) {
-			mPresenter.updateAvatar(TTApplication.getInstance().getUserId());
+			mPresenter.updateAvatar(TTApplication.getInstance().getLoginUserId());
 		}
 	}
 

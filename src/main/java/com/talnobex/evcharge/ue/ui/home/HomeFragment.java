@@ -65,10 +65,10 @@ import java.util.List;
 /**
  * Home screen fragment. It binds the presenter in onViewCreated and unbinds it in onDestroy. It
  * also owns a menu broadcast receiver registered on the application context, which only onDestroy
- * unregisters. It implements the banner click callback as e(int), where the position indexes
+ * unregisters. It implements the banner click callback as OnBannerClick(int), where the position indexes
  * bannerList.
  */
-public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMainView, com.youth.banner.g.b_2, OnRecyclerItemClickListener<MenuItem> {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMainView, com.youth.banner.listener.OnBannerListener, OnRecyclerItemClickListener<MenuItem> {
     static final int MORE_ID = -1;
     public static final String EMPTY = "";
     private boolean hasNewActivity = false;
@@ -174,14 +174,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
     public void onResume() {
         // The result and error queries run before super.onResume, each using the current user id.
         // onFinish runs only when a user is logged in.
-        presenter.showResult(TTApplication.getInstance().getUserId());
-        presenter.showError(TTApplication.getInstance().getUserId());
+        presenter.showResult(TTApplication.getInstance().getLoginUserId());
+        presenter.showError(TTApplication.getInstance().getLoginUserId());
         super.onResume();
         if (TTApplication.getInstance().isLoggedIn()) {
             presenter.onFinish();
         }
         // Banner autoplay is started here in onResume and stopped in onStop.
-        banner.c();
+        banner.startAutoPlay();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
     @Override
     public void onStop() {
         super.onStop();
-        banner.d();
+        banner.stopAutoPlay();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         }
         initMenuRecycler();
         initViews(view);
-        presenter.showTitle(TTApplication.getInstance().getUserId());
+        presenter.showTitle(TTApplication.getInstance().getLoginUserId());
         presenter.setStatus(2);
         Log.d("Kit", "arrrrr:" + "0.5".split(".").length);
         Log.d("Kit", "arrrrr111111:" + "0.5".split("\\.").length);
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
     @Override
     public void setApplyBtnStatus(int status) {
         if (status == 3) {
-            ((View) ViewHelper.findView(R.id.apply)).setEnabled(true);
+            ((View) viewFinder.findView(R.id.apply)).setEnabled(true);
         }
     }
 
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     // re-requesting the result for the current user.
                     presenter.createSslSocketFactory();
                     dialogVisible = true;
-                    presenter.showResult(TTApplication.getInstance().getUserId());
+                    presenter.showResult(TTApplication.getInstance().getLoginUserId());
                     menuAdapter.notifyDataSetChanged();
                 } else if (status == 5) {
                     dialogVisible = true;
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
     @Override
     public void setCardBtnStatus(int status) {
         if (status == 3) {
-            ((View) ViewHelper.findView(R.id.cardZone)).setEnabled(true);
+            ((View) viewFinder.findView(R.id.cardZone)).setEnabled(true);
         }
     }
 
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                 break;
             case R.id.appointmentZone:
                 if (ActivityNavigator.requireLogin(getContext())) {
-                    ((View) ViewHelper.findView(R.id.appointmentZone)).setEnabled(false);
+                    ((View) viewFinder.findView(R.id.appointmentZone)).setEnabled(false);
                     presenter.refresh();
                 }
                 break;
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     // Saving activityTime marks the current activity as seen, so the next
                     // updateTime with the same time hides the dot.
                     SpUtils.putValue(getContext(), "temp_data", "activity_new_time", String.valueOf(activityTime));
-                    ((ImageView) ViewHelper.findView(R.id.iv_flag_unread)).setVisibility(View.GONE);
+                    ((ImageView) viewFinder.findView(R.id.iv_flag_unread)).setVisibility(View.GONE);
                 }
                 ActivityNavigator.openActyList(getContext());
                 break;
@@ -338,15 +338,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                 ActivityNavigator.callService(getActivity());
                 break;
             case R.id.cardZone:
-                ((View) ViewHelper.findView(R.id.cardZone)).setEnabled(false);
-                presenter.checkCardStatus(TTApplication.getInstance().getUserId());
+                ((View) viewFinder.findView(R.id.cardZone)).setEnabled(false);
+                presenter.checkCardStatus(TTApplication.getInstance().getLoginUserId());
                 break;
             case R.id.rightActionView:
                 ActivityNavigator.callService(getActivity());
                 break;
             case R.id.apply:
-                ((View) ViewHelper.findView(R.id.apply)).setEnabled(false);
-                presenter.showCoupon(TTApplication.getInstance().getUserId());
+                ((View) viewFinder.findView(R.id.apply)).setEnabled(false);
+                presenter.showCoupon(TTApplication.getInstance().getLoginUserId());
                 break;
             case R.id.leftActionView:
                 ActivityNavigator.openCityPicker(context);
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
     }
 
     @Override
-    public void e(int position) {
+    public void OnBannerClick(int position) {
         if (hasBannerData) {
             // Only bannerList is read here, and it must stay in step with the list given to the
             // banner. While only the default item is shown, hasBannerData is false and clicks are
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         temp.addAll(promotions);
         // The banner receives a copy, so clearing bannerList later does not change what the banner
         // holds.
-        banner.c(temp);
+        banner.update(temp);
         hasBannerData = true;
         bannerList.addAll(promotions);
     }
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
             if (promotion.getPromotionUrl() != null && !promotion.getPromotionUrl().equals(EMPTY)) {
                 url = AppUrlUtil.ossPicUrl + promotion.getPromotionUrl();
             }
-            d.i.a.c.d_2.m().a(url, imageView, ViewUtils.defaultImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, ViewUtils.defaultImageOptions());
 
             view.setOnClickListener(new OnClickListener() {
                 @Override
@@ -446,24 +446,24 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
     }
 
     private void initViews(View view) {
-        toolbarLayout = ViewHelper.findView(R.id.toolbar_ll);
+        toolbarLayout = viewFinder.findView(R.id.toolbar_ll);
         // The top padding equals the status bar height, so the toolbar content sits below the
         // status bar.
         toolbarLayout.setPadding(0, ScreenUtils.getStatusBarHeight(context), 0, 0);
-        activityTextLayout = ViewHelper.findView(R.id.home_acty_text_ll);
-        cityCodeText = ViewHelper.findView(R.id.city_code);
+        activityTextLayout = viewFinder.findView(R.id.home_acty_text_ll);
+        cityCodeText = viewFinder.findView(R.id.city_code);
         cityCodeText.setText(getString(R.string.default_city_code));
 
 
-        activityLayout = ViewHelper.findView(R.id.acty_ll);
-        msgTopView = ViewHelper.findView(R.id.home_msg_top_view);
-        msgBottomView = ViewHelper.findView(R.id.home_msg_bottom_view);
-        msgLayout = ViewHelper.findView(R.id.home_msg_ll);
+        activityLayout = viewFinder.findView(R.id.acty_ll);
+        msgTopView = viewFinder.findView(R.id.home_msg_top_view);
+        msgBottomView = viewFinder.findView(R.id.home_msg_bottom_view);
+        msgLayout = viewFinder.findView(R.id.home_msg_ll);
         msgTopView.setVisibility(View.GONE);
         msgBottomView.setVisibility(View.GONE);
         msgLayout.setVisibility(View.GONE);
 
-        toolbar = (TTToolbar) ViewHelper.findView(R.id.toolbar);
+        toolbar = (TTToolbar) viewFinder.findView(R.id.toolbar);
         toolbar.initTitle(R.string.evcharge_map, true, this);
         toolbar.setSupportAdvanceSearch(this);
         if (getString(R.string.phone_no_text).length() > 0) {
@@ -524,16 +524,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
 
         defaultPromotion = new ActivityPromotions();
         defaultPromotion.setRes(R.drawable.index_top);
-        ViewHelper.setOnClick(R.id.scanZone, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.appointmentZone, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.station, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.chongzhiZone, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.myCarZone, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.cardZone, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.apply, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.busnessActivity, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.aboutZone, (View.OnClickListener) this);
-        ViewHelper.setOnClick(R.id.callZone, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.scanZone, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.appointmentZone, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.station, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.chongzhiZone, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.myCarZone, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.cardZone, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.apply, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.busnessActivity, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.aboutZone, (View.OnClickListener) this);
+        viewFinder.setClickListener(R.id.callZone, (View.OnClickListener) this);
 
         List<AppUrlDetailInfo> downList = TTApplication.getInstance().getAppUrlDetails2();
         if (downList != null && downList.size() > 0) {
@@ -552,11 +552,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         // The banner starts with the single default promotion. hasBannerData stays false until
         // showMorePromotions supplies real data.
         bannerData.add(defaultPromotion);
-        banner.b(bannerData).a(new BannerImageLoader()).a(this).b();
+        banner.setImages(bannerData).setImageLoader(new BannerImageLoader()).setOnBannerListener(this).start();
         if (hasNewActivity) {
-            ((ImageView) ViewHelper.findView(R.id.iv_flag_unread)).setVisibility(View.VISIBLE);
+            ((ImageView) viewFinder.findView(R.id.iv_flag_unread)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) ViewHelper.findView(R.id.iv_flag_unread)).setVisibility(View.GONE);
+            ((ImageView) viewFinder.findView(R.id.iv_flag_unread)).setVisibility(View.GONE);
         }
 
         // This resets the shared dialogVisible to false after the 500 ms delay, before the
@@ -594,7 +594,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         // Four columns. With the appended "more" entry, the menu count is the preferred items plus
         // one.
         int spanCount = 4;
-        recyclerView = (RecyclerView) ViewHelper.findView(R.id.recycler_display);
+        recyclerView = (RecyclerView) viewFinder.findView(R.id.recycler_display);
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         menuAdapter = new MenuRecyclerGridAdapter(menuItems, 0);
         menuAdapter.setOnRecyclerItemClickListener(this);
@@ -647,9 +647,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
             msgBottomView.setVisibility(View.VISIBLE);
             msgLayout.setVisibility(View.VISIBLE);
 
-            textSwitcher = (TextSwitcherAnimation) ViewHelper.findView(R.id.textSwitcher1);
-            singleNoticeText = (TextView) ViewHelper.findView(R.id.test_switch_one);
-            msgClickLayout = (LinearLayout) ViewHelper.findView(R.id.home_msg_onclick_ll);
+            textSwitcher = (TextSwitcherAnimation) viewFinder.findView(R.id.textSwitcher1);
+            singleNoticeText = (TextView) viewFinder.findView(R.id.test_switch_one);
+            msgClickLayout = (LinearLayout) viewFinder.findView(R.id.home_msg_onclick_ll);
 
             // A single notice is shown as static text. Two or more rotate in the switcher, each
             // staying 2500 ms.
@@ -693,8 +693,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
 
         android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
-        // dialogWidth is not declared in this class, so it comes from the base fragment.
-        lp.width = dialogWidth;
+        lp.width = screenWidth;
         dialogWindow.setAttributes(lp);
         dialog.getWindow().findViewById(R.id.cancel_btn).setOnClickListener(new OnClickListener() {
             @Override
@@ -726,10 +725,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         // acknowledged time.
         if (lastCheckTime < activityTime) {
             hasNewActivity = true;
-            ((ImageView) ViewHelper.findView(R.id.iv_flag_unread)).setVisibility(View.VISIBLE);
+            ((ImageView) viewFinder.findView(R.id.iv_flag_unread)).setVisibility(View.VISIBLE);
         } else {
             hasNewActivity = false;
-            ((ImageView) ViewHelper.findView(R.id.iv_flag_unread)).setVisibility(View.GONE);
+            ((ImageView) viewFinder.findView(R.id.iv_flag_unread)).setVisibility(View.GONE);
         }
     }
 
@@ -787,8 +786,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     ActivityNavigator.openStationsMapByArea(getContext(), cityKey, currentCity, 2);
                     break;
                 case "申请建桩":
-                    ((View) ViewHelper.findView(R.id.apply)).setEnabled(false);
-                    presenter.showCoupon(TTApplication.getInstance().getUserId());
+                    ((View) viewFinder.findView(R.id.apply)).setEnabled(false);
+                    presenter.showCoupon(TTApplication.getInstance().getLoginUserId());
                     break;
                 case "我的车辆":
                     ActivityNavigator.openCar(getContext(), mapX, mapY);
@@ -803,11 +802,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     ActivityNavigator.openMyMessage(getContext(), hasUnread, false);
                     break;
                 case "大客户":
-                    presenter.showPrompt(TTApplication.getInstance().getUserId());
+                    presenter.showPrompt(TTApplication.getInstance().getLoginUserId());
                     break;
                 case "充电订单":
                     if (ActivityNavigator.requireLogin(getContext())) {
-                        presenter.showDialog(TTApplication.getInstance().getUserId(), "3");
+                        presenter.showDialog(TTApplication.getInstance().getLoginUserId(), "3");
                     }
                     break;
                 case "违章查询":
@@ -823,11 +822,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     // covers calling.
                     break;
                 case "实体卡":
-                    ((View) ViewHelper.findView(R.id.cardZone)).setEnabled(false);
-                    presenter.checkCardStatus(TTApplication.getInstance().getUserId());
+                    ((View) viewFinder.findView(R.id.cardZone)).setEnabled(false);
+                    presenter.checkCardStatus(TTApplication.getInstance().getLoginUserId());
                     break;
                 case "实名认证":
-                    presenter.showWarning(TTApplication.getInstance().getUserId());
+                    presenter.showWarning(TTApplication.getInstance().getLoginUserId());
                     break;
                 default:
                     break;

@@ -102,7 +102,7 @@ public class PageViewActivity extends BaseIIActivity
         guideViewPager.setOffscreenPageLimit(guidePages.size());
         guideAdapter = new ViewPagerAdapter(guidePages);
         guideViewPager.setAdapter(guideAdapter);
-        guideViewPager.a(new ViewPager.OnPageChangeListener() {
+        guideViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1)
             {

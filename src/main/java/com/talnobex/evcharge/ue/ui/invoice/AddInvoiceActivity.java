@@ -1034,7 +1034,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
                 // granted in onCreate. Once payMode is FREE, the pay-group listener never changes
                 // it.
                 if (payMode == PAY_MODE_BALANCE) {
-                    mPresenter.showChargingStop(TTApplication.getInstance().getUserId());
+                    mPresenter.showChargingStop(TTApplication.getInstance().getLoginUserId());
                 } else {
                     submitInvoice();
                 }
@@ -1047,7 +1047,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_invoice);
         if(mPresenter!=null){
-            mPresenter.attachView(this);
+            mPresenter.setView(this);
             mPresenter.setContext(this);
         }
         // The loading dialog is hidden after a fixed 3 seconds, whether or not the presenter
@@ -1132,8 +1132,8 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
         amountText2.setText("开票金额不足"+postFreeAmount+"元,需支付邮费");
         // These requests run after the views exist. Their callbacks, such as showLastInvoice and
         // forceInfoUpdate, write into the text fields and fields set up above.
-        mPresenter.showChargingStatus(TTApplication.getInstance().getUserId(),serialNum);
-        mPresenter.showChargingStart(TTApplication.getInstance().getUserId());
+        mPresenter.showChargingStatus(TTApplication.getInstance().getLoginUserId(),serialNum);
+        mPresenter.showChargingStart(TTApplication.getInstance().getLoginUserId());
         // The button starts disabled. The show methods called below re-evaluate it through
         // addTextWatchers and updateNextButtonState.
         nextButton.setEnabled(false);
@@ -1203,7 +1203,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
     @Override
     protected void onDestroy() {
         if(mPresenter!=null){
-            mPresenter.attachView(null);
+            mPresenter.setView(null);
             mPresenter.setContext(null);
         }
         super.onDestroy();
@@ -1452,7 +1452,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
     }
 
     @Override
-    public void forceInfoUpdate() {
+    public void hideLoading() {
         forceUpdate=1;
     }
     /**

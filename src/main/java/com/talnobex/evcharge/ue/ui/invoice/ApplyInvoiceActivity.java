@@ -107,7 +107,7 @@ public class ApplyInvoiceActivity
     private String summaryHtml;
     private void requestInvoiceSettings() {
 
-        mPresenter.showMessage(TTApplication.getInstance().getUserId());
+        mPresenter.showMessage(TTApplication.getInstance().getLoginUserId());
 
     }
 
@@ -286,7 +286,7 @@ public class ApplyInvoiceActivity
 
                     // Uses the full chosen days: midnight of the start date through 23:59:59 of
                     // the end date.
-                    mPresenter.submitForm(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getUserId());
+                    mPresenter.submitForm(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getLoginUserId());
 
                 }
 
@@ -373,7 +373,7 @@ public class ApplyInvoiceActivity
 
                     }
 
-                    mPresenter.submitForm(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getUserId());
+                    mPresenter.submitForm(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getLoginUserId());
 
                 }
 
@@ -628,7 +628,7 @@ public class ApplyInvoiceActivity
 
         // Reloads with the default range, from midnight one month ago to now, whatever dates were
         // set before; selectOrgIndex, called just before this, resets the shown dates to match.
-        mPresenter.submitForm(orgSettings.get(index).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getUserId());
+        mPresenter.submitForm(orgSettings.get(index).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getLoginUserId());
 
     }
 
@@ -757,14 +757,11 @@ public class ApplyInvoiceActivity
 
         endDate = getTodayDate();
 
-        // selectOrgIndex is passed the bill time limit of the first setting, not a list position,
-        // so selectedOrgIndex ends up holding that value. Later lookups with
-        // orgSettings.get(selectedOrgIndex) depend on it being a valid index.
-        selectOrgIndex(resp.getData().getInvoiceSetting().get(0).getBillTimeLimit());
+        selectOrgIndex(0);
 
         // The first load spans from midnight one month ago to the current second, not to the end
         // of today.
-        mPresenter.submitForm(resp.getData().getInvoiceSetting().get(0).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getUserId());
+        mPresenter.submitForm(resp.getData().getInvoiceSetting().get(0).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getLoginUserId());
 
     }
 

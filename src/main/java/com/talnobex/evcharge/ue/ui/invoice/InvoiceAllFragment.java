@@ -125,14 +125,14 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceAllPresenter> implem
                 }
                 // A pull down passes true with the current adapter count; showRecords then
                 // replaces the list.
-                presenter.requestInvoiceRecords(true, TTApplication.getInstance().getUserId(), adapter.getCount(), 4);
+                presenter.requestInvoiceRecords(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 4);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A pull up passes false with the item count as the offset; showMoreRecords
                 // appends the result.
-                presenter.requestInvoiceRecords(false, TTApplication.getInstance().getUserId(), adapter.getCount(), 4);
+                presenter.requestInvoiceRecords(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 4);
             }
         });
 
@@ -307,6 +307,6 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceAllPresenter> implem
      * special tab uses.
      */
     private void requestPage(boolean update,int page) {
-        presenter.requestInvoiceRecords(true, TTApplication.getInstance().getUserId(),1,1);
+        presenter.requestInvoiceRecords(true, TTApplication.getInstance().getLoginUserId(),1,1);
     }
 }

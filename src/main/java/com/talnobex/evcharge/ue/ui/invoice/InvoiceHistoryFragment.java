@@ -75,7 +75,7 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 	public void onDestroy() {
 		// Detaching on destroy keeps late presenter callbacks from touching a dead fragment.
 		if(presenter !=null){
-			presenter.attachView((InvoiceRecordView3) null);
+			presenter.setView((InvoiceRecordView3) null);
 			presenter.setContext(null);
 		}
 		super.onDestroy();
@@ -87,7 +87,7 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 		// The presenter must be attached before initViews, as the listeners and auto refresh call
 		// it.
 		if (presenter != null) {
-			presenter.attachView((InvoiceRecordView3) this);
+			presenter.setView((InvoiceRecordView3) this);
 			presenter.setContext(getContext());
 		}
 		initViews(view);
@@ -113,20 +113,20 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
-			public void onPullDown(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				//下拉刷新
 				if (noDataTips != null){
 					noDataTips.setText(false);
 				}
 				// This screen passes 3 as the last argument where the other list fragment passes
 				// 0.
-				presenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), adapter.getCount(), 3);
+				presenter.loadPage(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 3);
 			}
 
 			@Override
-			public void onPullUp(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				//上拉加载更多
-				presenter.loadInvoiceRecords(false, TTApplication.getInstance().getUserId(), adapter.getCount(), 3);
+				presenter.loadPage(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 3);
 			}
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -222,7 +222,7 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 	 */
 	private void requestInvoices(boolean isRefresh, int invoiceCategoryType) {
 		// both parameters are ignored; fixed arguments are sent
-		presenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), 1, 1);
+		presenter.loadPage(true, TTApplication.getInstance().getLoginUserId(), 1, 1);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 		// Detaches the view and context so late presenter callbacks do not reach a destroyed
 		// fragment.
 		if(presenter !=null){
-			presenter.attachView((InvoiceView) null);
+			presenter.setView((InvoiceView) null);
 			presenter.setContext(null);
 		}
 		super.onDestroy();
@@ -81,7 +81,7 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 		// The presenter is attached before initViews so the refresh listener and auto refresh find
 		// it ready.
 		if (presenter != null) {
-			presenter.attachView((InvoiceView) this);
+			presenter.setView((InvoiceView) this);
 			presenter.setContext(getContext());
 		}
 		initViews(view);
@@ -112,20 +112,20 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
-			public void onPullDown(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				//下拉刷新
 				if (noDataTips != null){
 					noDataTips.setText(false);
 				}
 				// A pull down clears the empty tip first, then reloads from the first page; the
 				// current item count is passed as the offset argument.
-				presenter.loadInvoiceRecords(true, TTApplication.getInstance().getUserId(), adapter.getCount(), 0);
+				presenter.showBookingRecordsPage(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 0);
 			}
 
 			@Override
-			public void onPullUp(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				//上拉加载更多
-				presenter.loadInvoiceRecords(false, TTApplication.getInstance().getUserId(), adapter.getCount(), 0);
+				presenter.showBookingRecordsPage(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 0);
 			}
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

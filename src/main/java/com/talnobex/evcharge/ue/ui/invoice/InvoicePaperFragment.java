@@ -115,13 +115,13 @@ public class InvoicePaperFragment extends BaseFragment<InvoicePaperPresenter> im
                 }
                 // A pull down passes true with the adapter count, and showRecords replaces the
                 // list.
-                presenter.requestInvoiceRecords(true,TTApplication.getInstance().getUserId(), adapter.getCount(),2);
+                presenter.requestInvoiceRecords(true,TTApplication.getInstance().getLoginUserId(), adapter.getCount(),2);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A pull up passes the current count as the offset, and showMoreRecords appends.
-                presenter.requestInvoiceRecords(false,TTApplication.getInstance().getUserId(), adapter.getCount(),2);
+                presenter.requestInvoiceRecords(false,TTApplication.getInstance().getLoginUserId(), adapter.getCount(),2);
             }
         });
 
@@ -289,6 +289,6 @@ public class InvoicePaperFragment extends BaseFragment<InvoicePaperPresenter> im
     private void requestPage(boolean update,int page) {
         // Both arguments are ignored; it always requests offset 1 with type 1, not this tab's type
         // 2.
-        presenter.requestInvoiceRecords(true, TTApplication.getInstance().getUserId(),1,1);
+        presenter.requestInvoiceRecords(true, TTApplication.getInstance().getLoginUserId(),1,1);
     }
 }

@@ -113,13 +113,13 @@ public class InvoiceSpecialFragment extends BaseFragment<InvoiceSpecialPresenter
                 }
                 // A pull down passes true with the adapter count, and showRecords replaces the
                 // list.
-                presenter.requestInvoiceRecords(true,TTApplication.getInstance().getUserId(), adapter.getCount(),1);
+                presenter.requestInvoiceRecords(true,TTApplication.getInstance().getLoginUserId(), adapter.getCount(),1);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A pull up passes the item count as the offset, and the result is appended.
-                presenter.requestInvoiceRecords(false,TTApplication.getInstance().getUserId(), adapter.getCount(),1);
+                presenter.requestInvoiceRecords(false,TTApplication.getInstance().getLoginUserId(), adapter.getCount(),1);
             }
         });
 
@@ -288,7 +288,7 @@ public class InvoiceSpecialFragment extends BaseFragment<InvoiceSpecialPresenter
 
     private void requestPage(boolean update,int page) {
         // Ignores its arguments and always requests offset 1 with type 1.
-        presenter.requestInvoiceRecords(true, TTApplication.getInstance().getUserId(),1,1);
+        presenter.requestInvoiceRecords(true, TTApplication.getInstance().getLoginUserId(),1,1);
     }
 
 }

@@ -318,7 +318,7 @@ public class PileJoinActivity extends BaseIIActivity<ChargePilePresenter> implem
      * radio_self checked gives parkingSpaceType 1, and rent gives 2.
      */
     private void submitJoin(String name, String address, String tel, String contactName, String email, String pictures) {
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         int parkingSpaceType = viewHelper.isChecked(R.id.radio_self) ? 1 : 2;
         int allianceNature = viewHelper.isChecked(R.id.radio_personal) ? 1 : 2;
         int pileInstall = viewHelper.isChecked(R.id.radio_install) ? 1 : 2;

@@ -3,14 +3,14 @@ package com.talnobex.evcharge.ue.ui.map;
 import com.talnobex.evcharge.presenter.StationsMapPresenter;
 import com.talnobex.evcharge.ue.ui.BaseFragmentMembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the StationsMapPresenter into a StationListFragment through the BaseFragment injector.
  */
-public final class StationListFragment_MembersInjector implements g_2<StationListFragment> {
+public final class StationListFragment_MembersInjector implements MembersInjector<StationListFragment> {
   private final Provider<StationsMapPresenter> provider;
 
   public StationListFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class StationListFragment_MembersInjector implements g_2<StationLis
     this.provider = provider;
   }
 
-  public static g_2<StationListFragment> create(
+  public static MembersInjector<StationListFragment> create(
       Provider<StationsMapPresenter> provider) {
     return new StationListFragment_MembersInjector(provider);
   }

@@ -1084,7 +1084,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
             if (station.getPics().get(0).getImgUrl() != null && !station.getPics().get(0).getImgUrl().equals("")) {
                 imgUrl = AppUrlUtil.ossPicUrl + station.getPics().get(0).getImgUrl();
             }
-            d.i.a.c.d_2.m().a(imgUrl, stationIconView, ViewUtils.getImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imgUrl, stationIconView, ViewUtils.getImageOptions());
         } else {
             stationIconView.setImageResource(R.drawable.bg_default);
         }

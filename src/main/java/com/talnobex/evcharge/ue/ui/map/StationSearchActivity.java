@@ -560,7 +560,7 @@ public class StationSearchActivity extends BaseIIActivity<StationsListPresenter2
         form.setIsThirdParty("2");
         btsCitStatiForm.setIsThirdParty("2");
         if (TTApplication.getInstance().isLogin()) {
-            form.setUserId(TTApplication.getInstance().getUserId());
+            form.setUserId(TTApplication.getInstance().getLoginUserId());
         } else {
             // The literal string "null" is sent when the user is not logged in, rather than a Java
             // null.
@@ -584,7 +584,7 @@ public class StationSearchActivity extends BaseIIActivity<StationsListPresenter2
         btsCitStatiForm.setSearchKey("");
         btsCitStatiForm.setOrgId(AppUrlUtil.snsAppSecret);
         if (TTApplication.getInstance().isLogin()) {
-            btsCitStatiForm.setUserId(TTApplication.getInstance().getUserId());
+            btsCitStatiForm.setUserId(TTApplication.getInstance().getLoginUserId());
         } else {
             btsCitStatiForm.setUserId("null");
         }
@@ -605,7 +605,7 @@ public class StationSearchActivity extends BaseIIActivity<StationsListPresenter2
         stationsListForm.setOrgId(AppUrlUtil.snsAppSecret);
         stationsListForm.setIsThirdParty("2");
         if (TTApplication.getInstance().isLogin()) {
-            stationsListForm.setUserId(TTApplication.getInstance().getUserId());
+            stationsListForm.setUserId(TTApplication.getInstance().getLoginUserId());
         } else {
             stationsListForm.setUserId("null");
         }

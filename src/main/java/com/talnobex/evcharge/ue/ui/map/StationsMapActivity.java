@@ -580,7 +580,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                 form.setDistanceSearch(this.distanceSearch);
             }
             if (TTApplication.getInstance().isLoggedIn()) {
-                form.setUserId(TTApplication.getInstance().getUserId());
+                form.setUserId(TTApplication.getInstance().getLoginUserId());
             } else {
                 // A logged-out user is sent as the literal string "null", not as a null value.
                 form.setUserId("null");
@@ -699,7 +699,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
         stationsListForm.setIsThirdParty(stationsForm.getIsThirdParty());
         stationsListForm.setParkingLength(stationsForm.getParkingLength());
         if (TTApplication.getInstance().isLoggedIn()) {
-            stationsListForm.setUserId(TTApplication.getInstance().getUserId());
+            stationsListForm.setUserId(TTApplication.getInstance().getLoginUserId());
         } else {
             stationsListForm.setUserId("null");
         }

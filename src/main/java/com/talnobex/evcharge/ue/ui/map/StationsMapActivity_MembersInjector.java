@@ -3,14 +3,14 @@ package com.talnobex.evcharge.ue.ui.map;
 import com.talnobex.evcharge.presenter.StationListPresenter;
 import com.talnobex.evcharge.ue.ui.BaseIIActivityMembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the StationListPresenter into a StationsMapActivity through the BaseIIActivity injector.
  */
-public final class StationsMapActivity_MembersInjector implements g_2<StationsMapActivity> {
+public final class StationsMapActivity_MembersInjector implements MembersInjector<StationsMapActivity> {
   private final Provider<StationListPresenter> provider;
 
   public StationsMapActivity_MembersInjector(
@@ -18,7 +18,7 @@ public final class StationsMapActivity_MembersInjector implements g_2<StationsMa
     this.provider = provider;
   }
 
-  public static g_2<StationsMapActivity> create(
+  public static MembersInjector<StationsMapActivity> create(
       Provider<StationListPresenter> provider) {
     return new StationsMapActivity_MembersInjector(provider);
   }

@@ -80,7 +80,7 @@ public class MessageActivity extends BaseIIActivity<MessagePresenter> implements
         toolbar.setSupportBack(this);
         initViews();
         // Runs after initViews because showMessageList needs the adapter to exist.
-        mPresenter.showSecondResult(TTApplication.getInstance().getUserId());
+        mPresenter.showSecondResult(TTApplication.getInstance().getLoginUserId());
     }
 
     private void initViews() {
@@ -126,6 +126,6 @@ public class MessageActivity extends BaseIIActivity<MessagePresenter> implements
     @Override
     public void onStop() {
         super.onStop();
-        mPresenter.showFirstResult(TTApplication.getInstance().getUserId());
+        mPresenter.showFirstResult(TTApplication.getInstance().getLoginUserId());
     }
 }

@@ -68,7 +68,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      */
     private void initData(View view) {
         initViews();
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         presenter.showSecondResult(userId);
 
     }
@@ -143,7 +143,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     @Override
     public void onStop() {
         super.onStop();
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         presenter.showFirstResult(userId);
 
     }

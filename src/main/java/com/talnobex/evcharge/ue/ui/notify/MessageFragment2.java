@@ -184,17 +184,17 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
 
-            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (noDataTips != null)
                     noDataTips.setText(false);
                 // The current item count is the offset; with 0 rows a refresh asks from the start.
-                presenter.onResult(true, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
 
             @Override
-            public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
-                presenter.onResult(false, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -224,7 +224,7 @@ public class MyMessageActivity extends BaseIIActivity<UnreadMessagePresenter> im
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -246,7 +246,7 @@ public class MyMessageActivity extends BaseIIActivity<UnreadMessagePresenter> im
         toolbar = (TTToolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.my_msg_text));
         toolbar.setSupportBack(backListener);
-        String userId = TTApplication.getInstance().getUserId();
+        String userId = TTApplication.getInstance().getLoginUserId();
         mPresenter.showToast(userId);
     }
 

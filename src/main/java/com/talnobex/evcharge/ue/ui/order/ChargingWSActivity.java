@@ -232,7 +232,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                         // arrives meanwhile cannot enable the button again.
                         requestPending = true; //结束充电发送网络请求控制
                         chargeIv.setEnabled(false);
-                        mPresenter.showRechargeResult(TTApplication.getInstance().getUserId(), gunNum, qrCode);
+                        mPresenter.showRechargeResult(TTApplication.getInstance().getLoginUserId(), gunNum, qrCode);
                         break;
                     case 4: //需要再次请求后台
                         DialogManager.showProgress(mContext, R.string.requesting);
@@ -240,7 +240,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                     case 5: // 强制结束超时
                         requestPending = true;
                         chargeIv.setEnabled(false);
-                        mPresenter.showRechargeDialog(TTApplication.getInstance().getUserId(), gunNum,
+                        mPresenter.showRechargeDialog(TTApplication.getInstance().getLoginUserId(), gunNum,
                                 serialNumber);
                         break;
                     case 6: // 结束超时后 -- 显示结束 点击取消
@@ -420,9 +420,9 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         // 0 means the screen was not opened from the charge list, so an empty order number is
         // sent.
         if (fromChargeList == 0) {
-            mPresenter.showRechargeNotice(TTApplication.getInstance().getUserId(), "");
+            mPresenter.showRechargeNotice(TTApplication.getInstance().getLoginUserId(), "");
         } else {
-            mPresenter.showRechargeNotice(TTApplication.getInstance().getUserId(), serialNumber);
+            mPresenter.showRechargeNotice(TTApplication.getInstance().getLoginUserId(), serialNumber);
         }
     }
 
@@ -483,7 +483,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         // With an order number, the presenter is asked about the error. Without one, the order is
         // treated as expired and the screen closes.
         if (serialNumber != null && !serialNumber.equals("")) {
-            mPresenter.showRechargeError(TTApplication.getInstance().getUserId(), serialNumber);
+            mPresenter.showRechargeError(TTApplication.getInstance().getLoginUserId(), serialNumber);
         } else {
             showChargingProgress();
         }
@@ -525,7 +525,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
             } else {
                 // The gun string is the pile number and gun number joined by "_", for example "A1"
                 // and "2" become "A1_2".
-                mPresenter.showRechargeDialogWithCode(TTApplication.getInstance().getUserId(),
+                mPresenter.showRechargeDialogWithCode(TTApplication.getInstance().getLoginUserId(),
                         data.getPileNum() + "_" + data.getGunNo(), data.getQrCode(), serialNumber);
             }
         }
@@ -692,7 +692,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
 
     private void sendWsRequest() {
         WSForm request = new WSForm();
-        request.setUserId(TTApplication.getInstance().getUserId());
+        request.setUserId(TTApplication.getInstance().getLoginUserId());
         request.setToken(TTApplication.getInstance().getSessionToken());
         request.setPushType(1);
         // The data types are sent as a single pipe-separated string.
@@ -740,7 +740,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
             showStopChargeDialog();
         } else if (userStatus == 0) {
             if (isImmediate) { // 即插即充
-                mPresenter.showRechargeDialogWithCode(TTApplication.getInstance().getUserId(), gunNum, qrCode,
+                mPresenter.showRechargeDialogWithCode(TTApplication.getInstance().getLoginUserId(), gunNum, qrCode,
                         serialNumber);
             } else {
                 PermissionUtil.requestPermission(this, new BooleanCallback() {

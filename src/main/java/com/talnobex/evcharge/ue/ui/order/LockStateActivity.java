@@ -173,7 +173,7 @@ public class LockStateActivity extends BaseIIActivity<LockStatePresenter> implem
                 // repeated taps cannot send duplicate requests.
                 if (lockState == -3 || lockState == -2) {
                     msgIcon.setEnabled(false);
-                    mPresenter.showRefund(TTApplication.getInstance().getUserId(),gunNum);
+                    mPresenter.showRefund(TTApplication.getInstance().getLoginUserId(),gunNum);
                 }
                 break;
 

@@ -125,11 +125,11 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                         String tempGunNo = mPresenter.getAppointment().getGunNum();
                         showScanResult(tempGunNo, mPresenter.getAppointment().getSerialNumber(),99);
                     } else {
-                        mPresenter.startCharge(TTApplication.getInstance().getUserId(), mPresenter.getAppointment().getGunNum(), "");
+                        mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), mPresenter.getAppointment().getGunNum(), "");
                     }
                 } else {
                     if (TTApplication.isNetworkAvailable()) {
-                        mPresenter.checkChargeStatus(TTApplication.getInstance().getUserId());
+                        mPresenter.checkChargeStatus(TTApplication.getInstance().getLoginUserId());
                     } else {
                         ToastHelper.showShortToast(R.string.network_disconnect_text);
                     }
@@ -143,7 +143,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                     final int time = getValidDuration();
                     if (time > 0) {
                         //预约请求
-                        mPresenter.requestAppointment(TTApplication.getInstance().getUserId(), time);
+                        mPresenter.requestAppointment(TTApplication.getInstance().getLoginUserId(), time);
                     }
                 }
                 break;
@@ -163,7 +163,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                         break;
                     case 1:
                         if (TTApplication.isNetworkAvailable()) {
-                            mPresenter.cancelAppointment(TTApplication.getInstance().getUserId());
+                            mPresenter.cancelAppointment(TTApplication.getInstance().getLoginUserId());
                         } else {
                             ToastHelper.showShortToast(R.string.network_disconnect_text);
 
@@ -292,7 +292,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                 String qrCode = scanData.getQrCode();
                 // The gun identifier is built as pile number plus "_" plus gun number, for example
                 // "P01" and "2" give "P01_2".
-                mPresenter.startCharge(TTApplication.getInstance().getUserId(), scanData.getPileNum() + "_" + scanData.getGunNo(), qrCode);
+                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_" + scanData.getGunNo(), qrCode);
             } else {
                 ToastHelper.showShortToast(R.string.network_disconnect_text);
             }

@@ -96,13 +96,13 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
                     noDataTips.setText(false);
                 }
                 //3. 下拉刷新页面
-                presenter.onResult(true, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // 3. 上拉刷新页面
-                presenter.onResult(false, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.onResult(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
         });
         // Attached after the adapter so the list shows the tips view whenever it has no items.
@@ -125,12 +125,12 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showBookingEmpty() {
         listView.onRefreshComplete();
     }
 
     @Override
-    public void onRefreshResult(BookingRecordResp resp) {
+    public void showBookingRecord(BookingRecordResp resp) {
         if (ViewUtils.isRespError(mContext, resp)) {
             if (noDataTips != null) {
                 noDataTips.setText(true);
@@ -172,7 +172,7 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideBookingList() {
         if (listView != null) {
             // Delayed 200 ms before ending the refresh animation.
             listView.postDelayed(new Runnable() {
@@ -188,7 +188,7 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
     }
 
     @Override
-    public void onLoadMoreResult(BookingRecordResp resp) {
+    public void showBookingRecords(BookingRecordResp resp) {
         if (ViewUtils.isRespError(mContext, resp)) {
             if (noDataTips != null) {
                 noDataTips.setText(true);

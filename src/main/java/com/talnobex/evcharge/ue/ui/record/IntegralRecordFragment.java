@@ -93,13 +93,13 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
                     noDataTips.setText(false);
                 }
                 //3. 下拉刷新页面
-                presenter.requestPage(true, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.requestPage(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The current item count serves as the offset for the next page.
-                presenter.requestPage(false, TTApplication.getInstance().getUserId(), adapter.getCount());
+                presenter.requestPage(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
         });
         noDataTips = ActivityNavigator.attachEmptyView(listView.getRefreshableView());
@@ -122,12 +122,12 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showEmptyRecords() {
         listView.onRefreshComplete();
     }
 
     @Override
-    public void onLoadMoreResult(IntegralRecordResp resp) {
+    public void appendRecords(IntegralRecordResp resp) {
         if (ViewUtils.isRespError(mContext, resp)) {
             if (noDataTips != null) {
                 noDataTips.setText(true);
@@ -191,7 +191,7 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideLoading() {
         if (listView != null) {
             listView.postDelayed(new Runnable() {
                 @Override
@@ -206,7 +206,7 @@ public class IntegralRecordFragment extends BaseFragment<IntegralRecordPresenter
     }
 
     @Override
-    public void onRefreshResult(IntegralRecordResp resp) {
+    public void showRecords(IntegralRecordResp resp) {
         if (ViewUtils.isRespError(mContext, resp)) {
             if (noDataTips != null) {
                 noDataTips.setText(true);

@@ -57,7 +57,7 @@ public class MyRecordActivity extends BaseIIActivity<InvoiceSettingPresenter> im
         // requestInvoiceSetting runs only on the invoice screen; it calls mPresenter without the
         // null check above, so it relies on injection having set it.
         if (isInvoice) {
-            mPresenter.requestInvoiceSetting(TTApplication.getInstance().getUserId());
+            mPresenter.requestInvoiceSetting(TTApplication.getInstance().getLoginUserId());
             toolbar.setTitle(getString(R.string.my_invoice_text));
             toolbar.setLeftTitleAction(R.string.apply_invoice_text, this);
         } else {
@@ -160,7 +160,7 @@ public class MyRecordActivity extends BaseIIActivity<InvoiceSettingPresenter> im
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

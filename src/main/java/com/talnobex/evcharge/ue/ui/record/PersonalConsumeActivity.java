@@ -209,7 +209,7 @@ public class PersonalConsumeActivity extends BaseIIActivity<MonthRecordPresenter
                                 month);
                         // New statistics are requested for the chosen month; the day chart is
                         // refreshed only if that reply has a non-zero amount.
-                        mPresenter.requestMonthStatistics(TTApplication.getInstance().getUserId(),
+                        mPresenter.requestMonthStatistics(TTApplication.getInstance().getLoginUserId(),
                                 year + "-" + month);
                         monthChartHelper.refresh();
                         monthChargeTitle.setText(month + "月消费");
@@ -241,13 +241,13 @@ public class PersonalConsumeActivity extends BaseIIActivity<MonthRecordPresenter
         // On the first day of the month no statistics are requested and zero totals are shown
         // instead.
         if (ViewUtils.getCurrentDay() != 1) {
-            mPresenter.requestMonthStatistics(TTApplication.getInstance().getUserId(), year + "-" + month);
+            mPresenter.requestMonthStatistics(TTApplication.getInstance().getLoginUserId(), year + "-" + month);
         } else {
             showNoCharge();
         }
         // Month records are fetched every time, independent of the statistics branch, to fill the
         // bar chart.
-        mPresenter.requestMonthRecords(TTApplication.getInstance().getUserId(), year + "-" + month);
+        mPresenter.requestMonthRecords(TTApplication.getInstance().getLoginUserId(), year + "-" + month);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class PersonalConsumeActivity extends BaseIIActivity<MonthRecordPresenter
         } else {
             chargeScrollView.setVisibility(View.VISIBLE);
             noChargeLayout.setVisibility(View.GONE);
-            mPresenter.requestDayRecords(TTApplication.getInstance().getUserId(), year + "-" + month);
+            mPresenter.requestDayRecords(TTApplication.getInstance().getLoginUserId(), year + "-" + month);
         }
         // Totals are written in both branches, so the empty layout still shows the zero figures
         // from the reply.

@@ -133,7 +133,7 @@ public class TradingDetailActivity extends BaseIIActivity<PayPresenter2> impleme
                         // The balance preference is sent as a 1 or 0 flag with the payment
                         // request.
                         int balanceFlag = isBalancePayment == true ? 1 : 0;
-                        mPresenter.requestPayment(payAmount, "yue", TTApplication.getInstance().getUserId(), balanceFlag, true, serialNumber);
+                        mPresenter.requestPayment(payAmount, "yue", TTApplication.getInstance().getLoginUserId(), balanceFlag, true, serialNumber);
                     } else {
                         ActivityNavigator.openPay(this, payAmount, serialNumber);
                     }
@@ -160,7 +160,7 @@ public class TradingDetailActivity extends BaseIIActivity<PayPresenter2> impleme
             serialNumber = getIntent().getExtras().getString("serialNumber");
         }
         initToolbar();
-        mPresenter.queryPayStatus(serialNumber, TTApplication.getInstance().getUserId());
+        mPresenter.queryPayStatus(serialNumber, TTApplication.getInstance().getLoginUserId());
     }
 
     @Override

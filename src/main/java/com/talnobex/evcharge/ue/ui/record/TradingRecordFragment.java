@@ -241,7 +241,7 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
         // The current adapter count is the paging offset. A refresh starts from whatever is
         // loaded, so the presenter must treat isRefresh as a reset rather than rely on that offset
         // being zero.
-        presenter.queryRecords(isRefresh, customerType, customerId, TTApplication.getInstance().getUserId(), startTime, endTime, adapter.getCount());
+        presenter.queryRecords(isRefresh, customerType, customerId, TTApplication.getInstance().getLoginUserId(), startTime, endTime, adapter.getCount());
     }
 
     /**

@@ -83,7 +83,7 @@ public class MyBalanceActivity extends BaseIIActivity<UserInfoPresenter> impleme
         // The balance is fetched again on every resume, so returning from recharge or refund
         // screens shows the current amount; this assumes injection set mPresenter, since unlike
         // onCreate there is no null check.
-        mPresenter.loadBalance(TTApplication.getInstance().getUserId());
+        mPresenter.loadBalance(TTApplication.getInstance().getLoginUserId());
 
     }
 

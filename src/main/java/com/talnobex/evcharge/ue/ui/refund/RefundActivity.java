@@ -180,7 +180,7 @@ public class RefundActivity extends BaseIIActivity<RefundPresenter> implements R
         }
         initViews();
         initToolbar();
-        mPresenter.loadRefundInfo(TTApplication.getInstance().getUserId());
+        mPresenter.loadRefundInfo(TTApplication.getInstance().getLoginUserId());
     }
 
     @Override
@@ -481,7 +481,7 @@ public class RefundActivity extends BaseIIActivity<RefundPresenter> implements R
         String feedback = feedbackEdit.getText().toString();
         String account = alipayUserView.getText().toString();
         String realName = alipayUsernameView.getText().toString();
-        mPresenter.submitRefund(TTApplication.getInstance().getUserId(), amount, account, realName, feedback);
+        mPresenter.submitRefund(TTApplication.getInstance().getLoginUserId(), amount, account, realName, feedback);
     }
 
     @Override
@@ -604,7 +604,7 @@ public class RefundActivity extends BaseIIActivity<RefundPresenter> implements R
                 public void onClick(View v) {
                     // Confirming sends the amount for checking; the submit itself happens later
                     // via showRefundLoading.
-                    mPresenter.checkRefund(TTApplication.getInstance().getUserId(), moneyEdit.getText().toString());
+                    mPresenter.checkRefund(TTApplication.getInstance().getLoginUserId(), moneyEdit.getText().toString());
                     confirmDialog.dismiss();
                     confirmDialog = null;
                 }

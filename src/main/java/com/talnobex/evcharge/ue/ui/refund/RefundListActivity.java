@@ -59,7 +59,7 @@ public class RefundListActivity extends BaseIIActivity<RefundListPresenter> impl
         initView();
         // The call is outside the null check, so an uninjected presenter fails here rather than
         // being skipped.
-        mPresenter.loadRefundList(TTApplication.getInstance().getUserId());
+        mPresenter.loadRefundList(TTApplication.getInstance().getLoginUserId());
     }
 
     @Override

@@ -156,7 +156,7 @@ public abstract class BaseScanActivity<T extends PileGunPresenter> extends BaseC
         // When skipBalanceCheck is set, the profile is requested again with mode 0, so the balance
         // is rechecked through updateUserProfile instead of the code being posted.
         if (skipBalanceCheck) {
-            mPresenter.showCount(TTApplication.getInstance().getUserId(), 0);
+            mPresenter.showCount(TTApplication.getInstance().getLoginUserId(), 0);
         } else {
             EventBusManager.getInstance().post(buildScanData(pendingCode));
             finish();
@@ -294,7 +294,7 @@ public abstract class BaseScanActivity<T extends PileGunPresenter> extends BaseC
     @Override
     public void showUserPhone(String phoneNo) {
         pendingCode = phoneNo;
-        mPresenter.showCount(TTApplication.getInstance().getUserId(), 1);
+        mPresenter.showCount(TTApplication.getInstance().getLoginUserId(), 1);
     }
 
     @Override

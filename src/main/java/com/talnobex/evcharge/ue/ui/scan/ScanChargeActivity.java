@@ -45,11 +45,11 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
         tipDialog.setShowing(false);
         tipDialog.dismiss();
         if (useInputMode) {
-            mPresenter.queryUserInfo(TTApplication.getInstance().getUserId());
+            mPresenter.queryUserInfo(TTApplication.getInstance().getLoginUserId());
         } else {
             // The gun key sent to the server is "<pileNum>_<gunNo>", for example pile "P1" with
             // gun "2" gives "P1_2".
-            mPresenter.startCharge(TTApplication.getInstance().getUserId(), scanData.getPileNum() + "_"
+            mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                     + scanData.getGunNo(), scanData.getQrCode());
         }
     }
@@ -73,7 +73,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         onLoginRequired();
                         break;
                     case 2:
-                        mPresenter.queryOrderInfo(TTApplication.getInstance().getUserId());
+                        mPresenter.queryOrderInfo(TTApplication.getInstance().getLoginUserId());
                         break;
                 }
                 confirmDialog.dismiss();
@@ -97,7 +97,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         int billId = getValidDuration();
                         // Zero or a negative value means no valid entry, so nothing is submitted.
                         if (billId > 0) {
-                            mPresenter.submitBillId(TTApplication.getInstance().getUserId(), billId);
+                            mPresenter.submitBillId(TTApplication.getInstance().getLoginUserId(), billId);
                         }
                         break;
                 }
@@ -192,7 +192,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
             tipDialog.show();
         } else {
             if (useInputMode) {
-                mPresenter.startCharge(TTApplication.getInstance().getUserId(), scanData.getPileNum() + "_"
+                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                         + scanData.getGunNo(), scanData.getQrCode());
             } else {
                 if (mBalance < 20) {
@@ -201,7 +201,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         tipDialog.setLeftButtonListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPresenter.startCharge(TTApplication.getInstance().getUserId(), scanData.getPileNum()
+                                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum()
                                         + "_" + scanData.getGunNo(), scanData.getQrCode());
                             }
                         });
@@ -216,7 +216,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                     tipDialog.setShowing(true);
                     tipDialog.show();
                 } else {
-                    mPresenter.startCharge(TTApplication.getInstance().getUserId(), scanData.getPileNum() + "_"
+                    mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                             + scanData.getGunNo(), scanData.getQrCode());
                 }
             }
@@ -230,7 +230,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
             // Double.valueOf throws if balance is null or not numeric.
             handleBalance(Double.valueOf(balance));
         } else {
-            mPresenter.startCharge(TTApplication.getInstance().getUserId(), scanData.getPileNum() + "_"
+            mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                     + scanData.getGunNo(), scanData.getQrCode());
         }
     }

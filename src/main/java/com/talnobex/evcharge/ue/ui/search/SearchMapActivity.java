@@ -62,7 +62,7 @@ import com.talnobex.evcharge.util.PermissionUtil;
 import com.talnobex.evcharge.util.ToastHelper;
 import com.talnobex.evcharge.util.ViewUtils;
 
-import d.i.a.c.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -713,7 +713,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
             if (item.getPics().get(0).getImgUrl() != null && !item.getPics().get(0).getImgUrl().equals("")) {
                 imgUrl = AppUrlUtil.ossPicUrl + item.getPics().get(0).getImgUrl();
             }
-            d_2.m().a(imgUrl, stationIcon, ViewUtils.getImageOptions());
+            ImageLoader.getInstance().displayImage(imgUrl, stationIcon, ViewUtils.getImageOptions());
         } else {
             stationIcon.setImageResource(R.drawable.bg_default);
         }

@@ -58,7 +58,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.joinZone:
-                presenter.showWarning(TTApplication.getInstance().getUserId());
+                presenter.showWarning(TTApplication.getInstance().getLoginUserId());
                 break;
 
             case R.id.sellCarZone:       //卖车
@@ -424,7 +424,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
             imgUrl = AppUrlUtil.ossPicUrl + entity.getPromotionUrl();
         }
 
-        d.i.a.c.d_2.m().a(imgUrl, imgView, ViewUtils.getDisplayOptions());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imgUrl, imgView, ViewUtils.getDisplayOptions());
 
 
         // createTime is taken once when the fragment is built, so an entry counts as ended against

@@ -3,21 +3,21 @@ package com.talnobex.evcharge.ue.ui.serverhome;
 import com.talnobex.evcharge.presenter.PileJoinPresenter;
 import com.talnobex.evcharge.ue.ui.BaseFragmentMembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into ServerHomeFragment through the shared base-fragment injector.
  */
-public final class ServerHomeFragment_MembersInjector implements g_2<ServerHomeFragment> {
+public final class ServerHomeFragment_MembersInjector implements MembersInjector<ServerHomeFragment> {
   private final Provider<PileJoinPresenter> presenterProvider;
 
   public ServerHomeFragment_MembersInjector(Provider<PileJoinPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<ServerHomeFragment> create(
+  public static MembersInjector<ServerHomeFragment> create(
       Provider<PileJoinPresenter> presenterProvider) {
     return new ServerHomeFragment_MembersInjector(presenterProvider);
   }

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talnobex.evcharge.R;
@@ -153,7 +153,7 @@ public class StationDetailActivity extends BaseIIActivity<StationPresenter> impl
         public abstract void onPileSelected(StationPile pile);
     }
 
-    class ChargeTypePagerAdapter extends k_2 {
+    class ChargeTypePagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<PileListFragment> fragments;
         private StationInfo stationInfo;
@@ -165,7 +165,7 @@ public class StationDetailActivity extends BaseIIActivity<StationPresenter> impl
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -257,7 +257,7 @@ public class StationDetailActivity extends BaseIIActivity<StationPresenter> impl
     public void onPileRefresh() {
         // Pile list arrives first; the open/closed status is fetched afterwards and lands in
         // setPileRefreshing.
-        mPresenter.requestStationStatus(TTApplication.getInstance().getUserId(), mStationId);
+        mPresenter.requestStationStatus(TTApplication.getInstance().getLoginUserId(), mStationId);
     }
 
     @Override

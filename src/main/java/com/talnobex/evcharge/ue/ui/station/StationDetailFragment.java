@@ -260,7 +260,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
             // An empty or missing promotion path yields an empty URL rather than the bare image
             // base URL.
             String url1 = data.getStationActs().get(0).getPromotionUrl() == null || data.getStationActs().get(0).getPromotionUrl().equals("") ? "" : AppUrlUtil.ossPicUrl + data.getStationActs().get(0).getPromotionUrl();
-            d.i.a.c.d_2.m().a(url1, actIcon1, ViewUtils.getImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url1, actIcon1, ViewUtils.getImageOptions());
             ViewUtils.setClickListener(actList1, this);
             actId1 = data.getStationActs().get(0).getId();
         } else if (!data.getStationActs().isEmpty() && data.getStationActs().size() == 2) {
@@ -275,8 +275,8 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
             actContent2.setText(data.getStationActs().get(1).getTitle());
             String url1 = data.getStationActs().get(0).getPromotionUrl() == null || data.getStationActs().get(0).getPromotionUrl().equals("") ? "" : AppUrlUtil.ossPicUrl + data.getStationActs().get(0).getPromotionUrl();
             String url2 = data.getStationActs().get(1).getPromotionUrl() == null || data.getStationActs().get(1).getPromotionUrl().equals("") ? "" : AppUrlUtil.ossPicUrl + data.getStationActs().get(1).getPromotionUrl();
-            d.i.a.c.d_2.m().a(url1, actIcon1, ViewUtils.getImageOptions());
-            d.i.a.c.d_2.m().a(url2, actIcon2, ViewUtils.getImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url1, actIcon1, ViewUtils.getImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url2, actIcon2, ViewUtils.getImageOptions());
             ViewUtils.setClickListener(actList1, this);
             ViewUtils.setClickListener(actList2, this);
 
@@ -298,9 +298,9 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
             String url1 = data.getStationActs().get(0).getPromotionUrl() == null || data.getStationActs().get(0).getPromotionUrl().equals("") ? "" : AppUrlUtil.ossPicUrl + data.getStationActs().get(0).getPromotionUrl();
             String url2 = data.getStationActs().get(1).getPromotionUrl() == null || data.getStationActs().get(1).getPromotionUrl().equals("") ? "" : AppUrlUtil.ossPicUrl + data.getStationActs().get(1).getPromotionUrl();
             String url3 = data.getStationActs().get(2).getPromotionUrl() == null || data.getStationActs().get(2).getPromotionUrl().equals("") ? "" : AppUrlUtil.ossPicUrl + data.getStationActs().get(2).getPromotionUrl();
-            d.i.a.c.d_2.m().a(url1, actIcon1, ViewUtils.getImageOptions());
-            d.i.a.c.d_2.m().a(url2, actIcon2, ViewUtils.getImageOptions());
-            d.i.a.c.d_2.m().a(url3, actIcon3, ViewUtils.getImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url1, actIcon1, ViewUtils.getImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url2, actIcon2, ViewUtils.getImageOptions());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url3, actIcon3, ViewUtils.getImageOptions());
             ViewUtils.setClickListener(actList1, this);
             ViewUtils.setClickListener(actList2, this);
             ViewUtils.setClickListener(actList3, this);
@@ -506,7 +506,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         }
         ImageView iconImg = (ImageView) holder.findView(R.id.icon);
         String url = item.getPromotionUrl() == null || item.getPromotionUrl().equals("") ? "" : AppUrlUtil.ossPicUrl + item.getPromotionUrl();
-        d.i.a.c.d_2.m().a(url, iconImg, ViewUtils.getImageOptions());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, iconImg, ViewUtils.getImageOptions());
 
     }
 

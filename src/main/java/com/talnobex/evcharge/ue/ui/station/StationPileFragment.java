@@ -391,7 +391,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
 
     @Override
     public void onPileStatusRefresh() {
-        presenter.showNotice(TTApplication.getInstance().getUserId(), stationId);
+        presenter.showNotice(TTApplication.getInstance().getLoginUserId(), stationId);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class LoginActivity extends BaseIIActivity<LoginPresenter> implements Log
         // The password is encoded before it is sent; the same encoding is stored in saveLoginInfo.
         String passwd = PasswordEncoder.encode(passwordEdit.getText().toString());
         TTApplication.getInstance().fetchDeviceId();
-        String deviceId = TTApplication.getInstance().getDeviceId();
+        String deviceId = TTApplication.getInstance().getPhoneDeviceId();
         // On the first attempt, an empty device ID triggers a permission request and a retry with
         // isFirstRequest false. The retry does not ask again, so a refusal still leads to a login
         // with an empty ID.

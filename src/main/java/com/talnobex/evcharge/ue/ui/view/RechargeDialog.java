@@ -243,7 +243,7 @@ public class RechargeDialog extends Dialog {
             } else {
                 // With a null activity nothing is queried, but the dialog still closes.
                 if (activity != null) {
-                    activity.queryActivity(amount, payType, TTApplication.getInstance().getUserId());
+                    activity.queryActivity(amount, payType, TTApplication.getInstance().getLoginUserId());
                 }
                 dismiss();
             }

@@ -44,9 +44,9 @@ public class RedPacketDialog extends Dialog {
 	 */
 	public static DisplayImageOptions defaultImageOptions() {
 		if (imageOptions == null) {
-			imageOptions = new DisplayImageOptions.Builder().a(true).c(true).d(true)
+			imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 					.imageScaleType(ImageScaleType.EXACTLY_STRETCHED) // 填充空间
-					.a();
+					.build();
 		}
 		return imageOptions;
 	}

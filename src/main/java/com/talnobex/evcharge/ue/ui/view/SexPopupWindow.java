@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.talnobex.evcharge.R;
@@ -47,8 +47,8 @@ public class SexPopupWindow {
         }
     };
 
-    public SexPopupWindow(@h0 Activity activity, @h0 ArrayList<Integer> actionIds,
-                          @h0 ActionSelectListener listener) {
+    public SexPopupWindow(@NonNull Activity activity, @NonNull ArrayList<Integer> actionIds,
+                          @NonNull ActionSelectListener listener) {
         this.actionIds = actionIds;
         this.activity = activity;
         this.listener = listener;
@@ -154,7 +154,7 @@ public class SexPopupWindow {
     /**
      * 创建一个线
      */
-    @h0
+    @NonNull
     private View createDivider() {
         View lineView = new View(activity);
         lineView.setBackgroundResource(R.color.lineGreyC14);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.ui.adapter.ViewPagerAdapter;
 import com.talnobex.evcharge.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class TabsView extends FrameLayout {
     private LinearLayout topLayout;
     private ImageView cursor;
     private ViewPager viewPager;
-    private TabPagerAdapter pagerAdapter;
+    private ViewPagerAdapter pagerAdapter;
 
     private Context context;
     private LayoutInflater inflater;
@@ -85,7 +86,7 @@ public class TabsView extends FrameLayout {
         cursor.setVisibility(View.INVISIBLE);
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        pagerAdapter = new TabPagerAdapter(new ArrayList<View>());
+        pagerAdapter = new ViewPagerAdapter(new ArrayList<View>());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 

@@ -323,7 +323,7 @@ public class AddCarActivity extends BaseIIActivity<CarInfoPresenter> implements 
 
                     }
                     String carModelId = modelId;
-                    String userId = TTApplication.getInstance().getUserId();
+                    String userId = TTApplication.getInstance().getLoginUserId();
                     mPresenter.onFullDetails(userId, carNameText.getText().toString().trim(), firstPlateText.getText().toString() + lastPlateEdit.getText().toString().toUpperCase(), carModelId, id, saveMode);
                 }
                 break;
@@ -415,7 +415,7 @@ public class AddCarActivity extends BaseIIActivity<CarInfoPresenter> implements 
                 "account");
         String userPwd = SpUtils.getString(mContext, "welcomeSharePreferences",
                 "password");
-        String deviceId = TTApplication.getInstance().getDeviceId();
+        String deviceId = TTApplication.getInstance().getPhoneDeviceId();
         // Only a session-timeout login waits for the device id. It requests the permission and
         // retries with false, so the retry cannot loop back into this branch.
         if (isSessionTimeout) {

@@ -163,7 +163,7 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
                         printDialog.setConfirmClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPresenter.applyRelief(TTApplication.getInstance().getUserId(),
+                                mPresenter.applyRelief(TTApplication.getInstance().getLoginUserId(),
                                         tradingRecord.getSerialnum(), licensePlateEdit.getText().toString(), printType);
                                 // printType goes back to the default 2 after confirm or cancel, so
                                 // a later dialog does not reuse the last choice.
@@ -185,11 +185,11 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
                     }
                 } else {
                     if (parkingInfo.getCanPrint() == 1) {
-                        mPresenter.applyRelief(TTApplication.getInstance().getUserId(),
+                        mPresenter.applyRelief(TTApplication.getInstance().getLoginUserId(),
                                 tradingRecord.getSerialnum(), licensePlateEdit.getText().toString(), 1);
                     }
                     if (parkingInfo.getCanUpload() == 1) {
-                        mPresenter.applyRelief(TTApplication.getInstance().getUserId(),
+                        mPresenter.applyRelief(TTApplication.getInstance().getLoginUserId(),
                                 tradingRecord.getSerialnum(), licensePlateEdit.getText().toString(), 2);
                     }
                 }
@@ -225,7 +225,7 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
         licensePlateEdit.setTextColor(Color.BLACK);
         // tradingRecord must be present in the extras. readTradingRecord leaves it null otherwise,
         // and this call would throw.
-        mPresenter.showOrderStatus(TTApplication.getInstance().getUserId(), tradingRecord.getSerialnum());
+        mPresenter.showOrderStatus(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
     }
 
 
@@ -270,7 +270,7 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
         licensePlateEdit.setEnabled(false);
         submitButton.setEnabled(false);
         submitButton.setBackgroundResource(R.drawable.btn_unable);
-        mPresenter.showOrderStatus(TTApplication.getInstance().getUserId(), tradingRecord.getSerialnum());
+        mPresenter.showOrderStatus(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
     }
 
     @Override
@@ -443,7 +443,7 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
         } else {
             submitButton.setEnabled(true);
             submitButton.setBackgroundResource(R.drawable.button_bg_selector);
-            mPresenter.showOrderStatus(TTApplication.getInstance().getUserId(), tradingRecord.getSerialnum());
+            mPresenter.showOrderStatus(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
         }
     }
 

@@ -41,7 +41,7 @@ public class PickerCarBrandModelActivity extends
     private ArrayList<Vehicles> vehicles;
 
     /**
-     * Empty until a brand row is tapped; onModelSelected treats the empty string as "first brand
+     * Empty until a brand row is tapped; onModelClick treats the empty string as "first brand
      * still selected".
      */
     private String brandName = "";
@@ -135,7 +135,7 @@ public class PickerCarBrandModelActivity extends
     }
 
     @Override
-    public void onBrandSelected(View v, int positions, String brandName) {
+    public void onBrandClick(View v, int positions, String brandName) {
         // Selection and model list are both keyed by the same position, which must be a valid
         // index into vehicles.
         brandAdapter.setSelectedPosition(positions);
@@ -146,7 +146,7 @@ public class PickerCarBrandModelActivity extends
     }
 
     @Override
-    public void onModelSelected(View v, int position, String modelName, String modelId) {
+    public void onModelClick(View v, int position, String modelName, String modelId) {
         // No brand was tapped, so the default first brand (selected in showAllVehicles) is the one
         // shown.
         if (brandName.equals("")) {

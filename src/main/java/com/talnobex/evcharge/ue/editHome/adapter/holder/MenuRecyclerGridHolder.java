@@ -13,7 +13,7 @@ import com.talnobex.evcharge.R;
  * Holds the views of one grid cell of the home menu editor, looked up once so that binding a
  * recycled row does not call findViewById again.
  */
-public class MenuRecyclerGridHolder extends RecyclerView.d0 {
+public class MenuRecyclerGridHolder extends RecyclerView.ViewHolder {
     public TextView tv_name;
 
     public ImageView iv_icon,ivFlagUnread,ivFlagUnread1;

@@ -1,0 +1,4 @@
+package com.talnobex.evcharge.network.response.data;
+
+public class InvoiceDetailDataResp extends BaseDataResp {
+}

@@ -1,0 +1,8 @@
+package com.talnobex.evcharge.presenter;
+
+/**
+ * Requests the activity refund list of a user.
+ */
+public interface RefundListContract {
+    void loadRefundList(String userId);
+}

@@ -1,0 +1,87 @@
+package com.talnobex.evcharge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import backend.BackendStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start (README): Robolectric plays the Android launcher. It launches the manifest's launcher
+ * activity under TTApplication, follows each activity that it starts, and saves a PNG of each
+ * screen under target/screens, with the backend stand-in (stubs/backend) running.
+ * Run with: mvn -B test -Pstart
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        // the app's base URL setting (surefire's evcharge.api.base) names this stand-in's port
+        BackendStub backend = BackendStub.start(
+                java.net.URI.create(System.getProperty("evcharge.api.base")).getPort());
+        File out = new File(System.getProperty("evcharge.screens", "target/screens"));
+        out.mkdirs();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.talnobex.evcharge", "com.talnobex.evcharge.ue.ui.StartActivity");
+        List<String> reached = new ArrayList<>();
+        int steps = Integer.getInteger("evcharge.steps", 6);
+        for (int i = 0; i < steps && intent != null; i++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            intent = settle(activity);
+            save(activity, new File(out, (i + 1) + "-" + type.getSimpleName() + ".png"));
+            reached.add(type.getSimpleName());
+            System.out.println("reached " + type.getSimpleName());
+        }
+        System.out.println("screens in " + out.getAbsolutePath() + ": " + reached);
+        backend.stop();
+    }
+
+    /** Lets timers and the main looper run until the activity starts another one (or 5 s pass). */
+    private static Intent settle(Activity activity) throws InterruptedException {
+        ShadowApplication app = Shadows.shadowOf(activity.getApplication());
+        for (int waited = 0; waited < 5000; waited += 100) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = app.getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static void save(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = 1080, h = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}

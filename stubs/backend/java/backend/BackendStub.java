@@ -1,0 +1,228 @@
+// Stand-in for the app's charging backend (which commands real charging piles and can't be had):
+// a small HTTP server on loopback answering the EvChargeApi endpoints that the jobs call, from
+// state kept in memory and seeded from stubs/backend/data.json. Every answer is computed from the
+// request and that state.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+public class BackendStub {
+
+    private final HttpServer server;
+    private final JsonObject state;
+    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+
+    private BackendStub(int port, File data) throws IOException {
+        state = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        routes.put("config/getAppUrlSetting", this::appUrlSetting);
+        routes.put("user/userLogin", this::login);
+        routes.put("register/userRegister", this::register);
+        routes.put("chargeStation/getStations", this::stations);
+        server.createContext("/", this::handle);
+        server.start();
+        state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
+    }
+
+    /** Starts the stand-in on 127.0.0.1 (port 0: any free port) with the given data file. */
+    public static BackendStub start(int port, File data) throws IOException {
+        return new BackendStub(port, data);
+    }
+
+    /** Starts it with stubs/backend/data.json, found from the working directory. */
+    public static BackendStub start(int port) throws IOException {
+        return start(port, new File("stubs/backend/data.json"));
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("backend stand-in on " + stub.baseUrl());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        JsonObject request = new JsonObject();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (body.length > 0) {
+            JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (parsed.isJsonObject()) {
+                request = parsed.getAsJsonObject();
+            }
+        }
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                request.addProperty(URLDecoder.decode(kv[0], "UTF-8"),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        Function<JsonObject, JsonObject> route = routes.get(path);
+        int status = route == null ? 404 : 200;
+        JsonObject answer;
+        synchronized (state) {
+            answer = route == null ? result("404", "no such endpoint: " + path, null)
+                    : route.apply(request);
+        }
+        byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    private static JsonObject result(String code, String message, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", code);
+        answer.addProperty("message", message);
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return answer;
+    }
+
+    private static String text(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private JsonObject appUrlSetting(JsonObject request) {
+        JsonObject data = new JsonObject();
+        data.add("appUrlSetting", state.getAsJsonObject("appUrlSetting").deepCopy());
+        data.add("appUrlDetails", new JsonArray());
+        return result("0", "ok", data);
+    }
+
+    private JsonObject findUser(String userName) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("userName").getAsString().equals(userName)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject login(JsonObject request) {
+        JsonObject user = findUser(text(request, "userName"));
+        if (user == null) {
+            return result("1", "account does not exist", null);
+        }
+        if (!user.get("password").getAsString().equals(text(request, "password"))) {
+            return result("2", "wrong password", null);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.get("userId").getAsString());
+        JsonObject info = user.deepCopy();
+        info.remove("password");
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.add("userInfo", info);
+        return result("0", "ok", data);
+    }
+
+    private JsonObject register(JsonObject request) {
+        String userName = text(request, "userName");
+        String password = text(request, "password");
+        if (userName == null || userName.isEmpty() || password == null || password.isEmpty()) {
+            return result("1", "account and password are required", null);
+        }
+        if (findUser(userName) != null) {
+            return result("3", "account already registered", null);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", "u" + (1001 + state.getAsJsonArray("users").size()));
+        user.addProperty("userName", userName);
+        user.addProperty("password", password);
+        user.addProperty("mobile", userName);
+        user.addProperty("balance", 0.0);
+        state.getAsJsonArray("users").add(user);
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", user.get("userId").getAsString());
+        return result("0", "ok", data);
+    }
+
+    /** Stations near the sent position (nearest first), narrowed by search key and status. */
+    private JsonObject stations(JsonObject request) {
+        String lat = text(request, "lat");
+        String lon = text(request, "lon");
+        String key = text(request, "searchKey");
+        String open = text(request, "stationStatus");
+        String distanceLimit = text(request, "distanceSearch");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.getAsJsonArray("stations")) {
+            JsonObject station = e.getAsJsonObject().deepCopy();
+            if (key != null && !key.isEmpty()
+                    && !text(station, "stationName").contains(key) && !text(station, "address").contains(key)) {
+                continue;
+            }
+            if (open != null && !open.isEmpty() && !open.equals(text(station, "isOpen"))) {
+                continue;
+            }
+            long distance = -1;
+            if (lat != null && lon != null && station.has("lat") && station.has("lon")) {
+                distance = Math.round(meters(Double.parseDouble(lat), Double.parseDouble(lon),
+                        station.get("lat").getAsDouble(), station.get("lon").getAsDouble()));
+                if (distanceLimit != null && !distanceLimit.isEmpty()
+                        && distance > Double.parseDouble(distanceLimit) * 1000) {
+                    continue;
+                }
+            }
+            if (distance >= 0) {
+                station.addProperty("distance", distance);
+            }
+            station.addProperty("pileCount", station.getAsJsonArray("piles").size());
+            station.remove("piles");
+            station.remove("prices");
+            found.add(station);
+        }
+        // stations with no position come last, without a distance
+        found.sort((a, b) -> Long.compare(a.has("distance") ? a.get("distance").getAsLong() : Long.MAX_VALUE,
+                b.has("distance") ? b.get("distance").getAsLong() : Long.MAX_VALUE));
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("stationList", list);
+        data.addProperty("size", list.size());
+        return result("0", "ok", data);
+    }
+
+    private static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double r = 6371000, p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double dp = p2 - p1, dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+}

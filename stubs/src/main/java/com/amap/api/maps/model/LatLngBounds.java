@@ -1,0 +1,17 @@
+// Stand-in for the AMap map SDK (com.amap.api.maps.model).
+package com.amap.api.maps.model;
+
+public class LatLngBounds {
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
+
+    public boolean contains(LatLng point) {
+        return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
+                && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for the AMap navigation SDK (com.amap.api.navi): plans a direct route from the start to
+// the end point and reports on the main thread; no route server or voice here.
+package com.amap.api.navi;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.navi.model.NaviLatLng;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AMapNavi {
+    /** Route failure code for a missing start or end point. */
+    private static final int ERROR_NO_POINTS = 3;
+
+    private static AMapNavi instance;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<AMapNaviListener> listeners = new CopyOnWriteArrayList<>();
+    private boolean routed;
+
+    public static AMapNavi getInstance(Context context) {
+        if (instance == null) {
+            instance = new AMapNavi();
+        }
+        return instance;
+    }
+
+    public void setUseInnerVoice(boolean useInnerVoice) {
+    }
+
+    public void setEmulatorNaviSpeed(int speed) {
+    }
+
+    public void addAMapNaviListener(final AMapNaviListener listener) {
+        listeners.add(listener);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitNaviSuccess();
+            }
+        });
+    }
+
+    public int strategyConvert(boolean congestion, boolean avoidSpeed, boolean cost, boolean highway, boolean multipleRoute) {
+        return 0;
+    }
+
+    public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
+        routed = from != null && !from.isEmpty() && to != null && !to.isEmpty();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (AMapNaviListener listener : listeners) {
+                    if (routed) {
+                        listener.onCalculateRouteSuccess(new int[]{0});
+                    } else {
+                        listener.onCalculateRouteFailure(ERROR_NO_POINTS);
+                    }
+                }
+            }
+        });
+        return true;
+    }
+
+    public boolean startNavi(final int type) {
+        if (!routed) {
+            return false;
+        }
+        for (AMapNaviListener listener : listeners) {
+            listener.onStartNavi(type);
+        }
+        return true;
+    }
+
+    public void stopNavi() {
+        routed = false;
+    }
+
+    public void destroy() {
+        listeners.clear();
+        instance = null;
+    }
+}

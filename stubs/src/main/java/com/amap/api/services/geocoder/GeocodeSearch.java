@@ -1,0 +1,86 @@
+// Stand-in for the AMap search SDK (com.amap.api.services.geocoder): answers from the device's
+// android.location.Geocoder and reports on the main thread.
+package com.amap.api.services.geocoder;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GeocodeSearch {
+    public static final String AMAP = "autonavi";
+    /** AMap's result codes: success, and a failed lookup. */
+    private static final int CODE_OK = 1000;
+    private static final int CODE_FAILED = 1900;
+
+    public interface OnGeocodeSearchListener {
+        void onRegeocodeSearched(RegeocodeResult result, int rCode);
+
+        void onGeocodeSearched(GeocodeResult result, int rCode);
+    }
+
+    private final Geocoder geocoder;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnGeocodeSearchListener listener;
+
+    public GeocodeSearch(Context context) {
+        geocoder = new Geocoder(context);
+    }
+
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void getFromLocationNameAsyn(GeocodeQuery query) {
+        GeocodeResult result = null;
+        int code = CODE_OK;
+        try {
+            List<GeocodeAddress> found = new ArrayList<>();
+            for (Address address : geocoder.getFromLocationName(query.getCity() + query.getLocationName(), 5)) {
+                found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
+                        address.getAddressLine(0)));
+            }
+            result = new GeocodeResult(query, found);
+        } catch (Exception e) {
+            code = CODE_FAILED;
+        }
+        final GeocodeResult answer = result;
+        final int rCode = code;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onGeocodeSearched(answer, rCode);
+                }
+            }
+        });
+    }
+
+    public void getFromLocationAsyn(RegeocodeQuery query) {
+        RegeocodeResult result = null;
+        int code = CODE_OK;
+        try {
+            List<Address> found = geocoder.getFromLocation(query.getPoint().getLatitude(), query.getPoint().getLongitude(), 1);
+            result = new RegeocodeResult(query, found.isEmpty() ? new RegeocodeAddress(null, null)
+                    : new RegeocodeAddress(found.get(0).getAddressLine(0), found.get(0).getLocality()));
+        } catch (Exception e) {
+            code = CODE_FAILED;
+        }
+        final RegeocodeResult answer = result;
+        final int rCode = code;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onRegeocodeSearched(answer, rCode);
+                }
+            }
+        });
+    }
+}
