@@ -353,7 +353,7 @@ public class ApiClient {
     /**
      * The plate numbers go in as a single string, passed on without splitting or checking.
      */
-    public void getPileGunByPlateNumber(CompositeDisposable sub, String plateNumbers, int ref) {
+    public void getPileGun(CompositeDisposable sub, String plateNumbers, int ref) {
         ChargeForm form = new ChargeForm();
         form.setPlatNumStr(plateNumbers);
 
@@ -370,7 +370,7 @@ public class ApiClient {
      * @param style
      * @param ref
      */
-    public void getVerificationCode(CompositeDisposable sub, String mobile, String style, int ref) {
+    public void sendVerCode(CompositeDisposable sub, String mobile, String style, int ref) {
         VerCodeForm form = new VerCodeForm();
         form.setPhoneNumber(mobile);
         form.setStyle(style);
@@ -423,7 +423,7 @@ public class ApiClient {
      * Despite the method name, this calls the endpoint that removes the user's push registration
      * id. Only the user id is sent.
      */
-    public void setIsAutoPush(CompositeDisposable sub, String userId, int ref) {
+    public void sendJpush(CompositeDisposable sub, String userId, int ref) {
         JpushForm form = new JpushForm();
         form.setUserId(userId);
 
@@ -439,7 +439,7 @@ public class ApiClient {
      * @param brandId
      * @param ref
      */
-    public void getVehicleModelByBrandId(CompositeDisposable sub, String brandId, int ref) {
+    public void getCarModels(CompositeDisposable sub, String brandId, int ref) {
         VehicleModelForm form = new VehicleModelForm();
         form.setBrandid(brandId);
 
@@ -455,7 +455,7 @@ public class ApiClient {
      * @param userId
      * @param ref
      */
-    public void getQueryRefundInformation(CompositeDisposable sub, String userId, int ref) {
+    public void getActivityRefundList(CompositeDisposable sub, String userId, int ref) {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
@@ -467,7 +467,7 @@ public class ApiClient {
     /**
      * 支付：账单支付或账户充值，按渠道（alipay / wx / upacp / yue）选择接口
      */
-    public void pay(CompositeDisposable sub, String userId, String amount, String channel, String clientIp,
+    public void createPayOrder(CompositeDisposable sub, String userId, String amount, String channel, String clientIp,
                     String currency, String subjectId, int applicationType, int appId, int ref,
                     boolean isBillPay, String serialNumber) {
         // Only the alipay, wx, upacp and yue branches build a request. For any other channel
@@ -596,7 +596,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void applyAllianceAgainById(CompositeDisposable sub, String id, int ref) {
+    public void queryById(CompositeDisposable sub, String id, int ref) {
         IdForm form = new IdForm();
         form.setId(id);
 
@@ -640,7 +640,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void submitOrder(CompositeDisposable sub, String userId, String serialNumber, int ref) {
+    public void sendOrderRequest(CompositeDisposable sub, String userId, String serialNumber, int ref) {
         OrderForm form = new OrderForm();
         form.setUserId(userId);
         form.setSerialNumber(serialNumber);
@@ -659,7 +659,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getCardInfo(CompositeDisposable sub, String userId, int ref) {
+    public void getBankCards(CompositeDisposable sub, String userId, int ref) {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
@@ -770,7 +770,7 @@ public class ApiClient {
      * Operation and user type are both fixed at 1 here. Callers cannot choose a different lock
      * operation through this method.
      */
-    public void operateLock(CompositeDisposable sub, String userId, String gunNum, int ref) {
+    public void lockGun(CompositeDisposable sub, String userId, String gunNum, int ref) {
         LockForm form = new LockForm();
         form.setUserId(userId);
         form.setGunNum(gunNum);
@@ -822,7 +822,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getPileByGunNum(CompositeDisposable sub, String gunNum, int ref) {
+    public void getPileByGun(CompositeDisposable sub, String gunNum, int ref) {
         ChargeForm form = new ChargeForm();
         form.setGunNum(gunNum);
 
@@ -883,7 +883,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void submitInvoiceBook(CompositeDisposable sub, String userId, String serialNums, int ref) {
+    public void getSubmitInvoiceBook(CompositeDisposable sub, String userId, String serialNums, int ref) {
         InvoiceInfoForm form = new InvoiceInfoForm();
         form.setUserId(userId);
         form.setSerialnums(serialNums);
@@ -922,7 +922,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getMonthRecordDayList(CompositeDisposable sub, String userId, String month, int ref) {
+    public void getMonthRecordDays(CompositeDisposable sub, String userId, String month, int ref) {
         MonthRecordForm form = new MonthRecordForm();
         form.setUserId(userId);
         form.setMonth(month);
@@ -932,7 +932,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getMonthRecordList(CompositeDisposable sub, String userId, String month, int ref) {
+    public void getMonthRecords(CompositeDisposable sub, String userId, String month, int ref) {
         MonthRecordForm form = new MonthRecordForm();
         form.setUserId(userId);
         form.setMonth(month);
@@ -996,7 +996,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getPaySetting(CompositeDisposable sub, int ref) {
+    public void getPaySettings(CompositeDisposable sub, int ref) {
         // An empty base form is sent, so the request carries only what the header interceptor
         // adds.
         Observable<PaySettingResp> observable = apiService.getPaySetting(new BaseForm());
@@ -1034,7 +1034,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void sendCode(CompositeDisposable sub, String phoneNum, int sendType, int ref) {
+    public void sendVerifyCode(CompositeDisposable sub, String phoneNum, int sendType, int ref) {
         UserForm form = new UserForm();
         form.setPhoneNum(phoneNum);
         form.setSendType(sendType);
@@ -1063,13 +1063,13 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void searchStations(CompositeDisposable sub, int ref, StationsForm form) {
+    public void getStationsNearby(CompositeDisposable sub, int ref, StationsForm form) {
         Observable<StationsRes> observable = apiService.getStationsByCriteria(form);
         NetSubscriber<StationsRes> subscriber = new NetSubscriber<>(StationsRes.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
-    public void getCustomer(CompositeDisposable sub, String userId, int ref) {
+    public void getCustomerInfo(CompositeDisposable sub, String userId, int ref) {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
@@ -1097,7 +1097,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getVoltages(CompositeDisposable sub, int ref) {
+    public void getVoltage(CompositeDisposable sub, int ref) {
         Observable<VoltageResp> observable = apiService.getVoltages();
         NetSubscriber<VoltageResp> subscriber = new NetSubscriber<>(VoltageResp.class, ref);
         subscribe(sub, observable, subscriber);
@@ -1109,7 +1109,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getSubCustomers(CompositeDisposable sub, String customerId, int ref) {
+    public void getSubCustomer(CompositeDisposable sub, String customerId, int ref) {
         CustomerForm form = new CustomerForm();
         form.setCustomerId(customerId);
 
@@ -1123,7 +1123,7 @@ public class ApiClient {
      * caller match the answer to the list item it acted on. The raw types allow the varargs data
      * to be attached.
      */
-    public void removeVehicle(CompositeDisposable sub, String userId, String carId, int ref, Object... viewData) {
+    public void deleteVehicle(CompositeDisposable sub, String userId, String carId, int ref, Object... viewData) {
         DefaultVehicleForm form = new DefaultVehicleForm();
         form.setUserId(userId);
         form.setCarId(carId);
@@ -1161,7 +1161,7 @@ public class ApiClient {
     /**
      * `isThirdParty` is fixed to "2" for nearby-station queries, as it is in `getStationInfo`.
      */
-    public void getNearbyStations(CompositeDisposable sub, String userId, String lat, String lon, int ref) {
+    public void getThirdPartyStations(CompositeDisposable sub, String userId, String lat, String lon, int ref) {
         UserForm form = new UserForm();
         form.setUserId(userId);
         form.setLat(lat);
@@ -1214,7 +1214,7 @@ public class ApiClient {
      * The page goes into `packageCurrent`. The server's default page size applies because none is
      * set here.
      */
-    public void getRechargeRecordList(CompositeDisposable sub, String userId, int page, int ref) {
+    public void getRechargeRecordsPage(CompositeDisposable sub, String userId, int page, int ref) {
         UserForm form = new UserForm();
         form.setUserId(userId);
         form.setPackageCurrent(page);
@@ -1244,7 +1244,7 @@ public class ApiClient {
      * The user id comes from the session. This is unlike `collectStation`, which takes it as a
      * parameter, so the two can act for different users if the session changes between calls.
      */
-    public void cancelCollectStation(CompositeDisposable sub, String stationId, int ref) {
+    public void uncollectStation(CompositeDisposable sub, String stationId, int ref) {
         String userId = TTApplication.getInstance().getLoginUserId();
         StationColectionForm form = new StationColectionForm();
         form.setUserI(userId);
@@ -1283,13 +1283,13 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getChargeVelocities(CompositeDisposable sub, int ref) {
+    public void getChargeVelocity(CompositeDisposable sub, int ref) {
         Observable<ChargeVelocityResp> observable = apiService.getChargeVelocities();
         NetSubscriber<ChargeVelocityResp> subscriber = new NetSubscriber<>(ChargeVelocityResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 
-    public void submitRefundAmount(CompositeDisposable sub, String userId, String refundAmount, int ref) {
+    public void requestRefund(CompositeDisposable sub, String userId, String refundAmount, int ref) {
         RefundInfoForm form = new RefundInfoForm();
         form.setUserId(userId);
         form.setRefundAmount(refundAmount);
@@ -1299,7 +1299,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getActivityUser(CompositeDisposable sub, String userId, int ref) {
+    public void getActivityUsers(CompositeDisposable sub, String userId, int ref) {
         UserForm form = new UserForm();
         form.setUserId(userId);
 
@@ -1357,7 +1357,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void setUserRegisterId(CompositeDisposable sub, String userId, String registerId, int ref) {
+    public void registerJpush(CompositeDisposable sub, String userId, String registerId, int ref) {
         JpushForm form = new JpushForm();
         form.setUserId(userId);
         form.setRegisterId(registerId);
@@ -1395,7 +1395,7 @@ public class ApiClient {
      * Writes the page and page size into the caller's form, so the same form reused for the next
      * page is overwritten in place.
      */
-    public void getStationsByPage(CompositeDisposable sub, int ref, StationsListForm form, int page, int pageSize) {
+    public void getStationsList(CompositeDisposable sub, int ref, StationsListForm form, int page, int pageSize) {
         form.setPageSize(pageSize);
         form.setPackageCurrent(page);
 
@@ -1408,7 +1408,7 @@ public class ApiClient {
      * The QR code is set only when one is given. A null code leaves the field unset instead of
      * sending null explicitly.
      */
-    public void submitAppointmentChange(CompositeDisposable sub, String userId, String gunNum, String qrCode,
+    public void directStartCharge(CompositeDisposable sub, String userId, String gunNum, String qrCode,
                                         String orderNo, int ref) {
         ModifyResForm form = new ModifyResForm();
         form.setUserId(userId);
@@ -1440,7 +1440,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getAddress(CompositeDisposable sub, int ref, StationsForm form) {
+    public void getAddresses(CompositeDisposable sub, int ref, StationsForm form) {
         Observable<AddressResp> observable = apiService.getStationAddress(form);
         NetSubscriber<AddressResp> subscriber = new NetSubscriber<>(AddressResp.class, ref);
         subscribe(sub, observable, subscriber);
@@ -1474,7 +1474,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void confirmVerifyOpt(CompositeDisposable sub, String userId, String gunNum, String orderNo, int ref) {
+    public void verifyOpt(CompositeDisposable sub, String userId, String gunNum, String orderNo, int ref) {
         VerifyOptForm form = new VerifyOptForm();
         form.setUserId(userId);
         form.setGunNum(gunNum);
@@ -1517,7 +1517,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void submitAuthUserInfo(CompositeDisposable sub, AuthUserInfo info, int ref) {
+    public void updateAuthUser(CompositeDisposable sub, AuthUserInfo info, int ref) {
         Observable<CommonResp> observable = apiService.saveUserAuthentication(info);
         NetSubscriber<CommonResp> subscriber = new NetSubscriber<>(CommonResp.class, ref);
         subscribe(sub, observable, subscriber);
@@ -1529,7 +1529,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void addUserVehicle(CompositeDisposable sub, String userId, String carName, String plateNumber,
+    public void addVehicle(CompositeDisposable sub, String userId, String carName, String plateNumber,
                                String modelId, int ref) {
         AddUserVehicleForm form = new AddUserVehicleForm();
         form.setUserId(userId);
@@ -1619,7 +1619,7 @@ public class ApiClient {
     /**
      * The QR code is optional and is set only when it is not null. Client type is always 1.
      */
-    public void verifyOpt(CompositeDisposable sub, String userId, String gunNum, int type, String qrCode, int ref) {
+    public void requestVerifyOpt(CompositeDisposable sub, String userId, String gunNum, int type, String qrCode, int ref) {
         VerifyOptForm form = new VerifyOptForm();
         if (qrCode != null) {
             form.setQrCode(qrCode);
@@ -1638,7 +1638,7 @@ public class ApiClient {
      * A null QR code is left unset. Duration, advance and type are sent as the given integers, and
      * client type is fixed at 1.
      */
-    public void modifyAppointment(CompositeDisposable sub, String userId, String gunNum, int duration, int type,
+    public void modifyReservation(CompositeDisposable sub, String userId, String gunNum, int duration, int type,
                                   int advance, String qrCode, String orderNo, int ref) {
         ModifyResForm form = new ModifyResForm();
         form.setUserId(userId);
@@ -1657,7 +1657,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getCityInfo(CompositeDisposable sub, int ref, CityInfoForm form) {
+    public void searchCities(CompositeDisposable sub, int ref, CityInfoForm form) {
         Observable<CityResp> observable = apiService.getCitysInfo(form);
         NetSubscriber<CityResp> subscriber = new NetSubscriber<>(CityResp.class, ref);
         subscribe(sub, observable, subscriber);
@@ -1734,7 +1734,7 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
-    public void getMessageTextPage(CompositeDisposable sub, String userId, int page, int ref) {
+    public void getMessageList(CompositeDisposable sub, String userId, int page, int ref) {
         UserForm form = new UserForm();
         form.setUserId(userId);
         form.setPackageCurrent(page);
@@ -1763,7 +1763,7 @@ public class ApiClient {
     }
 
     /**
-     * Overload for the string-converted endpoints used by `pay`. Threading and disposal work as in
+     * Overload for the string-converted endpoints used by `createPayOrder`. Threading and disposal work as in
      * the JSON overload. It takes a StringNetSubscriber rather than a typed NetSubscriber, so
      * overload resolution keeps payment responses on this path.
      */

@@ -11,12 +11,10 @@ import com.talnobex.evcharge.presenter.InvoicePresenter;
 import com.talnobex.evcharge.presenter.InvoicePresenter_Factory;
 import com.talnobex.evcharge.presenter.InvoicePresenter2;
 import com.talnobex.evcharge.presenter.InvoicePresenter2_Factory;
-import com.talnobex.evcharge.presenter.AuthPicturePresenter;
-import com.talnobex.evcharge.presenter.AuthPicturePresenter_Factory;
-import com.talnobex.evcharge.presenter.AuthStatePresenter;
-import com.talnobex.evcharge.presenter.AuthStatePresenter_Factory;
 import com.talnobex.evcharge.presenter.AuthUserInfoPresenter;
 import com.talnobex.evcharge.presenter.AuthUserInfoPresenter_Factory;
+import com.talnobex.evcharge.presenter.AuthPresenter;
+import com.talnobex.evcharge.presenter.AuthPresenter_Factory;
 import com.talnobex.evcharge.presenter.BookingRecordPresenter;
 import com.talnobex.evcharge.presenter.BookingRecordPresenter_Factory;
 import com.talnobex.evcharge.presenter.VehiclePresenter;
@@ -43,20 +41,16 @@ import com.talnobex.evcharge.presenter.FeedbackPresenter2;
 import com.talnobex.evcharge.presenter.FeedbackPresenter2_Factory;
 import com.talnobex.evcharge.presenter.IntegralRecordPresenter;
 import com.talnobex.evcharge.presenter.IntegralRecordPresenter_Factory;
-import com.talnobex.evcharge.presenter.InvoiceAllPresenter;
-import com.talnobex.evcharge.presenter.InvoiceAllPresenter_Factory;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter2;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter2_Factory;
 import com.talnobex.evcharge.presenter.InvoiceDetailPresenter;
 import com.talnobex.evcharge.presenter.InvoiceDetailPresenter_Factory;
 import com.talnobex.evcharge.presenter.InvoiceRecordPresenter;
 import com.talnobex.evcharge.presenter.InvoiceRecordPresenter_Factory;
 import com.talnobex.evcharge.presenter.InvoiceRecordPresenter3;
 import com.talnobex.evcharge.presenter.InvoiceRecordPresenter3_Factory;
-import com.talnobex.evcharge.presenter.InvoicePaperPresenter;
-import com.talnobex.evcharge.presenter.InvoicePaperPresenter_Factory;
 import com.talnobex.evcharge.presenter.SubmitOrderPresenter;
 import com.talnobex.evcharge.presenter.SubmitOrderPresenter_Factory;
-import com.talnobex.evcharge.presenter.InvoiceSpecialPresenter;
-import com.talnobex.evcharge.presenter.InvoiceSpecialPresenter_Factory;
 import com.talnobex.evcharge.presenter.GenericPresenter;
 import com.talnobex.evcharge.presenter.GenericPresenter_Factory;
 import com.talnobex.evcharge.presenter.MessagePresenter;
@@ -122,7 +116,6 @@ import com.talnobex.evcharge.presenter.FeedbackPresenter_Factory;
 import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
 import com.talnobex.evcharge.ue.editHome.EditHomeActivity_MembersInjector;
 import com.talnobex.evcharge.ue.ui.auth.AuthPictureActivity;
-import com.talnobex.evcharge.ue.ui.auth.AuthPictureActivity_MembersInjector;
 import com.talnobex.evcharge.ue.ui.auth.AuthStateActivity;
 import com.talnobex.evcharge.ue.ui.auth.AuthStateActivity_MembersInjector;
 import com.talnobex.evcharge.ue.ui.auth.AuthUserInfoActivity;
@@ -370,15 +363,13 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
 
-  private Provider<AuthStatePresenter> authStatePresenterProvider;
+  private Provider<AuthUserInfoPresenter> authStatePresenterProvider;
 
   private MembersInjector<AuthStateActivity> authStateActivityMembersInjector;
 
-  private Provider<AuthUserInfoPresenter> authUserInfoPresenterProvider;
+  private Provider<AuthPresenter> authUserInfoPresenterProvider;
 
   private MembersInjector<AuthUserInfoActivity> authUserInfoActivityMembersInjector;
-
-  private Provider<AuthPicturePresenter> authPicturePresenterProvider;
 
   private MembersInjector<AuthPictureActivity> authPictureActivityMembersInjector;
 
@@ -424,7 +415,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<InvoicePreviewActivity> invoicePreviewActivityMembersInjector;
 
-  private Provider<InvoiceSpecialPresenter> invoiceSpecialPresenterProvider;
+  private Provider<InvoiceRecordPresenter2> invoiceSpecialPresenterProvider;
 
   private MembersInjector<InvoiceSpecialFragment> invoiceSpecialFragmentMembersInjector;
 
@@ -432,11 +423,11 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<InvoiceHistoryFragment> invoiceHistoryFragmentMembersInjector;
 
-  private Provider<InvoicePaperPresenter> invoicePaperPresenterProvider;
+  private Provider<InvoiceRecordPresenter2> invoicePaperPresenterProvider;
 
   private MembersInjector<InvoicePaperFragment> invoicePaperFragmentMembersInjector;
 
-  private Provider<InvoiceAllPresenter> invoiceAllPresenterProvider;
+  private Provider<InvoiceRecordPresenter2> invoiceAllPresenterProvider;
 
   private MembersInjector<InvoiceAllFragment> invoiceAllFragmentMembersInjector;
 
@@ -700,17 +691,14 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.feedbackActivityMembersInjector =
         FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
     this.authStatePresenterProvider =
-        AuthStatePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        AuthUserInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.authStateActivityMembersInjector =
         AuthStateActivity_MembersInjector.create(authStatePresenterProvider);
     this.authUserInfoPresenterProvider =
-        AuthUserInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        AuthPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.authUserInfoActivityMembersInjector =
         AuthUserInfoActivity_MembersInjector.create(authUserInfoPresenterProvider);
-    this.authPicturePresenterProvider =
-        AuthPicturePresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
-    this.authPictureActivityMembersInjector =
-        AuthPictureActivity_MembersInjector.create(authPicturePresenterProvider);
+    this.authPictureActivityMembersInjector = MembersInjectors.noOp();
     this.customerPresenterProvider =
         CustomerInfoPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.customerActivityMembersInjector =
@@ -757,7 +745,7 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.invoicePreviewActivityMembersInjector =
         InvoicePreviewActivity_MembersInjector.create(invoicePreviewPresenterProvider);
     this.invoiceSpecialPresenterProvider =
-        InvoiceSpecialPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoiceRecordPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.invoiceSpecialFragmentMembersInjector =
         InvoiceSpecialFragment_MembersInjector.create(invoiceSpecialPresenterProvider);
     this.invoiceHistoryPresenterProvider =
@@ -765,11 +753,11 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.invoiceHistoryFragmentMembersInjector =
         InvoiceHistoryFragment_MembersInjector.create(invoiceHistoryPresenterProvider);
     this.invoicePaperPresenterProvider =
-        InvoicePaperPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoiceRecordPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.invoicePaperFragmentMembersInjector =
         InvoicePaperFragment_MembersInjector.create(invoicePaperPresenterProvider);
     this.invoiceAllPresenterProvider =
-        InvoiceAllPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        InvoiceRecordPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.invoiceAllFragmentMembersInjector =
         InvoiceAllFragment_MembersInjector.create(invoiceAllPresenterProvider);
     this.myBalancePresenterProvider =

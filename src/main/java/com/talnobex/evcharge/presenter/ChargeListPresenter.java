@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads charge records and handles only replies tagged with this instance's hash code, so another
  * presenter's ChargeListResp on the bus is ignored.
  */
-public class ChargeListPresenter extends BasePresenter<ChargeListMoreView> implements RequestCallback {
+public class ChargeListPresenter extends BasePresenter<ChargeListMoreView> implements ResultCallback {
 
     /**
      * Fixed at construction so that replies can be matched to this presenter's requests.

@@ -44,7 +44,7 @@ constructor(ttApi: ApiClient) : BasePresenter<ChargeRecordView>(), ChargeContrac
         DialogManager.showLoadingDialog(context, R.string.loading)
         // The server gets 1 for Wi-Fi and 0 for any other connection.
         val isWifi = if (ViewUtils.isWifiConnected(context)) 1 else 0
-        repository.createPayOrder(mView.compositeSubscription, userId, money.toString() + "",
+        repository.createPayOrder(view.compositeSubscription, userId, money.toString() + "",
                 type, ViewUtils.getIpAddress(), "cny",
                 "1", payType, isWifi, payTag, combineRefund, serialNumber)
     }
@@ -59,8 +59,8 @@ constructor(ttApi: ApiClient) : BasePresenter<ChargeRecordView>(), ChargeContrac
         if (!TTApplication.isNetworkAvailable()) {
             return
         }
-        mView.showLoading()
-        repository.getChargeRecordDetail(mView.compositeSubscription, userId, serialNumber, recordTag)
+        view.showLoading()
+        repository.getChargeRecordDetail(view.compositeSubscription, userId, serialNumber, recordTag)
     }
 
     /**
@@ -75,14 +75,14 @@ constructor(ttApi: ApiClient) : BasePresenter<ChargeRecordView>(), ChargeContrac
         }
         // An error response and a response without usable data both end in the load-failed view.
         if (ViewUtils.handleResponseError(context, resp)) {
-            mView.showLoadFailed()
+            view.showLoadFailed()
             return
         }
         if (resp.hasAdaptaData()) {
             val recordDetailData = resp.data
-            mView.showChargeRecord(recordDetailData)
+            view.showChargeRecord(recordDetailData)
         } else {
-            mView.showLoadFailed()
+            view.showLoadFailed()
         }
     }
 
@@ -124,7 +124,7 @@ constructor(ttApi: ApiClient) : BasePresenter<ChargeRecordView>(), ChargeContrac
                 // "0".
                 val msgResult = jsonObject.getString("result")
                 val msgMessage = jsonObject.getString("message")
-                mView.showPaySuccess(msgResult, msgMessage)
+                view.showPaySuccess(msgResult, msgMessage)
             } else {
                 val msg = jsonObject.getString("message")
                 ToastHelper.showShortToast(msg)

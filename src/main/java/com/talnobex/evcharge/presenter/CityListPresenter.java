@@ -61,7 +61,7 @@ public class CityListPresenter extends BasePresenter<LocationView> implements Lo
         }
     }
 
-    public void expectToast() {
+    public void createSslSocketFactory() {
         awaitingToast=1;
     }
 

@@ -4,5 +4,5 @@ package com.talnobex.evcharge.presenter;
  * Contract for sending a feedback entry with its title, detail, phone, menu id, URL and cache key.
  */
 public interface FeedbackContract {
-    public void submitFeedback(String title,String detail,String phone,int menuId,String feedbackUrl,String cacheKey);
+    public void modifyUserInfo(String title,String detail,String phone,int menuId,String feedbackUrl,String cacheKey);
 }

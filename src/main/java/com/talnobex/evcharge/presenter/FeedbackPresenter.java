@@ -49,7 +49,7 @@ public class FeedbackPresenter extends BasePresenter<ProgressView> implements Fe
     }
 
     @Override
-    public void submitFeedback(String filterKey, String detail, String phone, int menuId, String feedbackUrl, String cacheKey) {
+    public void modifyUserInfo(String filterKey, String detail, String phone, int menuId, String feedbackUrl, String cacheKey) {
         if(!TTApplication.isNetworkAvailable()){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             // Without a network the request is skipped but the counter is still reset.
@@ -57,6 +57,6 @@ public class FeedbackPresenter extends BasePresenter<ProgressView> implements Fe
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.submitFeedback(view.getCompositeSubscription(), filterKey, detail,phone,menuId,feedbackUrl,cacheKey, submitTag);
+        repository.updateUserInfo(view.getCompositeSubscription(), filterKey, detail,phone,menuId,feedbackUrl,cacheKey, submitTag);
     }
 }

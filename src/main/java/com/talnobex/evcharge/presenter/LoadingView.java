@@ -4,6 +4,6 @@ package com.talnobex.evcharge.presenter;
  * Show or hide a loading indicator.
  */
 public interface LoadingView {
-    void showLoading();
-    void hideLoading();
+    void expectLocation();
+    void loadCityList();
 }

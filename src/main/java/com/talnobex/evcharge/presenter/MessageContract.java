@@ -4,5 +4,5 @@ package com.talnobex.evcharge.presenter;
  * Contract for showing an error message.
  */
 public interface MessageContract {
-    void showError(String errorMessage);
+    void loadBalance(String errorMessage);
 }

@@ -2,7 +2,7 @@ package com.talnobex.evcharge.presenter;
 
 public interface OrderContract2 {
 
-    void refresh();
+    void onRefresh();
 
-    void query(String id);
+    void showOrder(String id);
 }

@@ -139,7 +139,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
                 DialogManager.dismissLoadingDialog();
             }
             ToastHelper.showShortToast(R.string.order_overdue_text);
-            view.onOrderOverdue();
+            view.showLoading();
         } else if (userCurrentStatusResp.getData().getUserStateInfo().getUserStatus() == 2
                 || userCurrentStatusResp.getData().getUserStateInfo().getUserStatus() == 4
                 || userCurrentStatusResp.getData().getUserStateInfo().getUserStatus() == 5) {
@@ -163,7 +163,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
             }
             if (userCurrentStatusResp.getTag() == sessionTag) {
                 showConfirm(TTApplication.getInstance().getLoginUserId(), false);
-                view.showScanStatus(0);
+                view.setContentVisibility(0);
             } else if (userCurrentStatusResp.getTag() == receiptTag) {
                 showTip(TTApplication.getInstance().getLoginUserId());
             } else if (userCurrentStatusResp.getTag() == balanceTag) {
@@ -172,7 +172,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
         } else {
             // Any other user status is treated as an overdue order.
             ToastHelper.showShortToast(R.string.order_overdue_text);
-            view.onOrderOverdue();
+            view.showLoading();
         }
     }
 

@@ -5,6 +5,6 @@ package com.talnobex.evcharge.presenter;
  */
 public interface OrderView {
 
-    void showOrder(String pileNo, String gunNo, String mriNo, int cmd);
+    void applyRelief(String pileNo, String gunNo, String mriNo, int cmd);
     void showOrderStatus(String state,String errorTip);
 }

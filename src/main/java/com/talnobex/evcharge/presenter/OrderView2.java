@@ -5,9 +5,9 @@ package com.talnobex.evcharge.presenter;
  */
 public interface OrderView2 {
 
-    void submitOrder(String parentOrderId, String token, String oderState, String hasContinue, String price);
+    void submitRefund(String parentOrderId, String token, String oderState, String hasContinue, String price);
 
-    void cancelOrder(String parentOrderId, String msg);
+    void checkRefund(String parentOrderId, String msg);
 
-    void showTip(String errMsg);
+    void loadRefundInfo(String errMsg);
 }

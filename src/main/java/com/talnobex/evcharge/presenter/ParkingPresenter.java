@@ -34,7 +34,7 @@ implements OrderView
 
 
 	@Override
-	public void showOrder(String stationId, String pileId, String corID, int customeId)
+	public void applyRelief(String stationId, String pileId, String corID, int customeId)
 	{
 		if( !TTApplication.isNetworkAvailable())
 			return;

@@ -49,7 +49,7 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
         if (userId == null) {
             return
         }
-        repository.getUserInfo(mView.compositeSubscription, userId, userInfoTag)
+        repository.getUserInfo(view.compositeSubscription, userId, userInfoTag)
     }
 
     /**
@@ -64,7 +64,7 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
                                combineRefund: Boolean, serialNumber: String) {
         DialogManager.showLoadingDialog(context, R.string.loading)
         val isWifi = if (ViewUtils.isWifiConnected(context)) 1 else 0
-        repository.createPayOrder(mView.compositeSubscription, userId, money.toString() + "",
+        repository.createPayOrder(view.compositeSubscription, userId, money.toString() + "",
                 type, ViewUtils.getIpAddress(), "cny",
                 "1", payType, isWifi, payTag, combineRefund, serialNumber)
     }
@@ -84,7 +84,7 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
         //显示加载中
         DialogManager.showLoadingDialog(context, R.string.loading)
         //请求网络获取数据
-        repository.getPaySettings(mView.compositeSubscription, settingsTag)
+        repository.getPaySettings(view.compositeSubscription, settingsTag)
     }
 
     /**
@@ -132,7 +132,7 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
                 payTypes.add(PayType.YUE)
                 // This throws if alipay or UnionPay is enabled while WeChat is not, because
                 // wxAppId stays null.
-                mView.showPayTypes(payTypes, wxAppId!!)
+                view.showPayTypes(payTypes, wxAppId!!)
             }
         }
     }
@@ -145,7 +145,7 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
     fun onEventMainThread(resp: StringResp?) {
         // The view's loading state is cleared for every StringResp, even null ones or ones for
         // other tags.
-        mView.dismissLoading()
+        view.dismissLoading()
         if (resp == null) {
             return
         }
@@ -174,7 +174,7 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
                         unionPayOrder.orderid = dataObject.getString("orderId")
                         unionPayOrder.tn = dataObject.getString("tn")
                         unionPayOrder.txnTime = dataObject.getString("txnTime")
-                        mView.showUnionPay(unionPayOrder)
+                        view.showUnionPay(unionPayOrder)
                     }
                     "wx" -> {
                         //微信
@@ -185,20 +185,20 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
                         wechatPayOrder.prepayId = dataObject.getString("prepayId")
                         wechatPayOrder.sign = dataObject.getString("paySign")
                         wechatPayOrder.timeStamp = dataObject.getString("timeStamp")
-                        mView.showWechatPay(wechatPayOrder)
+                        view.showWechatPay(wechatPayOrder)
                     }
                     "yue" -> {
                         //余额
                         val msgResult = jsonObject.getString("result")
                         val msgMessage = jsonObject.getString("message")
-                        mView.showPaySuccess(msgResult, msgMessage)
+                        view.showPaySuccess(msgResult, msgMessage)
                     }
                     "alipay" -> {
                         //支付宝
                         val dataObject = jsonObject.getJSONObject("data")
                         // For alipay the data.pay value is passed on as an opaque string.
                         val charge = dataObject.getString("pay")
-                        mView.showAlipayCharge(charge)
+                        view.showAlipayCharge(charge)
                     }
                 }
             } else {
@@ -248,10 +248,10 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
             if (resp.hasAdaptaData()) {
                 // A failure with data missing shows nothing; only isSuccess false shows the server
                 // message.
-                if (mView != null) {
+                if (view != null) {
                     val userInfoData = resp.data
                     val userInfo = userInfoData.userInfo
-                    mView.showBalance(userInfo.balance)
+                    view.showBalance(userInfo.balance)
                 }
             }
         } else {

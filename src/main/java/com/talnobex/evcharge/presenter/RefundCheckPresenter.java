@@ -35,18 +35,18 @@ public class RefundCheckPresenter extends BasePresenter<OrderView> implements Sh
     }
 
     @Override
-    public void showShareDialog(String orderId, String timeFrame, String score, String content) {
+    public void requestAuthCode(String orderId, String timeFrame, String score, String content) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
         // Uses the ApiClient singleton, not the injected repository.
-        ApiClient.getInstance().submitEvaluation(view.getCompositeSubscription(), orderId, timeFrame, score, content, requestTagC);
+        ApiClient.getInstance().getVerificationKXCode(view.getCompositeSubscription(), orderId, timeFrame, score, content, requestTagC);
 
     }
 
     @Override
-    public void showShareResult(String phoneTag, String countryCode, String password) {
+    public void resetPassword(String phoneTag, String countryCode, String password) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;

@@ -29,7 +29,7 @@ public class RefundPresenter extends BasePresenter<RefundView> implements OrderV
     }
 
     @Override
-    public void showTip(String orderNo) {
+    public void loadRefundInfo(String orderNo) {
         // Offline calls return silently, with no toast and no dialog.
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -41,7 +41,7 @@ public class RefundPresenter extends BasePresenter<RefundView> implements OrderV
     }
 
     @Override
-    public void submitOrder(String orderNo, String refundReason, String refundRemarks, String refundBankCard,String refundBankName) {
+    public void submitRefund(String orderNo, String refundReason, String refundRemarks, String refundBankCard,String refundBankName) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
@@ -50,7 +50,7 @@ public class RefundPresenter extends BasePresenter<RefundView> implements OrderV
     }
 
     @Override
-    public void cancelOrder(String orderNo, String status) {
+    public void checkRefund(String orderNo, String status) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }

@@ -60,7 +60,7 @@ public class StationListPresenter extends BasePresenter<StationListView> impleme
     }
 
     @Override
-    public void showStations(StationsForm stationsForm) {
+    public void requestMapStations(StationsForm stationsForm) {
         // The dialog is optional, but the response handler always dismisses, so dismissing with no
         // dialog open must be harmless.
         if (loading) {
@@ -75,7 +75,7 @@ public class StationListPresenter extends BasePresenter<StationListView> impleme
 
 
     @Override
-    public void showStationsEmpty() {
+    public void loadData() {
         repository.getStationLabels(view.getCompositeSubscription(), labelRequestTag);
     }
 
@@ -115,7 +115,7 @@ public class StationListPresenter extends BasePresenter<StationListView> impleme
     }
 
     @Override
-    public void showStationsList(StationsListForm stationsForm, int pageNo, boolean isFirstPage, int pageSize) {
+    public void requestListStations(StationsListForm stationsForm, int pageNo, boolean isFirstPage, int pageSize) {
 
         // The first page is 1; otherwise the page is computed from the pageSize argument with size
         // 10. Example: the result is sent as the page number with a fixed page size of 10.

@@ -8,11 +8,11 @@ import com.talnobex.evcharge.network.request.StationsListForm;
  */
 public interface StationsCallback {
 
-    void queryStationDetail(StationsForm form);
+    void getStations(StationsForm form);
 
-    void queryNearbyStations(StationsForm form);
+    void searchAddress(StationsForm form);
 
     void clearStations();
 
-    void showStations(StationsListForm listForm);
+    void getStationList(StationsListForm listForm);
 }

@@ -49,19 +49,19 @@ public class StationsListPresenter2 extends BasePresenter<StationSearchView>
     }
 
     @Override
-    public void showStations(StationsListForm stationsListForm) {
+    public void getStationList(StationsListForm stationsListForm) {
         repository.getStationsList(view.getCompositeSubscription(), stationsTag, stationsListForm, 1, 10);
     }
 
     @Override
-    public void queryStationDetail(StationsForm stationsForm) {
+    public void getStations(StationsForm stationsForm) {
         // Clears the search key before the nearby request, which is tagged searchTag.
         stationsForm.setSearchKey("");
         repository.getStationsNearby(view.getCompositeSubscription(), searchTag, stationsForm);
     }
 
     @Override
-    public void queryNearbyStations(StationsForm stationsForm) {
+    public void searchAddress(StationsForm stationsForm) {
         // A blocking loading dialog is shown for the address lookup.
         DialogManager.showBlockingLoadingDialog(context, R.string.loading);
         repository.getAddresses(view.getCompositeSubscription(), addressTag, stationsForm);

@@ -8,9 +8,9 @@ import com.talnobex.evcharge.network.request.StationsListForm;
  */
 public interface StationsListView {
 
-    void showStations(StationsForm form);
+    void requestMapStations(StationsForm form);
 
-    void showStationsEmpty();
+    void loadData();
 
-    void showStationsList(StationsListForm item, int changeColor,boolean refresh, int more);
+    void requestListStations(StationsListForm item, int changeColor,boolean refresh, int more);
 }

@@ -4,5 +4,5 @@ package com.talnobex.evcharge.presenter;
  * Show a short text message to the user.
  */
 public interface ToastView {
-    void showToast(String message);
+    void requestInvoiceSetting(String message);
 }

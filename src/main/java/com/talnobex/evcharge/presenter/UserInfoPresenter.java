@@ -25,7 +25,7 @@ public class UserInfoPresenter extends BasePresenter<DistanceView> implements Me
     }
 
     @Override
-    public void showError(String filterKey) {
+    public void loadBalance(String filterKey) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }

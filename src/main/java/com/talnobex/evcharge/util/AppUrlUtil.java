@@ -54,6 +54,7 @@ public class AppUrlUtil {
      * 页面地址未配置时用 BASE_URL; MOBILE_URL、URL_MOBILE 同 mobileUrl, baseUrl 同 shareUrl
      */
     public static void syncAliases() {
+        if (testApiUrl == null) testApiUrl = API_BASE_URL;
         if (mobileUrl == null) mobileUrl = BASE_URL;
         if (shareUrl == null) shareUrl = BASE_URL;
         if (ossPicUrl == null) ossPicUrl = BASE_URL;

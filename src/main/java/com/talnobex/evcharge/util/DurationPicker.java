@@ -58,11 +58,11 @@ public class DurationPicker  extends BaseDatePicker {
             }
             dateItemGroups.add(dateBeen);
         }
-        pickerView.setData(dateItems, dateItemGroups, true);// 添加数据源
-        pickerView.setLinkage(false,false,false);
-        pickerView.setSelected(0, 0);
+        pickerView.setPicker(dateItems, dateItemGroups, true);// 添加数据源
+        pickerView.setCyclic(false,false,false);
+        pickerView.setSelectOptions(0, 0);
         pickerView.setLabels(context.getString(R.string.pickerview_hours),context.getString(R.string.pickerview_minutes));
-        pickerView.setDefaultValue(selectedValue);
+        pickerView.setTitle(selectedValue);
 
         pickerView.setOnDateSelectedListener(new WheelPickerView.OnDateSelectedListener() {
             @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.database.entity.DateBean;
 import com.talnobex.evcharge.network.response.entity.DateInfo;
-import com.talnobex.evcharge.ue.ui.view.PickerHost.WheelPickerView;
+import com.talnobex.evcharge.ue.ui.view.pickerview.WheelPickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,10 +62,10 @@ public class HourMinutePicker extends BaseDatePicker {
             buildMinuteItems(24 - beginHour, beginMinute, endMinute, true);
             buildMinuteItems(endHour, beginMinute, endMinute, false);
         }
-        pickerView.setItems(dateItems, dateItemGroups, dateItemNestedGroups, true);
-        pickerView.setWheelVisible(false, false, false);
+        pickerView.setPicker(dateItems, dateItemGroups, dateItemNestedGroups, true);
+        pickerView.setCyclic(false, false, false);
         pickerView.setLabels("", context.getString(R.string.pickerview_hours), context.getString(R.string.pickerview_minutes));
-        pickerView.setDefaultSelection(0, 0, 0);
+        pickerView.setSelectOptions(0, 0, 0);
         pickerView.setTitle(title);
         pickerView.setOnDateSelectedListener(new WheelPickerView.OnDateSelectedListener() {
 

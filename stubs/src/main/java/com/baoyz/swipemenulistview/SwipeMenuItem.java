@@ -1,4 +1,5 @@
-// Stand-in for the SwipeMenuListView library (com.baoyz.swipemenulistview): one action of a row's menu.
+// Stand-in for the SwipeMenuListView library (com.baoyz.swipemenulistview): one action of a row's menu;
+// only its title shows in the menu dialog.
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
@@ -6,10 +7,6 @@ import android.content.Context;
 public class SwipeMenuItem {
     private final Context context;
     private String title;
-    private int background;
-    private int width;
-    private int titleSize;
-    private int titleColor;
 
     public SwipeMenuItem(Context context) {
         this.context = context;
@@ -24,18 +21,14 @@ public class SwipeMenuItem {
     }
 
     public void setBackground(int resId) {
-        background = resId;
     }
 
     public void setWidth(int width) {
-        this.width = width;
     }
 
     public void setTitleSize(int titleSize) {
-        this.titleSize = titleSize;
     }
 
     public void setTitleColor(int titleColor) {
-        this.titleColor = titleColor;
     }
 }

@@ -117,7 +117,7 @@ public class ChargeSettingActivity extends BaseIIActivity<SettingPresenter> impl
      */
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        AppComponentImpl.builder().inject(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
     /**

@@ -208,6 +208,6 @@ public class FavoriteActivity extends BaseIIActivity<StationsPresenter2> impleme
      */
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        AppComponentImpl.builder().inject(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 }

@@ -353,7 +353,7 @@ public class RechargeActivity extends BaseIIActivity<PayPresenter3> implements P
      */
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        AppComponentImpl.builder().inject(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

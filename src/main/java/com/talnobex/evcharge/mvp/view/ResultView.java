@@ -5,6 +5,6 @@ package com.talnobex.evcharge.mvp.view;
  */
 public interface ResultView extends BaseView {
 
-    void showResult();
+    void closeOrderPage();
 
 }

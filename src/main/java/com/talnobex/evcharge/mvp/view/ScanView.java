@@ -27,7 +27,7 @@ public interface ScanView extends UserView {
 
     void showScanCode(String errorCode);
 
-    void showScanStatus(int scanStatus);
+    void setContentVisibility(int scanStatus);
 
     void hideScan();
 }

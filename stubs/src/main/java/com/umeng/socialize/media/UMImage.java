@@ -1,4 +1,5 @@
-// Stand-in for the Umeng share SDK (com.umeng.socialize.media): a picture to share.
+// Stand-in for the Umeng share SDK (com.umeng.socialize.media): a picture to share; nothing is shared
+// here, so it keeps no picture.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -7,14 +8,10 @@ public class UMImage {
     public enum CompressStyle { SCALE, QUALITY }
 
     public CompressStyle compressStyle = CompressStyle.SCALE;
-    private final int resourceId;
-    private UMImage thumb;
 
     public UMImage(Context context, int resourceId) {
-        this.resourceId = resourceId;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

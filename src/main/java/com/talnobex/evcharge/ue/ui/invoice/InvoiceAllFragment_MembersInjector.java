@@ -1,6 +1,6 @@
 package com.talnobex.evcharge.ue.ui.invoice;
 
-import com.talnobex.evcharge.mvp.presenter.InvoiceAllPresenter;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter2;
 import com.talnobex.evcharge.ue.ui.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
@@ -14,14 +14,14 @@ public final class InvoiceAllFragment_MembersInjector implements MembersInjector
   /**
    * Supplies the presenter that is set on each injected fragment.
    */
-  private final Provider<InvoiceAllPresenter> presenterProvider;
+  private final Provider<InvoiceRecordPresenter2> presenterProvider;
 
-  public InvoiceAllFragment_MembersInjector(Provider<InvoiceAllPresenter> presenterProvider) {
+  public InvoiceAllFragment_MembersInjector(Provider<InvoiceRecordPresenter2> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<InvoiceAllFragment> create(
-      Provider<InvoiceAllPresenter> presenterProvider) {
+      Provider<InvoiceRecordPresenter2> presenterProvider) {
     return new InvoiceAllFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talnobex.evcharge.ue.ui.invoice;
 
-import com.talnobex.evcharge.mvp.presenter.InvoicePaperPresenter;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter2;
 import com.talnobex.evcharge.ue.ui.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
@@ -14,14 +14,14 @@ public final class InvoicePaperFragment_MembersInjector implements MembersInject
   /**
    * Supplies the presenter that is set on each injected paper fragment.
    */
-  private final Provider<InvoicePaperPresenter> presenterProvider;
+  private final Provider<InvoiceRecordPresenter2> presenterProvider;
 
-  public InvoicePaperFragment_MembersInjector(Provider<InvoicePaperPresenter> presenterProvider) {
+  public InvoicePaperFragment_MembersInjector(Provider<InvoiceRecordPresenter2> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<InvoicePaperFragment> create(
-      Provider<InvoicePaperPresenter> presenterProvider) {
+      Provider<InvoiceRecordPresenter2> presenterProvider) {
     return new InvoicePaperFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talnobex.evcharge.ue.ui.invoice;
 
-import com.talnobex.evcharge.presenter.InvoiceRecordPresenter5;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter2;
 import com.talnobex.evcharge.ue.ui.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * base fragment injector.
  */
 public final class InvoiceSpecialFragment_MembersInjector implements MembersInjector<InvoiceSpecialFragment> {
-    private final Provider<InvoiceRecordPresenter5> presenterProvider;
+    private final Provider<InvoiceRecordPresenter2> presenterProvider;
 
-    public InvoiceSpecialFragment_MembersInjector(Provider<InvoiceRecordPresenter5> provider) {
+    public InvoiceSpecialFragment_MembersInjector(Provider<InvoiceRecordPresenter2> provider) {
         this.presenterProvider = provider;
     }
 
-    public static MembersInjector<InvoiceSpecialFragment> create(Provider<InvoiceRecordPresenter5> provider) {
+    public static MembersInjector<InvoiceSpecialFragment> create(Provider<InvoiceRecordPresenter2> provider) {
         return new InvoiceSpecialFragment_MembersInjector(provider);
     }
 

@@ -234,7 +234,7 @@ public class CityPickerFragment extends BaseFragment<CityListPresenter> implemen
                 int position = adapter.getPositionForLetter(s.charAt(0));
                 // -1 means no city starts with the touched letter, so the list is not scrolled.
                 if (position != -1) {
-                    layoutManager.f(position, 0);
+                    layoutManager.scrollToPositionWithOffset(position, 0);
                 }
             }
         });
@@ -257,7 +257,7 @@ public class CityPickerFragment extends BaseFragment<CityListPresenter> implemen
         // The layout manager is created after the side bar listener; the listener only reads it
         // when a letter is touched, by which time it is set.
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CityPickerAdapter(getContext(), areaList);
         recyclerView.setAdapter(adapter);
@@ -364,7 +364,7 @@ public class CityPickerFragment extends BaseFragment<CityListPresenter> implemen
         ActivityComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .build()
-                .injectHomeFragment(this);
+                .injectCityPickerFragment(this);
     }
 
     @Override
@@ -442,22 +442,22 @@ public class CityPickerFragment extends BaseFragment<CityListPresenter> implemen
         // is passed to startActivityForResult.
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.b("提示")
-                    .a("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
-                    .a("取消", new DialogInterface.OnClickListener() {
+            builder.setTitle("提示")
+                    .setMessage("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             presenter.createSslSocketFactory();
                             EventBusManager.getInstance().post(new ActivityToastEvent(0, "不开启GPS,将无法使用导航定位功能!"));
                         }
-                    }).c("设置", new DialogInterface.OnClickListener() {
+                    }).setPositiveButton("设置", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             startActivityForResult(intent, 10);
                         }
                     });
-            builder.a(false).c();
+            builder.setCancelable(false).show();
             presenter.createSslSocketFactory();
             EventBusManager.getInstance().post(new ActivityToastEvent(0, "请打开GPS"));
         } else {

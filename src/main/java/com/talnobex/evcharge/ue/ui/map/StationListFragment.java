@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.annotation.i0;
-import androidx.appcompat.app.c_2;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import com.amap.api.location.AMapLocation;
 import com.talnobex.evcharge.R;
@@ -187,7 +187,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
 
 
     @Override
-    public void onViewCreated(View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
     }
@@ -285,10 +285,10 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // The dialog cannot be cancelled (a(false)), so the user has to pick either cancel or
             // settings.
-            new c_2.a_2(context)
-                    .b("提示")
-                    .a("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
-                    .a("取消",
+            new AlertDialog.Builder(context)
+                    .setTitle("提示")
+                    .setMessage("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
+                    .setNegativeButton("取消",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog,
@@ -297,7 +297,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
                                 }
                             })
                     // 设置:提示功能, 点击设置, 开启GPS
-                    .c("设置",
+                    .setPositiveButton("设置",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog,
@@ -306,7 +306,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
                                             Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                     startActivityForResult(intent, 0);
                                 }
-                            }).a(false).c();
+                            }).setCancelable(false).show();
             ToastHelper.showShortToast("请打开GPS");
         } else {
             PermissionUtil.requestLocationPermission(getActivity(), new BooleanCallback() {
@@ -335,7 +335,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
     @Override
     public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
         StationItem station = (StationItem) adapter.getItem(position - 1);
-        ActivityNavigator.openStationSearch(context, station.getStationId(), station.getStationName(),
+        ActivityNavigator.openStationDetail(context, station.getStationId(), station.getStationName(),
                 station.getDistance());
     }
 

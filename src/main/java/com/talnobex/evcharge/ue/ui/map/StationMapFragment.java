@@ -748,9 +748,9 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS是否正常启动
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ) {
-            new AlertDialog.Builder(context).b("提示").a("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
+            new AlertDialog.Builder(context).setTitle("提示").setMessage("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
                     // 拒绝
-                    .a("取消",
+                    .setNegativeButton("取消",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -758,7 +758,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
                                 }
                             })
                     // 设置, 跳转系统设置页面
-                    .c("设置",
+                    .setPositiveButton("设置",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -767,7 +767,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
                                     // onActivityResult.
                                     startActivityForResult(i, settingsRequestCode);
                                 }
-                            }).a(false).c();
+                            }).setCancelable(false).show();
             ToastHelper.showShortToast("请打开GPS");
         } else {
             // 缺失权限，进行权限申请
@@ -1155,7 +1155,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
                 showTipsDialog();
                 break;
             case R.id.all_map_img:
-                ActivityNavigator.openAllStations(context, null, 1, switchInfo);
+                ActivityNavigator.openSearchMap(context, null, 1, switchInfo);
                 break;
             case R.id.station_distance_ll:
                 requestLocation();

@@ -233,7 +233,7 @@ public class StationSearchActivity extends BaseIIActivity<StationsListPresenter2
                 s = (StationItem) sla.getItem(position);
                 String stationId = s.getStationId();
                 String stationName = s.getStationName();
-                String distance = s.getDistance();
+                long distance = s.getDistance();
                 ActivityNavigator.openStationDetail(mContext, stationId, stationName, distance);
 
             }

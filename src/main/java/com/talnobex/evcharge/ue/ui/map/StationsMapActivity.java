@@ -465,16 +465,16 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
             // Stations are requested before the dialog, so results load with default or last-known
             // coordinates even if the user cancels.
             requestStations();
-            new AlertDialog.Builder(this.mContext).b("提示").a("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。").a("取消", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this.mContext).setTitle("提示").setMessage("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。").setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                 }
-            }).c("设置", new DialogInterface.OnClickListener() {
+            }).setPositiveButton("设置", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     StationsMapActivity.this.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 0);
                 }
-            }).a(false).c();
+            }).setCancelable(false).show();
             ToastHelper.showShortToast("请打开GPS");
         }
     }
@@ -835,7 +835,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                     }
                     this.cityPickerShown = false;
                 }
-                this.rangeTv.setTextColor(ContextCompat.a(this.mContext, R.color.viewbgBlueC6));
+                this.rangeTv.setTextColor(ContextCompat.getColor(this.mContext, R.color.viewbgBlueC6));
                 if (this.location != null) {
                     this.locationCity = String.valueOf(this.location.getCity());
                 } else {
@@ -892,7 +892,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                 public void onDismiss() {
                     StationsMapActivity.this.rangeDialogShown = false;
                     StationsMapActivity.this.selectRangeImg.setImageResource(R.drawable.bar_arrowup_black);
-                    StationsMapActivity.this.rangeTv.setTextColor(ContextCompat.a(StationsMapActivity.this.mContext, R.color.textColorBlackC10));
+                    StationsMapActivity.this.rangeTv.setTextColor(ContextCompat.getColor(StationsMapActivity.this.mContext, R.color.textColorBlackC10));
                 }
             });
         }
@@ -939,7 +939,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                 public void onDismiss() {
                     StationsMapActivity.this.rangeDialogShown = false;
                     StationsMapActivity.this.selectRangeImg.setImageResource(R.drawable.bar_arrowup_black);
-                    StationsMapActivity.this.rangeTv.setTextColor(ContextCompat.a(StationsMapActivity.this.mContext, R.color.textColorBlackC10));
+                    StationsMapActivity.this.rangeTv.setTextColor(ContextCompat.getColor(StationsMapActivity.this.mContext, R.color.textColorBlackC10));
                 }
             });
         }
@@ -1389,23 +1389,23 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
             case R.string.citypicker:
                 try {
                     if (supportFragmentManager.findFragmentByTag(simpleName3) == null) {
-                        transaction.a(R.id.city_fragment, new CityPickerFragment(), simpleName3);
-                        transaction.f();
+                        transaction.add(R.id.city_fragment, new CityPickerFragment(), simpleName3);
+                        transaction.commit();
                     } else {
                         if (this.showingList) {
                             Fragment listFragment = supportFragmentManager.findFragmentByTag(simpleName2);
                             if (listFragment != null) {
-                                transaction.c(listFragment);
+                                transaction.hide(listFragment);
                             }
                         } else {
                             Fragment mapFragment = supportFragmentManager.findFragmentByTag(simpleName);
                             if (mapFragment != null) {
-                                transaction.c(mapFragment);
+                                transaction.hide(mapFragment);
                             }
                         }
                         // Whichever station fragment is visible is hidden before the city picker
                         // is shown.
-                        transaction.f((CityPickerFragment) supportFragmentManager.findFragmentByTag(simpleName3)).f();
+                        transaction.show((CityPickerFragment) supportFragmentManager.findFragmentByTag(simpleName3)).commit();
                     }
                     return;
                 } catch (Exception e2) {
@@ -1421,18 +1421,18 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                         // The bundle is filled after setArguments. This still works because the
                         // fragment keeps the same Bundle instance.
                         bundle.putSerializable("pileInfo", switchFragmentInfo);
-                        transaction.a(R.id.map_content, stationMapFragment, simpleName);
-                        transaction.f();
+                        transaction.add(R.id.map_content, stationMapFragment, simpleName);
+                        transaction.commit();
                     } else {
                         Fragment listFragment = supportFragmentManager.findFragmentByTag(simpleName2);
                         if (listFragment != null) {
-                            transaction.c(listFragment);
+                            transaction.hide(listFragment);
                         }
                         StationMapFragment stationMapFragment2 = (StationMapFragment) supportFragmentManager.findFragmentByTag(simpleName);
                         // An existing map fragment receives the new stations directly, because its
                         // arguments are read only when it is created.
                         stationMapFragment2.showStations(switchFragmentInfo.getStationsList());
-                        transaction.f(stationMapFragment2).f();
+                        transaction.show(stationMapFragment2).commit();
                     }
                     return;
                 } catch (Exception e3) {
@@ -1446,16 +1446,16 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                         Bundle bundle2 = new Bundle();
                         stationListFragment.setArguments(bundle2);
                         bundle2.putSerializable("pileInfo", switchFragmentInfo);
-                        transaction.a(R.id.map_content, stationListFragment, simpleName2);
-                        transaction.f();
+                        transaction.add(R.id.map_content, stationListFragment, simpleName2);
+                        transaction.commit();
                     } else {
                         Fragment mapFragment = supportFragmentManager.findFragmentByTag(simpleName);
                         if (mapFragment != null) {
-                            transaction.c(mapFragment);
+                            transaction.hide(mapFragment);
                         }
                         StationListFragment stationListFragment2 = (StationListFragment) supportFragmentManager.findFragmentByTag(simpleName2);
                         stationListFragment2.refreshStationList(switchFragmentInfo.getStationsList());
-                        transaction.f(stationListFragment2).f();
+                        transaction.show(stationListFragment2).commit();
                     }
                     return;
                 } catch (Exception e4) {
@@ -1478,7 +1478,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
         this.tipsAdapter = new StationMapTipsAdapter(this, this.filterItems);
         this.tipsRecyclerView = (RecyclerView) findViewById(R.id.station_map_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.l(0);
+        linearLayoutManager.setOrientation(0);
         this.tipsRecyclerView.setLayoutManager(linearLayoutManager);
         this.tipsRecyclerView.setAdapter(this.tipsAdapter);
         this.tipsAdapter.setOnTipClickListener(this);

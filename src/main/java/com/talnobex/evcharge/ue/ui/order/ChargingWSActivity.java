@@ -46,7 +46,7 @@ import com.talnobex.evcharge.util.ToastHelper;
 import com.talnobex.evcharge.util.PermissionUtil;
 import com.talnobex.evcharge.util.BooleanCallback;
 
-import m.b.m.g_2;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
 
 /**
  * 充电Activity
@@ -706,7 +706,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         DebugLog.logError(TAG,"request******"+GsonHelper.getGson().toJson(pileRequest));
         try {
             mPresenter.showRechargeMessage(reqMsg);
-        } catch (g_2 e) {
+        } catch (WebsocketNotConnectedException e) {
             mPresenter.connectWebSocket();
         }
 

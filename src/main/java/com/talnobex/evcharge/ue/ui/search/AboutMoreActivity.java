@@ -234,10 +234,10 @@ public class AboutMoreActivity extends BaseIIActivity<StationsListPresenter> imp
         if (!locationManager
                 .isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
             new AlertDialog.Builder(mContext)
-                    .b("提示")
-                    .a("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
+                    .setTitle("提示")
+                    .setMessage("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
                     //  取消选项
-                    .a("取消", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -246,14 +246,14 @@ public class AboutMoreActivity extends BaseIIActivity<StationsListPresenter> imp
                         }
                     })
                     // 确认选项
-                    .c("设置", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("设置", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             startActivityForResult(intent, 0);
                         }
-                    }).a(false).c();
+                    }).setCancelable(false).show();
 
             ToastHelper.showShortToast("请打开GPS");
         } else {

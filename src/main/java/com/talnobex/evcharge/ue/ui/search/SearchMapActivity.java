@@ -1279,21 +1279,21 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS模块是否开启，如果没有则提示开启
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            new AlertDialog.Builder(mContext).b("提示")
-                    .a("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
-                    .a("取消", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(mContext).setTitle("提示")
+                    .setMessage("当前应用需要打开定位功能。请点击'设置'定位服务-打开定位功能。")
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // 取消
                             ToastHelper.showShortToast("不开启GPS,将无法使用导航定位功能!");
                         }
-                    }).c("设置", new DialogInterface.OnClickListener() {
+                    }).setPositiveButton("设置", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
                     // 跳转GPS设置界面
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivityForResult(intent, REQUEST_LOCATION_SETTINGS);
                 }
-            }).a(false).c();
+            }).setCancelable(false).show();
             ToastHelper.showShortToast("请打开GPS");
         } else {
             PermissionUtil.checkLocationPermission(this, new BooleanCallback() {

@@ -35,7 +35,7 @@ import com.talnobex.evcharge.util.ScreenUtils;
 import com.talnobex.evcharge.util.ToastHelper;
 import com.talnobex.evcharge.util.ViewUtils;
 
-import d.j.a.h0;
+import com.squareup.picasso.Transformation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -126,11 +126,11 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
      */
     private long createTime = new Date().getTime();
 
-    public class SquareCropTransformation implements h0 {
+    public class SquareCropTransformation implements Transformation {
 
         // 裁剪为居中的正方形
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             // Crops the largest centred square, e.g. 400x300 gives a 300x300 square from x=50,
             // y=0.
             int size = Math.min(source.getWidth(), source.getHeight());
@@ -149,7 +149,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
         }
 
         @Override
-        public String a() {
+        public String key() {
             // Cache key for this transformation; it must stay unique among transformations or
             // cached results get mixed up.
             return "square()";
@@ -216,7 +216,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
             view.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshListView.d();
+                    refreshListView.setRefreshing();
                 }
             }, 200);
         }
@@ -230,7 +230,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
             refreshListView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshListView.b();
+                    refreshListView.onRefreshComplete();
                     if (null != noDataTipsView) {
                         noDataTipsView.setActText(true);
                     }
@@ -272,9 +272,9 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
         refreshListView.setAdapter(adapter);
 
         // Set a listener to be invoked when the list should be refreshed.
-        refreshListView.setOnRefreshListener(new PullToRefreshBase.i_2<ListView>() {
+        refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-down reloads from the start and hides the empty-state text until the result
                 // comes back; pull-up asks the presenter for the next page instead.
                 if (null != noDataTipsView) {
@@ -284,7 +284,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 presenter.setEnabled(false);
             }
         });
@@ -329,7 +329,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
 
     @Override
     public void showPromotionEmpty() {
-        refreshListView.b();
+        refreshListView.onRefreshComplete();
     }
 
     @Override

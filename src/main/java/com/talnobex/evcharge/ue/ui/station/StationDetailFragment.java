@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * 电桩详情
  */
-public class StationDetailFragment extends BaseFragment<StationDetailPresenter> implements StationInfoView, com.youth.banner.g.b_2 {
+public class StationDetailFragment extends BaseFragment<StationDetailPresenter> implements StationInfoView, com.youth.banner.listener.OnBannerListener {
 
     private BaseListAdapter<ActivityPromotions> promotionAdapter;
     public ConfirmDialog dialog;
@@ -401,7 +401,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
 
         //加载图片列表
         if (data.getStationPics() != null && data.getStationPics().size() > 0) {
-            banner.c(data.getStationPics());
+            banner.update(data.getStationPics());
         }
 
         //设置收藏按钮
@@ -513,7 +513,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
     @Override
     public void onResume() {
         // Restarts banner autoplay when visible; onStop halts it and stops location updates.
-        banner.c();
+        banner.startAutoPlay();
         super.onResume();
     }
 
@@ -522,7 +522,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         // Location is stopped here so a pending navigation request does not keep running after the
         // screen goes away.
         TTApplication.getInstance().stopLocation();
-        banner.d();
+        banner.stopAutoPlay();
         super.onStop();
     }
 
@@ -664,7 +664,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
     }
 
     @Override
-    public void e(int position) {
+    public void OnBannerClick(int position) {
 
     }
 
@@ -735,7 +735,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         StationPic stationPic = new StationPic();
         stationPic.setImgSrc(R.drawable.bg_default);
         stationPics.add(stationPic);
-        banner.b(stationPics).a(new BannerGlideLoader()).a(this).b();
+        banner.setImages(stationPics).setImageLoader(new BannerGlideLoader()).setOnBannerListener(this).start();
 
         disLayout = (ConstraintLayout) ViewFinder.findView(R.id.dis_cl);
         disNowTime = (TextView) ViewFinder.findView(R.id.dis_now_time);

@@ -64,7 +64,7 @@ import java.util.ArrayList;
  * usage type, height limit, notice, pictures and activities, plus a popup with collect, share,
  * feedback and navigation items.
  */
-public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2> implements StationDetailView2 , com.youth.banner.g.b_2 {
+public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2> implements StationDetailView2 , com.youth.banner.listener.OnBannerListener {
 
 	private Banner banner;
 
@@ -142,7 +142,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 
 	@Override
 	public void onResume() {
-		banner.c();
+		banner.startAutoPlay();
 		super.onResume();
 	}
 
@@ -151,7 +151,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
         // Location is only started from the navigation item; it is stopped whenever the screen
         // leaves the foreground.
         TTApplication.getInstance().stopLocation();
-		banner.d();
+		banner.stopAutoPlay();
 		super.onStop();
 	}
 
@@ -169,7 +169,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
         StationPic pic = new StationPic();
         pic.setImgSrc(R.drawable.bg_default);
         images.add(pic);
-        banner.b(images).a(new BannerGlideLoader()).a(this).b();
+        banner.setImages(images).setImageLoader(new BannerGlideLoader()).setOnBannerListener(this).start();
 		// The popup is built once per activity instance.
 		if (popupWindow == null) {
 			popupView = getLayoutInflater().inflate(R.layout.popupwindow, null);
@@ -406,7 +406,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 		}
 		// A null or empty picture list keeps the default banner picture.
 		if (info.getStationPics() != null && info.getStationPics().size() > 0) {
-		    banner.c(info.getStationPics());
+		    banner.update(info.getStationPics());
 		}
 	}
 

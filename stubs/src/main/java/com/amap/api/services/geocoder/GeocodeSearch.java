@@ -46,7 +46,7 @@ public class GeocodeSearch {
                 found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
                         address.getAddressLine(0)));
             }
-            result = new GeocodeResult(query, found);
+            result = new GeocodeResult(found);
         } catch (Exception e) {
             code = CODE_FAILED;
         }
@@ -67,8 +67,7 @@ public class GeocodeSearch {
         int code = CODE_OK;
         try {
             List<Address> found = geocoder.getFromLocation(query.getPoint().getLatitude(), query.getPoint().getLongitude(), 1);
-            result = new RegeocodeResult(query, found.isEmpty() ? new RegeocodeAddress(null, null)
-                    : new RegeocodeAddress(found.get(0).getAddressLine(0), found.get(0).getLocality()));
+            result = new RegeocodeResult(new RegeocodeAddress(found.isEmpty() ? null : found.get(0).getAddressLine(0)));
         } catch (Exception e) {
             code = CODE_FAILED;
         }

@@ -94,15 +94,21 @@ public abstract class AxisBase extends ComponentBase {
         return value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
     }
 
-    /** The values that get a label: granularity steps from the minimum, at most the label count. */
+    /** The values that get a label: steps of the range over the label count, rounded to one
+     * significant digit and at least the granularity, from the first multiple in range. */
     public float[] getLabelValues() {
         float range = mAxisMaximum - mAxisMinimum;
-        float step = Math.max(granularity, range / labelCount);
-        step = (float) Math.ceil(step / granularity) * granularity;
-        int count = range <= 0 ? 1 : (int) Math.floor(range / step) + 1;
+        if (range <= 0) {
+            return new float[]{mAxisMinimum};
+        }
+        double raw = range / labelCount;
+        double magnitude = Math.pow(10, 1 - (int) Math.ceil(Math.log10(raw)));
+        double step = Math.max(granularity, Math.round(raw * magnitude) / magnitude);
+        double first = Math.ceil(mAxisMinimum / step) * step;
+        int count = (int) Math.floor((mAxisMaximum - first) / step + 1e-6) + 1;
         float[] values = new float[count];
         for (int i = 0; i < count; i++) {
-            values[i] = mAxisMinimum + i * step;
+            values[i] = (float) (first + i * step);
         }
         return values;
     }

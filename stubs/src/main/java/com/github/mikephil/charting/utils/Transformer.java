@@ -28,4 +28,14 @@ public class Transformer {
             pts[i + 1] = viewPortHandler.contentBottom() - (pts[i + 1] - yMin) / deltaY * height;
         }
     }
+
+    /** Changes each x, y pair of pixels back to values. */
+    public void pixelsToValue(float[] pixels) {
+        float width = viewPortHandler.contentRight() - viewPortHandler.contentLeft();
+        float height = viewPortHandler.contentBottom() - viewPortHandler.contentTop();
+        for (int i = 0; i + 1 < pixels.length; i += 2) {
+            pixels[i] = xMin + (pixels[i] - viewPortHandler.contentLeft()) / width * deltaX;
+            pixels[i + 1] = yMin + (viewPortHandler.contentBottom() - pixels[i + 1]) / height * deltaY;
+        }
+    }
 }

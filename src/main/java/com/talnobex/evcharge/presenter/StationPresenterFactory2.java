@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory for InvoiceRecordPresenter5; get() builds a fresh presenter from a provided
  * ApiClient and applies member injection to it before returning the instance.
  */
-public final class InvoiceRecordPresenter5_Factory implements Factory<InvoiceRecordPresenter5> {
+public final class StationPresenterFactory2 implements Factory<InvoiceRecordPresenter5> {
   private final MembersInjector<InvoiceRecordPresenter5> membersInjector;
   private final Provider<ApiClient> provider;
 
-  public InvoiceRecordPresenter5_Factory(
+  public StationPresenterFactory2(
       MembersInjector<InvoiceRecordPresenter5> membersInjector,
       Provider<ApiClient> provider) {
     this.membersInjector = membersInjector;
@@ -32,6 +32,6 @@ public final class InvoiceRecordPresenter5_Factory implements Factory<InvoiceRec
   public static Factory<InvoiceRecordPresenter5> create(
       MembersInjector<InvoiceRecordPresenter5> membersInjector,
       Provider<ApiClient> provider) {
-    return new com.talnobex.evcharge.presenter.InvoiceRecordPresenter5_Factory(membersInjector, provider);
+    return new com.talnobex.evcharge.presenter.StationPresenterFactory2(membersInjector, provider);
   }
 }

@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Dagger factory for InvoiceRecordPresenter2; it gets the ApiClient from the provider and then
  * injects members.
  */
-public final class ApiPresenter9Factory implements dagger.internal.Factory<InvoiceRecordPresenter2> {
+public final class InvoiceRecordPresenter2_Factory implements dagger.internal.Factory<InvoiceRecordPresenter2> {
   private final dagger.MembersInjector<InvoiceRecordPresenter2> membersInjector;
 
   private final Provider<com.talnobex.evcharge.api.ApiClient> apiProvider;
 
-  public ApiPresenter9Factory(dagger.MembersInjector<InvoiceRecordPresenter2> membersInjector,
+  public InvoiceRecordPresenter2_Factory(dagger.MembersInjector<InvoiceRecordPresenter2> membersInjector,
       Provider<com.talnobex.evcharge.api.ApiClient> apiProvider) {
     this.membersInjector = membersInjector;
     this.apiProvider = apiProvider;
@@ -26,6 +26,6 @@ public final class ApiPresenter9Factory implements dagger.internal.Factory<Invoi
   public static dagger.internal.Factory<InvoiceRecordPresenter2> create(
       dagger.MembersInjector<InvoiceRecordPresenter2> membersInjector,
       Provider<com.talnobex.evcharge.api.ApiClient> apiProvider) {
-    return new ApiPresenter9Factory(membersInjector, apiProvider);
+    return new InvoiceRecordPresenter2_Factory(membersInjector, apiProvider);
   }
 }

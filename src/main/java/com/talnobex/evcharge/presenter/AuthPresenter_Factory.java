@@ -9,17 +9,17 @@ import javax.inject.Provider;
 /**
  * Dagger factory for AuthPresenter; constructs with the ApiClient, then runs member injection.
  */
-public final class AuthPresenterFactory implements Factory<AuthPresenter> {
+public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
   private final MembersInjector<AuthPresenter> membersInjector;
   private final Provider<ApiClient> provider;
 
-  public AuthPresenterFactory(MembersInjector<AuthPresenter> membersInjector, Provider<ApiClient> provider) {
+  public AuthPresenter_Factory(MembersInjector<AuthPresenter> membersInjector, Provider<ApiClient> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
 
   public static Factory<AuthPresenter> create(MembersInjector<AuthPresenter> membersInjector, Provider<ApiClient> provider) {
-    return new AuthPresenterFactory(membersInjector, provider);
+    return new AuthPresenter_Factory(membersInjector, provider);
   }
 
   @Override
