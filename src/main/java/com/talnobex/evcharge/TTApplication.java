@@ -3,7 +3,9 @@ package com.talnobex.evcharge;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -37,6 +39,7 @@ import com.talnobex.evcharge.network.response.entity.AppUrlSetting;
 import com.talnobex.evcharge.network.response.entity.FinishUrl;
 import com.talnobex.evcharge.network.response.entity.LocationInfo;
 import com.talnobex.evcharge.network.response.entity.LoginInfoItem;
+import com.talnobex.evcharge.receiver.NetworkBroadcastReceiver;
 import com.talnobex.evcharge.server.LocationHelper;
 import com.talnobex.evcharge.ue.editHome.MenuHelper;
 import com.talnobex.evcharge.ue.editHome.base.ContextUtil;
@@ -144,6 +147,7 @@ public class TTApplication extends Application implements AMapLocationListener {
      */
     private void initNetworkState() {
         networkAvailable = ViewUtils.isNetworkConnected(this);
+        registerReceiver(new NetworkBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**
@@ -841,4 +845,12 @@ public class TTApplication extends Application implements AMapLocationListener {
         return needsInit;
     }
 
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static boolean isNetworkConnected() {
+        return isNetworkAvailable();
+    }
 }

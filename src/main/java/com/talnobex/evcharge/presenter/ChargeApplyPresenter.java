@@ -150,7 +150,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	public void showActivityUserStatus(String userId) {
 		// When offline there is no feedback; the unpaid check is simply skipped.
 		if (TTApplication.isNetworkAvailable()) {
-			repository.getUnpaidChargeLogs(view.getCompositeSubscription(), userId,unpaidChargeLogTag);
+			repository.getUnpaidChargeLog(view.getCompositeSubscription(), userId,unpaidChargeLogTag);
 		}
 	}
 

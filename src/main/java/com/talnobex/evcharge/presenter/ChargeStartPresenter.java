@@ -72,7 +72,7 @@ public class ChargeStartPresenter extends BasePresenter<DialogView>
             return;
         }
 
-        repository.getUnpaidChargeLogs(view.getCompositeSubscription(), phoneNum, unpaidLogTag);
+        repository.getUnpaidChargeLog(view.getCompositeSubscription(), phoneNum, unpaidLogTag);
     }
 
 

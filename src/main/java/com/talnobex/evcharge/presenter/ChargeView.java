@@ -15,5 +15,5 @@ public interface ChargeView extends ViewMarker {
      * 展示充电错误的信息
      * @param errorMsg
      */
-    public void showChargeError(String errorMsg);
+    public void queryUserInfo(String errorMsg);
 }

@@ -6,5 +6,5 @@ package com.talnobex.evcharge.presenter;
 public interface ExtendedPromptView extends PromptView {
     public void showCount(String errCode,int limitCount);
     public void showAlert(String msg);
-    public void showHint(String msg);
+    public void queryGunList(String msg);
 }

@@ -7,11 +7,11 @@ import android.content.Intent;
  */
 public interface NavigationView extends PromptView {
 
-    void showLoading();
+    void navigateToStation();
 
     void showTitle(String title);
 
-    void showToast(String message);
+    void checkChargeStatus(String message);
 
     void showError2(String error);
 

@@ -103,7 +103,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     }
 
     @Override
-    public void showTip(String orderNo) {
+    public void cancelAppointment(String orderNo) {
         if(TTApplication.isNetworkAvailable() == false){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
@@ -113,7 +113,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     }
 
     @Override
-    public void showWarning(String orderNo) {
+    public void queryOrderInfo(String orderNo) {
         DialogManager.showLoadingDialog(context, R.string.requesting);
         // The "getGunList" flag decides whether gunCode is sent. Any value other than "0" sends
         // null instead. This assumes SpUtils.getString never returns null, or equals would throw.
@@ -138,7 +138,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
                 ToastHelper.showShortToast(R.string.network_disconnect_text);
                 return;
             }
-            showWarning(TTApplication.getInstance().getLoginUserId());
+            queryOrderInfo(TTApplication.getInstance().getLoginUserId());
         }
     }
 
@@ -188,7 +188,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     /**
      * 请求充电枪状态
      */
-    public void requestGunState() {
+    public void submitRequest() {
         DebugLog.logInfo(TAG, "getGunState******");
         // The timeout is armed before the connection check, so even when nothing is sent an
         // OverTimeEvent fires after 50000 ms unless onConnectState(2) stops it first.
@@ -231,7 +231,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     /**
      * 请求电子锁状态
      */
-    public void requestLockState() {
+    public void watchLockState() {
         DebugLog.logInfo(TAG, "getLockState******");
         if (webSocket == null || !connected) {
             return;
@@ -447,7 +447,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
                         // loading dialog and the 50-second timeout.
                         if (chargeMode == 2){
                             DialogManager.showLoadingDialog(context, R.string.requesting);
-                            requestGunState();
+                            submitRequest();
                         }
                     }
                 }
@@ -473,7 +473,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     }
 
     @Override
-    public void showDialog(String orderNo, String gunNum, String gunCode) {
+    public void startCharge(String orderNo, String gunNum, String gunCode) {
         // gunNum and gunCode are kept, and later calls reuse them, such as modifyReservation and
         // the payment dialog.
         this.gunNum = gunNum;
@@ -575,7 +575,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
         else if (resp.getResult().equals("-2")) {
             DialogManager.dismissLoadingDialog();
             view.onLoginRequired();
-            view.showMessage(resp.getMessage());
+            view.showError(resp.getMessage());
         }
         else if (resp.getResult().equals("-3")){
             DialogManager.dismissLoadingDialog();
@@ -603,7 +603,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     }
 
     @Override
-    public void showError(String pileNum) {
+    public void requestUserInfo(String pileNum) {
         if(TTApplication.isNetworkAvailable() == false) {
             return;
         }

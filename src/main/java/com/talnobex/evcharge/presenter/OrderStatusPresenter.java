@@ -91,7 +91,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
     }
 
     @Override
-    public void showLoading() {
+    public void navigateToStation() {
         // Marks that the next LocationInfo event should start navigation.
         locationPending = true;
         if (currentStatusResp != null) {
@@ -165,7 +165,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
                 showConfirm(TTApplication.getInstance().getLoginUserId(), false);
                 view.setContentVisibility(0);
             } else if (userCurrentStatusResp.getTag() == receiptTag) {
-                showTip(TTApplication.getInstance().getLoginUserId());
+                cancelAppointment(TTApplication.getInstance().getLoginUserId());
             } else if (userCurrentStatusResp.getTag() == balanceTag) {
                 view.showScanCode(gunNo);
             }
@@ -177,7 +177,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
     }
 
     @Override
-    public void showToast(String userId) {
+    public void checkChargeStatus(String userId) {
         // Status request with the receipt tag.
         showMessageCode(userId, receiptTag);
     }

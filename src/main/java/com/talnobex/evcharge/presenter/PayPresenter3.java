@@ -73,7 +73,7 @@ public class PayPresenter3 extends BasePresenter<PayView2> implements Navigation
         DialogManager.showLoadingDialog(context, R.string.loading);
         // The reply is a PaySettingResp matched by paySettingTag, which opens the payment-method
         // list.
-        repository.getPileStatistic(view.getCompositeSubscription(), paySettingTag);
+        repository.getPaySettings(view.getCompositeSubscription(), paySettingTag);
     }
 
     /**

@@ -46,7 +46,7 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
     }
 
     @Override
-    public void showHint(String pileId) {
+    public void queryGunList(String pileId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
         } else {
@@ -81,7 +81,7 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
         if(gunNo != null && !gunNo.equals("")) {
             view.showUserPhone(message + "_" + gunNo);
         } else {
-            showHint(message);
+            queryGunList(message);
         }
     }
 

@@ -45,14 +45,14 @@ public class ScanPresenter extends PileGunPresenter<ProfileEditView> implements 
         DialogManager.showLoadingDialog(this.context, R.string.requesting);
         // a stored pile id takes precedence over the given station code
         if (this.pileId !=null && !this.pileId.equals("")) {
-            showHint(pileId);
+            queryGunList(pileId);
         } else {
-            showHint(stationCode);
+            queryGunList(stationCode);
         }
     }
 
     @Override
-    public void showChargeError(String userId) {
+    public void queryUserInfo(String userId) {
         if(!TTApplication.isNetworkAvailable()){
             return;
         }

@@ -144,7 +144,7 @@ public class StationListPresenter extends BasePresenter<StationListView> impleme
     public void onEventMainThread(SearchEvent event) {
         // Only searches of the default type reach this view.
         if (event.getSearchType() == SearchActivity.defaultType)
-            view.showMessage(event.getKey());
+            view.onSearch(event.getKey());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -91,12 +91,12 @@ public class StationPresenter extends BasePresenter<PileListView> implements Sim
             // A null or empty pile list shows the placeholder text, the same as when there is no
             // data.
             if(piles == null || piles.isEmpty()) {
-                view.showPileCount(R.string.developmenting);
+                view.showPileRequestError(R.string.developmenting);
             } else {
                 ((PileListView) view).showPiles(piles, event.getData().getMinDuration(), event.getData().getDefaultDuration());
             }
         } else {
-            view.showPileCount(R.string.developmenting);
+            view.showPileRequestError(R.string.developmenting);
         }
     }
 

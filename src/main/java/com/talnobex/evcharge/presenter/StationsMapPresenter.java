@@ -50,7 +50,7 @@ public class StationsMapPresenter extends BasePresenter<StationsFormView> implem
     public void onEventMainThread(StationsInfo stationsInfo) {
         // No null check on stationsInfo, so a null event would throw.
         List<StationItem> stations = stationsInfo.getStationsList();
-        view.showFormFiltered(stations);
+        view.showFormResults(stations);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.talnobex.evcharge.util;
 
 import android.content.Context;
 
-import com.talnobex.evcharge.ue.ui.view.LoadingDialog;
+import com.talnobex.evcharge.ue.ui.view.dialog.LoadingDialog;
 import com.talnobex.evcharge.ue.ui.view.ProgressDialog2;
 import com.talnobex.evcharge.ue.ui.view.dialog.TipDialog;
 
@@ -98,5 +98,25 @@ public class DialogManager {
             loadingDialog.setCancelable(b);
             loadingDialog.setCanceledOnTouchOutside(b);
         }
+    }
+
+    public static void showLoading(Context context, int backResource) {
+        showLoadingDialog(context, backResource);
+    }
+
+    public static void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public static void showProgress(Context context, int backResource) {
+        showProgressDialog(context, backResource);
+    }
+
+    public static void hideProgress() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissProgress() {
+        dismissProgressDialog();
     }
 }

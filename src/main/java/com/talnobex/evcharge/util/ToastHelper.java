@@ -94,4 +94,24 @@ public class ToastHelper {
         tv.setGravity(Gravity.CENTER);
         toast.show();
      }
+
+    public static void show(int resId) {
+        showShortToast(resId);
+    }
+
+    public static void showToastById(int resId) {
+        showShortToast(resId);
+    }
+
+    public static void show(String text) {
+        showShortToast(text);
+    }
+
+    public static void showToast(String text) {
+        showShortToast(text);
+    }
+
+    public static void showText(String text) {
+        showShortToast(text);
+    }
 }

@@ -372,4 +372,76 @@ public class ViewFinder {
             tttipsTextView.setText(msg);
         }
     }
+
+    public void setText(int viewId, CharSequence text) {
+        setText3(viewId, text);
+    }
+
+    public void setTextResource(int viewId, int res) {
+        setTextRes(viewId, res);
+    }
+
+    public void setOnClickListener(int viewId, @NonNull View.OnClickListener listener) {
+        setClickListener(viewId, listener);
+    }
+
+    public void setOnItemClickListener(int viewId, AdapterView.OnItemClickListener listListener) {
+        setItemClickListener(viewId, listListener);
+    }
+
+    public void setVisibility(int viewId, int visibility) {
+        setVisibility2(viewId, visibility);
+    }
+
+    public void setEnabled(int viewId, boolean flag) {
+        setEnabled2(viewId, flag);
+    }
+
+    public void setChecked(int viewId, boolean flag) {
+        setChecked3(viewId, flag);
+    }
+
+    public boolean isChecked(int viewId) {
+        return isChecked2(viewId);
+    }
+
+    public void showLoading() {
+        setLoading(true);
+    }
+
+    public void hideLoading() {
+        setLoading(false);
+    }
+
+    public void showError() {
+        showLoadFail();
+    }
+
+    public void showErrorView() {
+        showLoadFail();
+    }
+
+    public void showRetry() {
+        showLoadFail();
+    }
+
+    public void showError(int msgId) {
+        showTipsById(msgId);
+    }
+
+    public void showEmpty() {
+        showTipsById(R.string.no_data_text);
+    }
+
+    public void showContentView() {
+        showContent();
+    }
+
+    public <T> T getView(int viewId) {
+        return findView(viewId);
+    }
+
+    public String getText(int viewId, boolean trim) {
+        return getTrimmedText(viewId, trim);
+    }
 }

@@ -19,7 +19,7 @@ public interface PileListView extends BaseView {
 
     void setPileRefreshing(boolean refreshing);
 
-    void showPileCount(int count);
+    void showPileRequestError(int count);
 
     void showPileEmpty();
 

@@ -32,7 +32,7 @@ public interface StationListView extends BaseView{
 
     void hideProgress();
 
-    void showMessage(String message);
+    void onSearch(String message);
 
     void showRetry();
 

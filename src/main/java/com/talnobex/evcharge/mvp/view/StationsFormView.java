@@ -24,7 +24,7 @@ public interface StationsFormView extends BaseView {
 
     void showFormNearby(List<StationItem> nearbyStations);
 
-    void showFormFiltered(List<StationItem> filteredStations);
+    void showFormResults(List<StationItem> filteredStations);
 
     void showFormEmpty();
 }

@@ -17,7 +17,7 @@ public interface UserView extends BaseView {
     void showDate(int year, int month, int day);
     void showUserInfo(UserInfoResp userInfo);
     void showAppointment(AppointmentInfo info);
-    void showMessage(String errorMessage);
+    void showError(String errorMessage);
     /**
      * The two adjacent booleans are easy to swap by mistake, and the compiler will not catch it,
      * so keep callers in this order: Alipay, then Wechat.

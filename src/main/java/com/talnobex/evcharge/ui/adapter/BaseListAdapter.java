@@ -44,6 +44,18 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         if (notify) notifyDataSetChanged();
     }
 
+    public void setData(List<T> list, int page, boolean notify) { setData(list, notify); }
+    public void setItems(List<T> list, boolean notify) { setData(list, notify); }
+    public void updateData(List<T> list, boolean notify) { setData(list, notify); }
+    public void addItems(List<T> list, boolean notify) { addData(list, notify); }
+    public void addAll(List<T> list, boolean notify) { addData(list, notify); }
+    public void appendData(List<T> list, boolean notify) { addData(list, notify); }
+    public void appendItems(List<T> list, boolean notify) { addData(list, notify); }
+    public void clear(boolean notify) { clearData(notify); }
+    public void clearItems(boolean notify) { clearData(notify); }
+    public void setEmpty(boolean showEmpty) { setShowEmpty(showEmpty); }
+    public void showEmpty(boolean showEmpty) { setShowEmpty(showEmpty); }
+
     public void setShowEmpty(boolean showEmpty) {
         this.showEmpty = showEmpty;
         notifyDataSetChanged();

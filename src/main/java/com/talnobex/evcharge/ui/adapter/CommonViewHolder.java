@@ -87,6 +87,8 @@ public class CommonViewHolder {
 		return this;
 	}
 
+	public CommonViewHolder setTextColor(int viewId, int textColor) { return setTextColor2(viewId, textColor); }
+
 	public CommonViewHolder setBackgroundRes(int viewId, int resId) {
 		View view = findView(viewId);
 		view.setBackgroundResource(resId);
@@ -123,6 +125,8 @@ public class CommonViewHolder {
 		view.setText(value);
 		return this;
 	}
+
+	public CommonViewHolder setText(int viewId, CharSequence value) { return setText2(viewId, value); }
 
 	public CommonViewHolder setImageDrawable2(int viewId, Drawable drawable) {
 		ImageView view = (ImageView) findView(viewId);

@@ -24,6 +24,8 @@ public class StringAdapter extends BaseListAdapter2<String> {
 		this.context = context;
 	}
 
+	public void setData(ArrayList<String> items) { setItems(items); }
+
 	@Override
 	public void setItems(ArrayList<String> items) {
 		super.setItems(items);

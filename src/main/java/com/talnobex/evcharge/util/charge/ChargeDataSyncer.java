@@ -130,10 +130,10 @@ public class ChargeDataSyncer {
             // An empty or missing list is ignored rather than synced, so stored entries are not
             // cleared by an empty reply.
             if (chargeTypeItems != null && chargeTypeItems.size() > 0) {
-                ArrayList<BaseEntity> list = new ArrayList<>();
+                ArrayList<ChargeTypeInfo> list = new ArrayList<>();
                 for (int i = 0, size = chargeTypeItems.size(); i < size; i++) {
                     ChargeTypeItem item = chargeTypeItems.get(i);
-                    BaseEntity info = new ChargeTypeInfo(item.getId(), item.getDesc(), String
+                    ChargeTypeInfo info = new ChargeTypeInfo(item.getId(), item.getDesc(), String
                             .valueOf(item.getChargeType()), "", true, "", 0);
                     info.setMaxChargeTime(item.getMaxDuration());
 

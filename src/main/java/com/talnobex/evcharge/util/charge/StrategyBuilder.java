@@ -323,4 +323,12 @@ public class StrategyBuilder {
         return result2;
     }
 
+
+    public static List<EleStrategyItem> buildStrategies(PileEleStrategyInfoItem item) {
+        return buildEleStrategies(item);
+    }
+
+    public static List<EleStrategyItem> buildStrategies(PileSerStrategyInfoItem item) {
+        return buildSerStrategies(item);
+    }
 }

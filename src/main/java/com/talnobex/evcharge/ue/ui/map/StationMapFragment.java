@@ -1162,7 +1162,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
                 // getText().toString() never returns null, so this checks only currentLocation.
                 // That field is set once in initViews and is not refreshed by requestLocation.
                 if (currentLocation != null && lonText.getText().toString() != null && latText.getText().toString() != null) {
-                    ActivityNavigator.startNavigation(this.getActivity(), currentLocation.getLatitude(), currentLocation.getLongitude(),
+                    ActivityNavigator.openGpsNav(this.getActivity(), currentLocation.getLatitude(), currentLocation.getLongitude(),
                             ViewUtils.toDouble(latText.getText().toString()), ViewUtils.toDouble(lonText.getText().toString()));
                 } else {
                     ToastHelper.showShortToast(R.string.nav_fail_text);

@@ -91,6 +91,8 @@ public class MonthLineChartHelper {
         chart.invalidate();
     }
 
+    public void draw(int tag) { showChart(tag); }
+
     public void showChart(int tag) {
 
         LineDataSet dataSet = new LineDataSet(entries, "");

@@ -190,7 +190,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                     @Override
                     public void doCallBack(boolean granted) {
                         if (granted) {
-                            if (ActivityNavigator.checkLogin(mContext)) {
+                            if (ActivityNavigator.requireLogin(mContext)) {
                                 String payParam = SpUtils.getString(mContext, "welcomeSharePreferences",
                                         "getUnpaidChargeLog");
                                 // "0" means no unpaid order. Any other stored value is used as the
@@ -200,7 +200,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                                     // toolbar height, for example 24 + 56 = 80 px.
                                     int height = ViewUtils.getStatusBarHeight(getWindow())
                                             + toolbar.getHeight();
-                                    ActivityNavigator.startScan(ChargingWSActivity.this, 0,
+                                    ActivityNavigator.openScanCharge(ChargingWSActivity.this, 0,
                                             height);
                                 } else {
                                     showUnpaidDialog(payParam);
@@ -474,7 +474,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
 
     @Override
     public void showChargingStop() {
-        ActivityNavigator.startOrderDetail(mContext, serialNumber);
+        ActivityNavigator.openPayInfo(mContext, serialNumber);
         finish();
     }
 
@@ -749,7 +749,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                         if (granted) {
                             int height = ViewUtils.getStatusBarHeight(getWindow())
                                     + toolbar.getHeight();
-                            ActivityNavigator.startScanWithExtra(ChargingWSActivity.this, 1,
+                            ActivityNavigator.openScan(ChargingWSActivity.this, 1,
                                     height, "");
                         }
                     }
@@ -782,7 +782,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         if (resultCode < 2) {
             finish();
         } else {
-            ActivityNavigator.startChargeList(mContext);
+            ActivityNavigator.openOneCard(mContext);
             finish();
         }
     }
@@ -808,7 +808,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         chargeTipsDialog.getWindow().findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.startOrderDetail(mContext, payParam);
+                ActivityNavigator.openPayInfo(mContext, payParam);
                 chargeTipsDialog.dismiss();
             }
         });

@@ -56,7 +56,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
 
     @Override
     public void onEditEnd() {
-        resetScanning();
+        onLoginRequired();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                     @Override
                     public void onClick(View v) {
                         tipDialog.dismiss();
-                        resetScanning();
+                        onLoginRequired();
                     }
                 });
                 tipDialog.setRightButtonListener(new View.OnClickListener() {

@@ -179,7 +179,7 @@ public class AboutMoreActivity extends BaseIIActivity<StationsListPresenter> imp
                     // pos - 1 offsets the header row the pull-to-refresh list adds, so position 0
                     // is not a station.
                     StationItem stationItem = (StationItem) stationAdapter.getItem(pos - 1);
-                    ActivityNavigator.openStationSearch(mContext, stationItem.getStationId(),
+                    ActivityNavigator.openStationDetail(mContext, stationItem.getStationId(),
                             stationItem.getStationName(), stationItem.getDistance());
                 }
             });

@@ -314,15 +314,15 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         stationInfoData = data;
         String address = data.getInfoItem().getAddress();
         String stationName = data.getInfoItem().getStationName();
-        ViewFinder.setText(R.id.address, address);
-        ViewFinder.setText(com.hkwzny.wzny.R.id.stationName, stationName);
+        viewFinder.setText(R.id.address, address);
+        viewFinder.setText(com.hkwzny.wzny.R.id.stationName, stationName);
         // 公告
         String promptMessage = data.getInfoItem().getPromptMessage();
         if (promptMessage == null || promptMessage.equals("")) {
-            ((LinearLayout) ViewFinder.findView(R.id.notice_ll)).setVisibility(View.GONE);
+            ((LinearLayout) viewFinder.findView(R.id.notice_ll)).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) ViewFinder.findView(R.id.notice_ll)).setVisibility(View.VISIBLE);
-            ViewFinder.setText(R.id.notice, promptMessage);
+            ((LinearLayout) viewFinder.findView(R.id.notice_ll)).setVisibility(View.VISIBLE);
+            viewFinder.setText(R.id.notice, promptMessage);
         }
 
         String EleString = "";
@@ -346,10 +346,10 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         // A null or "0" parking fee falls back to the parking type: "0" free, "1" charged, "2"
         // free for a limited time; a null type hides the whole fee row.
         if (data.getInfoItem().getParkingFees() == null || data.getInfoItem().getParkingFees().equals("0")) {
-            ViewFinder.setVisibility(R.id.stop_fee1, View.GONE);
+            viewFinder.setVisibility(R.id.stop_fee1, View.GONE);
             if (data.getInfoItem().getParkingType() == null) {
                 parkingFeeText = "";
-                ViewFinder.setVisibility(R.id.stop_fee_ll, View.GONE);
+                viewFinder.setVisibility(R.id.stop_fee_ll, View.GONE);
 
             } else if (data.getInfoItem().getParkingType().equals("0")) {
                 parkingFeeText = "停车免费";
@@ -359,29 +359,29 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
                 parkingFeeText = "限时免费";
             }
         } else {
-            ViewFinder.setVisibility(R.id.stop_fee1, View.VISIBLE);
+            viewFinder.setVisibility(R.id.stop_fee1, View.VISIBLE);
             parkingFeeText = ViewUtils.formatParkingFee(context, data.getInfoItem().getParkingFees());
             // A fee of "0.0" is a string that differs from "0", so it gets through the first test
             // and is treated as free here, after the formatted text was built.
             if (data.getInfoItem().getParkingFees().equals("0.0")) {
-                ViewFinder.setVisibility(R.id.stop_fee1, View.GONE);
+                viewFinder.setVisibility(R.id.stop_fee1, View.GONE);
                 parkingFeeText = "停车免费";
             }
         }
-        ViewFinder.setText(R.id.stopfee, parkingFeeText);
+        viewFinder.setText(R.id.stopfee, parkingFeeText);
         if (data.getInfoItem().getIsParkingRelief() == 1) {
-            ViewFinder.setVisibility(R.id.park_relief, View.VISIBLE);
+            viewFinder.setVisibility(R.id.park_relief, View.VISIBLE);
         } else {
-            ViewFinder.setVisibility(R.id.park_relief, View.GONE);
+            viewFinder.setVisibility(R.id.park_relief, View.GONE);
         }
 
         //是否有纸质单
         if (data.getInfoItem().getIsPrint() == 1) {
-            ViewFinder.setVisibility(R.id.print, View.VISIBLE);
+            viewFinder.setVisibility(R.id.print, View.VISIBLE);
         } else {
-            ViewFinder.setVisibility(R.id.print, View.GONE);
+            viewFinder.setVisibility(R.id.print, View.GONE);
         }
-        TextView useStateText = (TextView) ViewFinder.findView(R.id.use_state_text);
+        TextView useStateText = (TextView) viewFinder.findView(R.id.use_state_text);
         if (data.getInfoItem().getIsThirdParty() != null && data.getInfoItem().getIsThirdParty().equals("1")) {
             useStateText.setText(R.string.public_text1);
         } else {
@@ -393,10 +393,10 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         }
         // A height of 0.0 means no height limit.
         if (data.getInfoItem().getHeight() == 0.0) {
-            ViewFinder.setTextRes(R.id.limit_height_tv, R.string.not_limit_height_tx);
+            viewFinder.setTextRes(R.id.limit_height_tv, R.string.not_limit_height_tx);
         } else {
             String heightText = String.format(getString(R.string.limit_height2_tx), ViewUtils.formatNumber(Double.valueOf(data.getInfoItem().getHeight())));
-            ViewFinder.setText(R.id.limit_height_tv, heightText);
+            viewFinder.setText(R.id.limit_height_tv, heightText);
         }
 
         //加载图片列表
@@ -421,29 +421,29 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         }
 
         if (data.getInfoItem().getParkingDesc() == null || data.getInfoItem().getParkingDesc().equals("")) {
-            ViewFinder.setVisibility(R.id.park_desc, View.VISIBLE);
-            ViewFinder.setText(R.id.park_desc, "收费说明：暂无数据");
+            viewFinder.setVisibility(R.id.park_desc, View.VISIBLE);
+            viewFinder.setText(R.id.park_desc, "收费说明：暂无数据");
         } else {
-            ViewFinder.setVisibility(R.id.park_desc, View.VISIBLE);
+            viewFinder.setVisibility(R.id.park_desc, View.VISIBLE);
             String park_desc = "收费说明：" + data.getInfoItem().getParkingDesc();
             SpannableString sp = new SpannableString(park_desc);
             // Colours the first five characters, the "收费说明：" prefix, in the darker text colour;
             // the span length must match that prefix.
             sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textColorBlackC10)), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            ViewFinder.setText(R.id.park_desc, sp);
+            viewFinder.setText(R.id.park_desc, sp);
         }
         if (data.getInfoItem().getReliefTerm() == null) {
-            ViewFinder.setVisibility(R.id.park_maker, View.GONE);
+            viewFinder.setVisibility(R.id.park_maker, View.GONE);
         } else if (data.getInfoItem().getReliefTerm().equals("")) {
-            ViewFinder.setVisibility(R.id.park_maker, View.GONE);
+            viewFinder.setVisibility(R.id.park_maker, View.GONE);
         } else {
-            ViewFinder.setVisibility(R.id.park_maker, View.VISIBLE);
+            viewFinder.setVisibility(R.id.park_maker, View.VISIBLE);
             String park_maker = "停车减免条件说明：" + data.getInfoItem().getReliefTerm();
             SpannableString sp = new SpannableString(park_maker);
             // Colours the nine-character prefix "停车减免条件说明："; changing the prefix text needs this
             // length changed too.
             sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textColorBlackC10)), 0, 9, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            ViewFinder.setText(R.id.park_maker, sp);
+            viewFinder.setText(R.id.park_maker, sp);
         }
 
         // When both stay fees are zero in any of the forms "0", "0.0" or "0.00", the free-stay
@@ -466,12 +466,12 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         // The label text doubles as the stored state: isCollected reads it back, so the label and
         // icon must always be set together here.
         int resdId = collect ? R.string.ictext_collect : R.string.ictext_uncollect;
-        TextView textView = (TextView) ViewFinder.findView(R.id.tvCollection);
+        TextView textView = (TextView) viewFinder.findView(R.id.tvCollection);
         textView.setText(resdId);
         if (collect) {
-            ((ImageView) ViewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_default_new);
+            ((ImageView) viewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_default_new);
         } else {
-            ((ImageView) ViewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_press_new);
+            ((ImageView) viewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_press_new);
         }
     }
 
@@ -480,7 +480,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
      * updateCollectIcon has run at least once.
      */
     private boolean isCollected() {
-        TextView textView = (TextView) ViewFinder.findView(R.id.tvCollection);
+        TextView textView = (TextView) viewFinder.findView(R.id.tvCollection);
         String text = textView.getText().toString();
         String collect = getString(R.string.ictext_collect);
         return text.equals(collect);
@@ -606,9 +606,9 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
     @Override
     public void setStationFavorite(boolean isFavorite) {
         if (isFavorite)
-            ((ImageView) ViewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_default_new);
+            ((ImageView) viewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_default_new);
         else
-            ((ImageView) ViewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_press_new);
+            ((ImageView) viewFinder.findView(R.id.collect_img)).setImageResource(R.drawable.ic_collect_press_new);
     }
 
     public void requestLocation() {
@@ -681,7 +681,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         dialog.setButtons(title, message, ls_positive, ls_negative);
         // The dialog width comes from the inherited width field and is applied after show-time
         // gravity is set to centre.
-        int dialogWidth = width;
+        int dialogWidth = screenWidth;
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         //设置居中
@@ -695,40 +695,40 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
     }
 
     private void initViews(View rootView) {
-        loadingTv = (TextView) ViewFinder.findView(R.id.charge_station_detail_jiazai_tv);
+        loadingTv = (TextView) viewFinder.findView(R.id.charge_station_detail_jiazai_tv);
         loadingTv.setVisibility(View.VISIBLE);
-        chargeTipsTv = (TextView) ViewFinder.findView(R.id.charge_tips_tv);
+        chargeTipsTv = (TextView) viewFinder.findView(R.id.charge_tips_tv);
         // Shows a default free-stay value of "10" until station data provides the real minutes.
         chargeTipsTv.setText(String.format(getString(R.string.charge_detail_fragment_tips1), "10"));
-        thirdPartyLayout = (LinearLayout) ViewFinder.findView(R.id.sanfangqiting_ll);
-        thirdPartyCallTv = (TextView) ViewFinder.findView(R.id.sanfangqiting_call_tv);
+        thirdPartyLayout = (LinearLayout) viewFinder.findView(R.id.sanfangqiting_ll);
+        thirdPartyCallTv = (TextView) viewFinder.findView(R.id.sanfangqiting_call_tv);
         ViewUtils.setClickListener(thirdPartyCallTv, this);
-        thirdPartyFromTv = (TextView) ViewFinder.findView(R.id.sanfangqiting_from_tv);
-        locLayout = (LinearLayout) ViewFinder.findView(R.id.loc_ll);
+        thirdPartyFromTv = (TextView) viewFinder.findView(R.id.sanfangqiting_from_tv);
+        locLayout = (LinearLayout) viewFinder.findView(R.id.loc_ll);
         ViewUtils.setClickListener(locLayout, this);
-        distanceIcon = (ImageView) ViewFinder.findView(R.id.distanceIcon);
-        contentView = (RelativeLayout) ViewFinder.findView(R.id.contentView);
-        loadingView = (RelativeLayout) ViewFinder.findView(R.id.text1_rl);
-        strategyTv = (TextView) ViewFinder.findView(R.id.strategy_tv);
-        actIcon1 = (ImageView) ViewFinder.findView(R.id.icon1);
-        actIcon2 = (ImageView) ViewFinder.findView(R.id.icon2);
-        actIcon3 = (ImageView) ViewFinder.findView(R.id.icon3);
-        actContent1 = (TextView) ViewFinder.findView(R.id.content_tv1);
-        actTitle1 = (TextView) ViewFinder.findView(R.id.title_tv1);
-        actContent2 = (TextView) ViewFinder.findView(R.id.content_tv2);
-        actTitle2 = (TextView) ViewFinder.findView(R.id.title_tv2);
-        actContent3 = (TextView) ViewFinder.findView(R.id.content_tv3);
-        actTitle3 = (TextView) ViewFinder.findView(R.id.title_tv3);
-        actList1 = (RelativeLayout) ViewFinder.findView(R.id.act_list1);
-        actList2 = (RelativeLayout) ViewFinder.findView(R.id.act_list2);
-        actList3 = (RelativeLayout) ViewFinder.findView(R.id.act_list3);
-        actLayout = (LinearLayout) ViewFinder.findView(R.id.act_ll);
-        distanceTv = (TextView) ViewFinder.findView(R.id.mi);
-        collectImg = (ImageView) ViewFinder.findView(R.id.collect_img);
-        banner = (Banner) ViewFinder.findView(R.id.banner);
-        eleRangeTv = (TextView) ViewFinder.findView(R.id.df);
-        serviceFeeTv = (TextView) ViewFinder.findView(R.id.fwf);
-        stayFeeTv = (TextView) ViewFinder.findView(R.id.zzf);
+        distanceIcon = (ImageView) viewFinder.findView(R.id.distanceIcon);
+        contentView = (RelativeLayout) viewFinder.findView(R.id.contentView);
+        loadingView = (RelativeLayout) viewFinder.findView(R.id.text1_rl);
+        strategyTv = (TextView) viewFinder.findView(R.id.strategy_tv);
+        actIcon1 = (ImageView) viewFinder.findView(R.id.icon1);
+        actIcon2 = (ImageView) viewFinder.findView(R.id.icon2);
+        actIcon3 = (ImageView) viewFinder.findView(R.id.icon3);
+        actContent1 = (TextView) viewFinder.findView(R.id.content_tv1);
+        actTitle1 = (TextView) viewFinder.findView(R.id.title_tv1);
+        actContent2 = (TextView) viewFinder.findView(R.id.content_tv2);
+        actTitle2 = (TextView) viewFinder.findView(R.id.title_tv2);
+        actContent3 = (TextView) viewFinder.findView(R.id.content_tv3);
+        actTitle3 = (TextView) viewFinder.findView(R.id.title_tv3);
+        actList1 = (RelativeLayout) viewFinder.findView(R.id.act_list1);
+        actList2 = (RelativeLayout) viewFinder.findView(R.id.act_list2);
+        actList3 = (RelativeLayout) viewFinder.findView(R.id.act_list3);
+        actLayout = (LinearLayout) viewFinder.findView(R.id.act_ll);
+        distanceTv = (TextView) viewFinder.findView(R.id.mi);
+        collectImg = (ImageView) viewFinder.findView(R.id.collect_img);
+        banner = (Banner) viewFinder.findView(R.id.banner);
+        eleRangeTv = (TextView) viewFinder.findView(R.id.df);
+        serviceFeeTv = (TextView) viewFinder.findView(R.id.fwf);
+        stayFeeTv = (TextView) viewFinder.findView(R.id.zzf);
 
         //加载图片列表
         List<StationPic> stationPics = new ArrayList<>();
@@ -737,13 +737,13 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         stationPics.add(stationPic);
         banner.setImages(stationPics).setImageLoader(new BannerGlideLoader()).setOnBannerListener(this).start();
 
-        disLayout = (ConstraintLayout) ViewFinder.findView(R.id.dis_cl);
-        disNowTime = (TextView) ViewFinder.findView(R.id.dis_now_time);
-        disTotalCount = (TextView) ViewFinder.findView(R.id.dis_total_count_tv);
-        disTimeTv = (TextView) ViewFinder.findView(R.id.dis_time_tv);
-        disTotalText2 = (TextView) ViewFinder.findView(R.id.dis_total_count_text2);
-        disTotalText1 = (TextView) ViewFinder.findView(R.id.dis_total_count_text1);
-        priceLayout = (RelativeLayout) ViewFinder.findView(R.id.jg_rl);
+        disLayout = (ConstraintLayout) viewFinder.findView(R.id.dis_cl);
+        disNowTime = (TextView) viewFinder.findView(R.id.dis_now_time);
+        disTotalCount = (TextView) viewFinder.findView(R.id.dis_total_count_tv);
+        disTimeTv = (TextView) viewFinder.findView(R.id.dis_time_tv);
+        disTotalText2 = (TextView) viewFinder.findView(R.id.dis_total_count_text2);
+        disTotalText1 = (TextView) viewFinder.findView(R.id.dis_total_count_text1);
+        priceLayout = (RelativeLayout) viewFinder.findView(R.id.jg_rl);
         ViewUtils.setClickListener(collectImg, this);
         ViewUtils.setClickListener(distanceTv, this);
         ViewUtils.setClickListener(strategyTv, this);

@@ -464,7 +464,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 	}
 
 	@Override
-	public void e(int i) {
+	public void OnBannerClick(int i) {
 
 	}
 

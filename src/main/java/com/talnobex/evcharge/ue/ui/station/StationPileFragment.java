@@ -182,9 +182,9 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
     private void initViews(View view) {
         // Views are looked up in this order so that the message layout is visible and the content
         // hidden until showPileStatus runs.
-        contentLayout = (RelativeLayout) ViewFinder.findView(R.id.contentView);
-        textLayout = (RelativeLayout) ViewFinder.findView(R.id.text1_rl);
-        messageText = (TextView) ViewFinder.findView(R.id.text1_tv);
+        contentLayout = (RelativeLayout) viewFinder.findView(R.id.contentView);
+        textLayout = (RelativeLayout) viewFinder.findView(R.id.text1_rl);
+        messageText = (TextView) viewFinder.findView(R.id.text1_tv);
         textLayout.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.GONE);
         jlText = view.findViewById(R.id.jl_text_tv);
@@ -368,7 +368,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
         this.orderType = orderType;
         this.orderMode = orderMode;
         //关闭加载动画
-        ViewFinder.hideLoading();
+        viewFinder.hideLoading();
         // Grouping and tab selection must finish before the notice request fires.
         applyPileData(piles);
         onPileStatusRefresh();
@@ -550,12 +550,12 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
                 // The order mode is always overwritten with -1 before an order starts, whatever
                 // the presenter supplied.
                 orderMode = -1;
-                if (ActivityNavigator.checkLogin(context)) {
+                if (ActivityNavigator.requireLogin(context)) {
                     if (stationOpen) {
                         // Orders start only for operator stations ("0"); for third-party stations
                         // a tap does nothing.
                         if (thirdParty.equals("0")) {
-                            ActivityNavigator.startOrder(context, stationId, chargeType, PowerList, pile.getGunNum(), orderType, orderMode, pile.getNormalToAppointment());
+                            ActivityNavigator.openAppointment(context, stationId, chargeType, PowerList, pile.getGunNum(), orderType, orderMode, pile.getNormalToAppointment());
 
                         }
 
@@ -587,10 +587,10 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
                 ArrayList<Integer> PowerList = new ArrayList<>();
                 PowerList.add(ViewUtils.toInt(pile.getMaxPower()));
                 orderMode = -1;
-                if (ActivityNavigator.checkLogin(context)) {
+                if (ActivityNavigator.requireLogin(context)) {
                     if (stationOpen) {
                         if (thirdParty.equals("0")) {
-                            ActivityNavigator.startOrder(context, stationId, chargeType, PowerList, pile.getGunNum(), orderType, orderMode, pile.getNormalToAppointment());
+                            ActivityNavigator.openAppointment(context, stationId, chargeType, PowerList, pile.getGunNum(), orderType, orderMode, pile.getNormalToAppointment());
 
                         }
 
@@ -621,10 +621,10 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
                 ArrayList<Integer> PowerList = new ArrayList<>();
                 PowerList.add(ViewUtils.toInt(pile.getMaxPower()));
                 orderMode = -1;
-                if (ActivityNavigator.checkLogin(context)) {
+                if (ActivityNavigator.requireLogin(context)) {
                     if (stationOpen) {
                         if (thirdParty.equals("0")) {
-                            ActivityNavigator.startOrder(context, stationId, chargeType, PowerList, pile.getGunNum(), orderType, orderMode, pile.getNormalToAppointment());
+                            ActivityNavigator.openAppointment(context, stationId, chargeType, PowerList, pile.getGunNum(), orderType, orderMode, pile.getNormalToAppointment());
 
                         }
 

@@ -40,6 +40,12 @@ public abstract class BaseDialog extends Dialog {
 
     public abstract TextView getTitleView();
 
+    public void setMode(Object mode) { setTag(mode); }
+    public Object getInputType() { return getTag(); }
+    public String getInputDuration() { return getSelectedValue(); }
+    public String getInputText() { return getSelectedValue(); }
+    public TextView getInputView() { return getTitleView(); }
+
     /**
      * Returns null unless a subclass shows a list.
      */

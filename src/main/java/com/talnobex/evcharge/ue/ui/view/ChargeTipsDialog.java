@@ -59,4 +59,11 @@ public class ChargeTipsDialog extends Dialog {
     public void setOkListener(View.OnClickListener listener) {
         ViewUtils.bindClick(okButton, listener);
     }
+
+    public void setActivity(View.OnClickListener listener) { setCancelListener(listener); }
+    public void setCancelCallback(View.OnClickListener listener) { setCancelListener(listener); }
+    public void setCancelClickListener(View.OnClickListener listener) { setCancelListener(listener); }
+    public void setListener(View.OnClickListener listener) { setOkListener(listener); }
+    public void setOkCallback(View.OnClickListener listener) { setOkListener(listener); }
+    public void setConfirmClickListener(View.OnClickListener listener) { setOkListener(listener); }
 }

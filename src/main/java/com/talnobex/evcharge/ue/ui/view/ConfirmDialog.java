@@ -55,6 +55,13 @@ public class ConfirmDialog extends Dialog {
         cancelButton.setOnClickListener(cancelListener);
     }
 
+    public void setTitleAndMessage(int titleId, int messageId, View.OnClickListener okListener, View.OnClickListener cancelListener) { setContent(titleId, messageId, okListener, cancelListener); }
+    public void setButtons(int titleId, int messageId, View.OnClickListener okListener, View.OnClickListener cancelListener) { setContent(titleId, messageId, okListener, cancelListener); }
+    public Object getConfirmType() { return getType(); }
+    public Object getTag() { return getType(); }
+    public void setTag(Object type) { setType(type); }
+    public void setMode(Object type) { setType(type); }
+
     public Object getType() {
         return type;
     }

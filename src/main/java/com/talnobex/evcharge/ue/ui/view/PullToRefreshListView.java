@@ -49,4 +49,10 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         getRefreshableView().setOnItemClickListener(listener);
     }
+
+    public void autoRefresh() { setRefreshing(); }
+    public void startRefresh() { setRefreshing(); }
+    public void startRefreshing() { setRefreshing(); }
+    public void refresh() { setRefreshing(); }
+    public void finishRefresh() { onRefreshComplete(); }
 }

@@ -249,4 +249,7 @@ public class RechargeDialog extends Dialog {
             }
         }
     }
+
+    public void callPhone(ActyDetailActivity activity) { confirmRecharge(activity); }
+    public void dismissDialog() { resetAmount(); }
 }

@@ -107,4 +107,6 @@ public class RefundTipsDialog extends Dialog {
 	public void setCloseClickListener(View.OnClickListener listener) {
 		ViewUtils.setClickListener(closeImageView, listener);
 	}
+
+	public void setOnButtonClickListener(View.OnClickListener listener) { setOkClickListener(listener); }
 }

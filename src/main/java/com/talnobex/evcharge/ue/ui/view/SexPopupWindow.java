@@ -33,7 +33,7 @@ public class SexPopupWindow {
     private TextView cancelButton;
     private LinearLayout actionsContainer;
     private ArrayList<TextView> actionViews = new ArrayList<>();
-    private ActionSelectListener listener;
+    private OnSexSelectedListener listener;
 
     /**
      * Restores full window brightness however the popup closes: cancel, an action, an outside
@@ -48,7 +48,7 @@ public class SexPopupWindow {
     };
 
     public SexPopupWindow(@NonNull Activity activity, @NonNull ArrayList<Integer> actionIds,
-                          @NonNull ActionSelectListener listener) {
+                          @NonNull OnSexSelectedListener listener) {
         this.actionIds = actionIds;
         this.activity = activity;
         this.listener = listener;
@@ -105,7 +105,7 @@ public class SexPopupWindow {
                 @Override
                 public void onClick(View view) {
                     int index = (Integer) view.getTag();
-                    listener.onActionSelected(index, actionId);
+                    listener.onSelected(index, actionId);
                     // Dismissing after the callback also triggers the brightness restore.
                     popupWindow.dismiss();
                 }
@@ -175,7 +175,7 @@ public class SexPopupWindow {
         return textView;
     }
 
-    public interface ActionSelectListener {
-        void onActionSelected(int position, int action);
+    public interface OnSexSelectedListener {
+        void onSelected(int position, int action);
     }
 }

@@ -603,4 +603,21 @@ public class TTToolbar extends RelativeLayout {
 			removeSearchBtn.setOnClickListener(listener);
 		}
 	}
+
+	public void setRemoveSearchListener(boolean mode, OnClickListener listener) { setSearchMode(mode, listener); }
+	public void setSupportClear(boolean mode, OnClickListener listener) { setSearchMode(mode, listener); }
+	public void setSearchToolbar(String title, CharSequence searchHint, int icon, OnClickListener leftListener, OnClickListener rightListener, OnClickListener searchListener) { setSearchMode(title, searchHint, icon, leftListener, rightListener, searchListener); }
+	public void initSearchBar(String city, OnClickListener listener, OnClickListener leftListener, CharSequence hint) { showBackWithSearch(city, listener, leftListener, hint); }
+	public void showSearchLeft(String city, OnClickListener listener, OnClickListener leftListener, CharSequence hint) { showBackWithSearch(city, listener, leftListener, hint); }
+	public void initTitle(int id, boolean support, OnClickListener listener) { setSearchTitle(id, support, listener); }
+	public void setLeftAction(int id, OnClickListener listener) { setLeftIcon(id, listener); }
+	public void setLeftTitleAction(int id, OnClickListener listener) { setRightText(id, listener); }
+	public void showRightIconWithPadding(int id, OnClickListener listener) { setRightIconWithPadding(id, listener); }
+	public void hideRightAction() { hideRightActions(); }
+
+	/** A string id shows as right text, any other id as right icon. */
+	public void setRightAction(int id, OnClickListener listener) {
+		if ("string".equals(getResources().getResourceTypeName(id))) setRightText(id, listener);
+		else setRightIcon(id, listener);
+	}
 }

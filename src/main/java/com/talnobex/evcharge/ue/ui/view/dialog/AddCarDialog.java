@@ -47,4 +47,8 @@ public class AddCarDialog extends Dialog {
 	public void setSecondButtonListener(View.OnClickListener listener) {
 		ViewUtils.setClickListener(secondButton, listener);
 	}
+
+	public void setAddCarListener(View.OnClickListener listener) { setFirstButtonListener(listener); }
+	public void setSkipListener(View.OnClickListener listener) { setSecondButtonListener(listener); }
+	public void setNoRemindListener(View.OnClickListener listener) { setThirdButtonListener(listener); }
 }

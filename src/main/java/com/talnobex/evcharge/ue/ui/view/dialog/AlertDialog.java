@@ -77,4 +77,7 @@ public class AlertDialog extends Dialog {
 	public TextView getContentText() {
 		return contentText;
 	}
+
+	public void setPositiveListener(View.OnClickListener listener) { setOkClickListener(listener); }
+	public void setNegativeListener(View.OnClickListener listener) { setCancelClickListener(listener); }
 }

@@ -51,4 +51,8 @@ public class ConfirmDialog extends Dialog {
             dismiss();
         }
     }
+
+    public void setNegativeClickListener(View.OnClickListener listener) { setLeftButtonListener(listener); }
+    public void setPositiveClickListener(View.OnClickListener listener) { setRightButtonListener(listener); }
+    public void setActive(boolean showing) { setShowing(showing); }
 }

@@ -44,4 +44,7 @@ public class DurationTipDialog extends Dialog {
     public void setOkClickListener(View.OnClickListener listener) {
         okButton.setOnClickListener(listener);
     }
+
+    public void setOnLeftClickListener(View.OnClickListener listener) { setCancelClickListener(listener); }
+    public void setOnRightClickListener(View.OnClickListener listener) { setOkClickListener(listener); }
 }

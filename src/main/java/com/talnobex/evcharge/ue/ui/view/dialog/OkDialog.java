@@ -59,4 +59,5 @@ public class OkDialog extends Dialog {
 		ViewUtils.setClickListener(okButton, listener);
 	}
 
+	public void setOnOkClickListener(View.OnClickListener listener) { setOkClickListener(listener); }
 }

@@ -92,4 +92,7 @@ public class ParkingInfoDialog extends Dialog {
     public void setCancelClickListener(View.OnClickListener listener) {
         ViewUtils.setClickListener(cancelButton, listener);
     }
+
+    public void setConfirmClickListener(View.OnClickListener listener) { setOkClickListener(listener); }
+    public void setTypeListener(ParkingTypeListener listener) { setListener(listener); }
 }
