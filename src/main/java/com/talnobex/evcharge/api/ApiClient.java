@@ -1679,6 +1679,16 @@ public class ApiClient {
         subscribe(sub, observable, subscriber);
     }
 
+    public void getRechargeRecordsByType(CompositeDisposable sub, String userId, int page, int ref) {
+        UserForm form = new UserForm();
+        form.setUserId(userId);
+        form.setPackageCurrent(page);
+
+        Observable<InvoiceRecordResp> observable = apiService.getPayRecords(form);
+        NetSubscriber<InvoiceRecordResp> subscriber = new NetSubscriber<>(InvoiceRecordResp.class, ref);
+        subscribe(sub, observable, subscriber);
+    }
+
     /**
      * Every argument is copied onto a single form. `updateFlag` and `invoiceId` together with
      * `userInfoId` tell the server which existing records the submission refers to. Postage is

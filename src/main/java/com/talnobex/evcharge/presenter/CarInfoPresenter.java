@@ -113,7 +113,7 @@ public class CarInfoPresenter extends BasePresenter<LoginView> implements Action
             repository.addVehicle(view.getCompositeSubscription(), full, name, num, pid, addTag);
         }else{
             //编辑车辆
-            repository.addUserVehicle(view.getCompositeSubscription(), full, name, num, pid,carId, updateTag);
+            repository.updateUserVehicle(view.getCompositeSubscription(), full, name, num, pid,carId, updateTag);
         }
     }
 

@@ -244,7 +244,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
                 EventBusManager.getInstance().post(new OverTimeEvent(startTag));
             }
         }, 50 * 1000L);
-        repository.modifyReservation(view.getCompositeSubscription(), userId, orderNo, action, reason, startTag);
+        repository.directStartCharge(view.getCompositeSubscription(), userId, orderNo, action, reason, startTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

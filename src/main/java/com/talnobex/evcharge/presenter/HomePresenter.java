@@ -430,7 +430,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
             // When the one-card flow set the flag, jump straight to the unpaid order and clear the
             // flag so later responses show the dialog again.
             if(oneCardPending == 1) {
-                ActivityNavigator.startUnpaidOrder(context, resp.getData().getSerialNumber());
+                ActivityNavigator.openPayInfo(context, resp.getData().getSerialNumber());
                 oneCardPending = 0;
             } else
                 view.isShowDialog(resp.getData().getSerialNumber());
@@ -473,24 +473,24 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
                 // An empty serial number is treated like status 0 (idle), regardless of the user
                 // status.
                 if (statusInfo.getUserStatus() == 0 || ViewUtils.isEmpty(statusInfo.getSerialNumber())) {
-                    ActivityNavigator.startChargeEntry(context);
+                    ActivityNavigator.openChargeOrder(context);
                 } else if (statusInfo.getUserStatus() == 1) {
                     if (statusInfo.getLockState() == -1) {
-                        ActivityNavigator.startAppointment(context, resp);
+                        ActivityNavigator.openOrder(context, resp);
                     } else if (statusInfo.getLockState() == 1) {
                         if (statusInfo.getAppointmentStartStatus() == 1) {//预约跳转
-                            ActivityNavigator.startCharging(context, statusInfo.getGunNum(), "", statusInfo.getSerialNumber(), false, statusInfo.getLockState() != -1, 99, 0);
+                            ActivityNavigator.startChargingDelayed(context, statusInfo.getGunNum(), "", statusInfo.getSerialNumber(), false, statusInfo.getLockState() != -1, 99, 0);
                         } else {
-                            ActivityNavigator.startAppointment(context, resp);
+                            ActivityNavigator.openOrder(context, resp);
                         }
                     } else {
-                        ActivityNavigator.startAppointment(context, resp);
+                        ActivityNavigator.openOrder(context, resp);
                     }
                 } else if (statusInfo.getUserStatus() == 2 || statusInfo.getUserStatus() == 4 || statusInfo.getUserStatus() == 5) {
                     // Avoids stacking a second charging screen when ChargingWSActivity is already
                     // running.
                     if (!ViewUtils.isActivityRunning(context, ChargingWSActivity.class.getSimpleName())) {
-                        ActivityNavigator.startCharging(context, statusInfo.getGunNum(), "", statusInfo.getSerialNumber(), false, statusInfo.getLockState() != -1, 99, 0);
+                        ActivityNavigator.startChargingDelayed(context, statusInfo.getGunNum(), "", statusInfo.getSerialNumber(), false, statusInfo.getLockState() != -1, 99, 0);
                     }
                 }
             } else {
@@ -550,12 +550,12 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
             CardInfo cardInfo = resp.getData().getCardInfo();
             // Card status 2 is routed to the apply screen, the same as having no card data.
             if ((cardInfo.getStatus() == 2)) {
-                ActivityNavigator.startCardApply(context);
+                ActivityNavigator.openCardApply(context);
             } else {
-                ActivityNavigator.startCardInfo(context, cardInfo);
+                ActivityNavigator.openCardStatus(context, cardInfo);
             }
         } else {
-            ActivityNavigator.startCardApply(context);
+            ActivityNavigator.openCardApply(context);
         }
         view.setCardBtnStatus(3);
     }
@@ -577,10 +577,10 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
             if (resp.hasAdaptaData()) {
                 //有认证信息
                 GetPileJoinInfoItem joinInfoItem = resp.getData().getAllianceInfo();
-                ActivityNavigator.startPileJoinInfo(context, joinInfoItem);
+                ActivityNavigator.openPileJoin(context, joinInfoItem);
             } else {
                 //没有认证信息
-                ActivityNavigator.startPileJoinApply(context);
+                ActivityNavigator.openJoinAgreement(context);
             }
         } else {
             ViewUtils.showErrorMessage(context, resp.getMessage());
@@ -608,13 +608,13 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
         if (resp.getTag() == authInfoTag) {
             // A non-numeric result throws NumberFormatException from Integer.valueOf.
             if (Integer.valueOf(resp.getResult()) == 1){
-                ActivityNavigator.startAuthResult(context);
+                ActivityNavigator.openAuthPicture(context);
             } else if (resp.getTag() == authInfoTag & Integer.valueOf(resp.getResult()) == 0) {
                 AuthUserInfo userInfo = null;
                 if (resp.getData() != null && resp.getData().getAuthUserInfo() != null) {
                     userInfo = resp.getData().getAuthUserInfo();
                 }
-                ActivityNavigator.startAuthUserInfo(context, userInfo);
+                ActivityNavigator.openAuthState(context, userInfo);
             } else {
                 ToastHelper.showShortToast(resp.getMessage());
             }
@@ -723,7 +723,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
             // Only user types 1 and 2 are shown customer info; all others get the not-customer
             // toast.
             if(customerInfo.getUserType()==1 || customerInfo.getUserType()==2) {
-                ActivityNavigator.startCustomerInfo(context, customerInfo, resp.getData().getYhzdCount());
+                ActivityNavigator.openCustomer(context, customerInfo, resp.getData().getYhzdCount());
             }else {
                 ToastHelper.showShortToast(R.string.not_customer);
             }

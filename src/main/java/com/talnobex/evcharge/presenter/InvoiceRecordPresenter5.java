@@ -52,7 +52,7 @@ public class InvoiceRecordPresenter5 extends BasePresenter<InvoiceRecordListView
         // Page 1 first, otherwise the next page from the size at 20 per page.
         int startPos = first ? 1 : ViewUtils.getNextPage(size, 20);
         int reqTag = first ? queryTag : loadMoreTag;
-        repository.getInvoiceRecordsByType(view.getCompositeSubscription(), phoneNum, startPos, reqTag);
+        repository.getRechargeRecordsByType(view.getCompositeSubscription(), phoneNum, startPos, reqTag);
     }
 
     /**

@@ -437,7 +437,7 @@ public class ViewFinder {
         showContent();
     }
 
-    public <T> T getView(int viewId) {
+    public <T extends View> T getView(int viewId) {
         return findView(viewId);
     }
 

@@ -94,10 +94,10 @@ public class ViewUtils {
     // ---------------- 请求结果 ----------------
 
     /**
-     * 请求失败或登录失效时提示并返回 true; dismissLoading 为 true 时同时关闭加载框
+     * 请求失败 (网络或服务器异常) 时提示并返回 true; dismissLoading 为 true 时同时关闭加载框
      */
     public static boolean handleError(Context context, CommonResp resp, boolean dismissLoading) {
-        if (resp.isSuccess() && !RESULT_LOGIN_EXPIRED.equals(resp.getResult())) {
+        if (resp.isSuccess()) {
             return false;
         }
         if (dismissLoading) {
@@ -269,8 +269,8 @@ public class ViewUtils {
         return value == null ? "" : String.valueOf(value);
     }
 
-    public static String asString(int value) {
-        return String.valueOf(value);
+    public static int asString(Object value) {
+        return toInt(value);
     }
 
     public static boolean isEmpty(String text) {
@@ -398,8 +398,8 @@ public class ViewUtils {
         return formatMoney(value);
     }
 
-    public static String formatDecimal(Object value) {
-        return formatMoney(value);
+    public static double formatDecimal(Object value) {
+        return formatDouble(value);
     }
 
     public static String formatDecimal(Object value, String pattern) {
@@ -427,8 +427,9 @@ public class ViewUtils {
         return formatNumber(value);
     }
 
-    public static String formatCoordinate(Object value) {
-        return formatNumber(value, "0.000000");
+    /** 坐标保留六位小数 */
+    public static double formatCoordinate(Object value) {
+        return Math.round(toDouble(value) * 1e6) / 1e6;
     }
 
     /** 超过99显示99+ */

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.app.personal;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,7 +12,6 @@ import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.database.entity.SettingInfo;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.presenter.AccountSettingsPresenter;
 import com.talnobex.evcharge.mvp.view.VersionView2;
 import com.talnobex.evcharge.network.response.VersionInfoResp;
@@ -215,7 +215,7 @@ public class SettingActivity extends BaseIIActivity<AccountSettingsPresenter> im
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().appComponent(appComponent)
+        AppComponentImpl.builder().appComponent(appComponent)
                 .build().inject(this);
     }
 

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.app.personal;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.mvp.view.ProgressView;
 import com.talnobex.evcharge.presenter.FeedbackPresenter;
 import com.talnobex.evcharge.network.response.entity.UserInfoItem;
@@ -306,7 +306,7 @@ public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implemen
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().appComponent(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
 

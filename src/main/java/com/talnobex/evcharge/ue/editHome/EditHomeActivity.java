@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerEditHomeActivityComponent;
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import com.talnobex.evcharge.database.entity.EvMessage;
 import com.talnobex.evcharge.mvp.view.CardStatusView;
 import com.talnobex.evcharge.presenter.ChargeApplyPresenter;
@@ -86,7 +86,7 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerEditHomeActivityComponent.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build().inject(this);
     }

@@ -159,7 +159,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
     protected void onResume() {
         super.onResume();
         if (autoRefresh) {
-            mPresenter.startPolling();
+            mPresenter.connectWebSocket();
         }
         // Refreshes chargeMode and the balance on each resume, so the showDate branch follows the
         // latest user info.
@@ -171,10 +171,10 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
     @Override
     public void onStop() {
         if (autoRefresh) {
-            mPresenter.stopPolling();
+            mPresenter.disconnectWebSocket();
         }
         // Presenter state is cleared on every stop, whether or not polling was running.
-        mPresenter.clearState();
+        mPresenter.stopOverTimerTask();
         super.onStop();
     }
 
@@ -197,7 +197,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
     @Override
     public void showRechargeResult(String stationId, String cid, boolean resume, int balanceType) {
         DialogManager.dismissLoadingDialog();
-        ActivityNavigator.openStationsMapWithFlag(mContext, stationId, cid, resume, balanceType);
+        ActivityNavigator.openLockState(mContext, stationId, cid, resume, balanceType);
         finish();
     }
 

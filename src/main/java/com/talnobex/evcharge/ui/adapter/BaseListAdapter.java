@@ -25,7 +25,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         this.layoutId = layoutId;
     }
 
-    public abstract void convert(CommonViewHolder holder, T item, int position);
+    /** Subclasses override convert or bindItem. */
+    public void convert(CommonViewHolder holder, T item, int position) { bindItem(holder, item, position); }
+
+    public void bindItem(CommonViewHolder holder, T item, int position) { }
 
     public void setData(List<T> list, boolean notify) {
         data = list != null ? list : new ArrayList<T>();

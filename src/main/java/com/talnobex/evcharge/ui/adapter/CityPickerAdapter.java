@@ -29,8 +29,8 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Ci
         this.context = context;
     }
 
-    public Object getItem(int position) {
-        Object obj = cities.get(position);
+    public AreaList getItem(int position) {
+        AreaList obj = cities.get(position);
         return obj;
     }
 

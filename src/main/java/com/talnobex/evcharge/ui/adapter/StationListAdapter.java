@@ -312,12 +312,18 @@ public class StationListAdapter extends BaseListAdapter2<StationItem> {
         this.clickListener = clickListener;
     }
 
+    /** Implementers override one of the three forms. */
     public interface ItemClickListener{
-        void onItemClick(int position);
+        default void onItemClick(int position) { onNavigationClick(position); }
+        default void onNavigationClick(int position) { onNavigateClick(position); }
+        default void onNavigateClick(int position) { }
     }
 
+    /** Implementers override one of the three forms. */
     public interface NameSelectedListener{
-        void onNameSelected(String name);
+        default void onNameSelected(String name) { setChargeStatus(name); }
+        default void setChargeStatus(String status) { onNameSelected(); }
+        default void onNameSelected() { }
     }
 
 

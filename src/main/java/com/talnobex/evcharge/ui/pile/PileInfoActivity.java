@@ -22,7 +22,7 @@ import com.talnobex.evcharge.ue.ui.view.TTToolbar;
 import com.talnobex.evcharge.util.FilterHelper;
 import com.talnobex.evcharge.util.ViewUtils;
 import com.talnobex.evcharge.util.charge.StrategyBuilder;
-import com.hkwzny.wzny.R;
+import com.talnobex.evcharge.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

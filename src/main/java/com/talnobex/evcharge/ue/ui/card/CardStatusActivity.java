@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.di.DaggerActivityComponent;
+import com.talnobex.evcharge.injection.ActivityComponentImpl;
 import com.talnobex.evcharge.mvp.view.SplashView;
 import com.talnobex.evcharge.presenter.FinishCardPresenter;
 import com.talnobex.evcharge.network.response.entity.CardInfo;
@@ -142,9 +142,9 @@ public class CardStatusActivity extends BaseIIActivity<FinishCardPresenter> impl
                 // null.
                 if(cardInfo.getStatus() == 1){
                     if(cardInfo.getStatus() == 1){
-                        ActivityNavigator.openCardRecharge(this, cardInfo.getCardNumber());
+                        ActivityNavigator.openCardBinding(this, cardInfo.getCardNumber());
                     }else if(cardInfo.getStatus() == 3){
-                        ActivityNavigator.openCardReapply(this);
+                        ActivityNavigator.openCardApply(this);
                     }
                 }else if(cardInfo.getStatus() == 2 || cardInfo.getStatus() == 3){
                     //转到申请界面
@@ -185,8 +185,8 @@ public class CardStatusActivity extends BaseIIActivity<FinishCardPresenter> impl
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerActivityComponent.builder().appComponent(appComponent).build()
-                .inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build()
+                .injectCardStatusActivity(this);
     }
 
     @Override protected boolean supportEventBus() {

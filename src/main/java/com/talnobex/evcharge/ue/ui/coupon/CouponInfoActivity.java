@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.coupon;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.di.DaggerAppComponentImpl;
 import com.talnobex.evcharge.mvp.view.ActivityView;
 import com.talnobex.evcharge.presenter.ActivityInfoPresenter;
 import com.talnobex.evcharge.network.response.entity.ActivityInfo;
@@ -127,7 +127,7 @@ public class CouponInfoActivity extends BaseIIActivity<ActivityInfoPresenter> im
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

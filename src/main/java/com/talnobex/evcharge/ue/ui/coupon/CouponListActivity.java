@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.coupon;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.di.DaggerAppComponentImpl;
 import com.talnobex.evcharge.mvp.view.ActivityUserView;
 import com.talnobex.evcharge.presenter.ActivityUserPresenter;
 import com.talnobex.evcharge.network.response.entity.ActivityUser;
@@ -283,7 +283,7 @@ public class CouponListActivity extends BaseIIActivity<ActivityUserPresenter> im
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -209,7 +209,7 @@ public class CouponListFragment extends BaseFragment<ActivityUserPresenter> impl
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        AppComponentImpl.builder().appComponent(appComponent).build().injectCouponListFragment(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
 }

@@ -151,7 +151,7 @@ public class CustomerActivity extends BaseIIActivity<CustomerInfoPresenter> impl
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        AppComponentImpl.builder().appComponent(appComponent).build().injectCustomerActivity(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.injection.AppComponent;
 import com.talnobex.evcharge.injection.AppComponentImpl;
-import com.talnobex.evcharge.mvp.presenter.CustomerDiscountPresenter;
+import com.talnobex.evcharge.presenter.DiscountPresenter;
 import com.talnobex.evcharge.mvp.view.CustomerDiscountView;
 import com.talnobex.evcharge.network.response.entity.CustomerDiscount;
 import com.talnobex.evcharge.ui.adapter.BaseListAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the discounts for one customer, read from the "customerId" argument, and opens a station's
  * detail screen when a row is tapped.
  */
-public class CustomerDiscountFragment extends BaseFragment<CustomerDiscountPresenter> implements CustomerDiscountView {
+public class CustomerDiscountFragment extends BaseFragment<DiscountPresenter> implements CustomerDiscountView {
 
     private final String tag = CustomerDiscountFragment.class.getSimpleName();
 

@@ -123,7 +123,7 @@ public class DateActivity extends BaseIIActivity {
         public void onDateTimeRecurrenceSet(SelectedDate selectedDate, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
             // Seconds are zeroed, but milliseconds left over from the picker calendar are not
             // cleared.
-            Calendar calendar = selectedDate.d();
+            Calendar calendar = selectedDate.getStartDate();
             calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, 0);
@@ -145,7 +145,7 @@ public class DateActivity extends BaseIIActivity {
 
         options.setDisplayOptions(3);
 
-        options.b(false);
+        options.setCanPickDateRange(false);
 
         // Always returns true, so the early return in showDatePicker is never taken.
         return new Pair<Boolean, SublimeOptions>(true, options);

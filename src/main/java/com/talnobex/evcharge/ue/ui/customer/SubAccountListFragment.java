@@ -85,7 +85,7 @@ public class SubAccountListFragment extends BaseFragment<SubCustomerPresenter> i
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        AppComponentImpl.builder().appComponent(appComponent).build().injectSubAccountListFragment(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

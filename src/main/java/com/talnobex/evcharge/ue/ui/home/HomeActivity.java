@@ -530,7 +530,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 
 	@Override
 	protected void setupActivityComponent(AppComponent appComponent) {
-		ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+		ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectHomeActivity(this);
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         ActivityComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .build()
-                .inject(this);
+                .injectHomeFragment(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.di.DaggerActivityComponent;
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import com.talnobex.evcharge.presenter.InvoicePresenter;
 import com.talnobex.evcharge.mvp.view.InvoiceView;
 import com.talnobex.evcharge.network.response.data.LastSuccessInvoiceInfoDataResp;
@@ -32,7 +32,7 @@ import com.talnobex.evcharge.ue.ui.ActivityNavigator;
 import com.talnobex.evcharge.ue.ui.BaseIIActivity;
 import com.talnobex.evcharge.ue.ui.view.InvoiceDialog;
 import com.talnobex.evcharge.ue.ui.view.TTToolbar;
-import com.talnobex.evcharge.ue.ui.view.picker.WheelPickerView;
+import com.talnobex.evcharge.ue.ui.view.pickerview.WheelPickerView;
 import com.talnobex.evcharge.util.DialogManager;
 import com.talnobex.evcharge.util.ToastHelper;
 import com.talnobex.evcharge.util.ViewUtils;
@@ -180,9 +180,9 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
         areaPicker.setCyclic(false, false, false);
         areaPicker.setSelectOptions(0, 0, 0);
 
-        areaPicker.setOnSelectedListener(new WheelPickerView.OnDateSelectedListener() {
+        areaPicker.setOnDateSelectedListener(new WheelPickerView.OnDateSelectedListener() {
             @Override
-            public void onSelected(int provinceId, int cityId, int areaId) {
+            public void onDateSelected(int provinceId, int cityId, int areaId) {
                 String province = provinces.get(provinceId).getName();
                 String city = cities.get(provinceId).get(cityId).getName();
                 String area = areas.get(provinceId).get(cityId).get(areaId).getName();
@@ -1377,7 +1377,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
     public void selectElectronicTab() {
         electronicLayout.setBackgroundResource(R.drawable.white_sel_bg);

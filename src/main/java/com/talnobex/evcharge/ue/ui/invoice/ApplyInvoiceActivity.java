@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerInvoiceComponent;
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import com.talnobex.evcharge.presenter.InvoiceContract;
 import com.talnobex.evcharge.presenter.InvoicePresenter2;
 import com.talnobex.evcharge.network.response.InvoiceSettingResp;
@@ -535,7 +535,7 @@ public class ApplyInvoiceActivity
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerInvoiceComponent.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

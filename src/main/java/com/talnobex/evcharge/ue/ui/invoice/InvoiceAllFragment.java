@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerFragmentComponent;
-import com.talnobex.evcharge.mvp.presenter.InvoiceAllPresenter;
-import com.talnobex.evcharge.mvp.presenter.InvoiceAllView;
+import com.talnobex.evcharge.injection.AppComponentImpl;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter2;
+import com.talnobex.evcharge.presenter.InvoiceRecordView;
 import com.talnobex.evcharge.network.response.InvoiceRecordResp;
 import com.talnobex.evcharge.network.response.entity.InvoiceRecord;
 import com.talnobex.evcharge.ui.adapter.BaseListAdapter;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Lists every invoice record for the current user; pulls pass 4 as the last argument to the
  * presenter, which is the only difference from the paper and special tabs.
  */
-public class InvoiceAllFragment extends BaseFragment<InvoiceAllPresenter> implements InvoiceAllView {
+public class InvoiceAllFragment extends BaseFragment<InvoiceRecordPresenter2> implements InvoiceRecordView {
 
     /**
      * Backing list handed to the adapter at construction, so the adapter's data calls are what
@@ -160,7 +160,7 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceAllPresenter> implem
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerFragmentComponent.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerFragmentComponent;
-import com.talnobex.evcharge.mvp.presenter.InvoiceSpecialPresenter;
-import com.talnobex.evcharge.mvp.presenter.InvoiceSpecialView;
+import com.talnobex.evcharge.injection.AppComponentImpl;
+import com.talnobex.evcharge.presenter.InvoiceRecordPresenter2;
+import com.talnobex.evcharge.presenter.InvoiceRecordView;
 import com.talnobex.evcharge.network.response.InvoiceRecordResp;
 import com.talnobex.evcharge.network.response.entity.InvoiceRecord;
 import com.talnobex.evcharge.ui.adapter.BaseListAdapter;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Special invoice tab; the same as the others except that pulls pass 1 as the last presenter
  * argument.
  */
-public class InvoiceSpecialFragment extends BaseFragment<InvoiceSpecialPresenter> implements InvoiceSpecialView {
+public class InvoiceSpecialFragment extends BaseFragment<InvoiceRecordPresenter2> implements InvoiceRecordView {
 
     private ArrayList<InvoiceRecord> invoiceRecords = new ArrayList<>();
     private PullToRefreshListView refreshListView;
@@ -146,7 +146,7 @@ public class InvoiceSpecialFragment extends BaseFragment<InvoiceSpecialPresenter
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerFragmentComponent.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -216,7 +216,7 @@ public class PileJoinActivity extends BaseIIActivity<ChargePilePresenter> implem
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectPileJoinActivity(this);
     }
 
     @Override

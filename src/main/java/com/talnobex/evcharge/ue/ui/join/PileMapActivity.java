@@ -180,7 +180,7 @@ public class PileMapActivity extends BaseIIActivity<LocationPresenter> implement
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectPileMapActivity(this);
     }
 
     /**

@@ -141,7 +141,7 @@ public class CityPickerActivity extends BaseIIActivity<CityListPresenter> implem
         }
 
         // This id comes from a different R class than the other views in this screen.
-        recyclerView = viewHelper.getView(com.hkwzny.wzny.R.id.recyclerView);
+        recyclerView = viewHelper.getView(R.id.recyclerView);
         pinyinComparator = new PinyinComparator();
         sideBar = viewHelper.getView(R.id.sideBar);
         dialogText = viewHelper.getView(R.id.dialog);

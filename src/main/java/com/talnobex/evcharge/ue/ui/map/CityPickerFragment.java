@@ -215,7 +215,7 @@ public class CityPickerFragment extends BaseFragment<CityListPresenter> implemen
         }
 
         // This view id comes from a different package's R class than the other views.
-        recyclerView = rootView.findViewById(com.hkwzny.wzny.R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         filterEdit = rootView.findViewById(R.id.filter_edit);
         //定位失败layout
         failLocText = rootView.findViewById(R.id.fial_loc_tv);

@@ -75,7 +75,7 @@ public class SearchActivity extends BaseIIActivity<CitySelectPresenter> implemen
 		super.onCreate(savedInstanceState);
 		if (mPresenter != null) {
 			mPresenter.setView(this);
-			mPresenter.attachView(this);
+			mPresenter.setView(this);
 		}
 		if (getIntent() != null && getIntent().getExtras() != null) {
 			Bundle bundle = getIntent().getExtras();
@@ -335,7 +335,7 @@ public class SearchActivity extends BaseIIActivity<CitySelectPresenter> implemen
 		ActivityComponentImpl.newBuilder()
 				.appComponent(appComponent)
 				.build()
-				.inject(this);
+				.injectSearchActivity(this);
 	}
 
 }

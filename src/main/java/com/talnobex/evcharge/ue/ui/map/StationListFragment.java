@@ -268,7 +268,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectStationListFragment(this);
     }
 
     /**

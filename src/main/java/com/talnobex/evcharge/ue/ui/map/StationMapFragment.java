@@ -1420,6 +1420,6 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectStationMapFragment(this);
     }
 }

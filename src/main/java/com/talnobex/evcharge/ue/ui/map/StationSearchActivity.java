@@ -441,6 +441,10 @@ public class StationSearchActivity extends BaseIIActivity<StationsListPresenter2
     }
 
     @Override
+    public void hideSearch() {
+        showSearchEmpty();
+    }
+
     public void showMessage(String msg) {
         ActivityNavigator.openStrategy(mContext, 0, msg);
     }

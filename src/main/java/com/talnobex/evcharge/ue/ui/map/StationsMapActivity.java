@@ -1527,7 +1527,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectStationsMapActivity(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.notify;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.presenter.MessageListPresenter;
 import com.talnobex.evcharge.mvp.view.MessageTextView;
 import com.talnobex.evcharge.network.response.MessageTextResp;
@@ -221,7 +221,7 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl
+        AppComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .build()

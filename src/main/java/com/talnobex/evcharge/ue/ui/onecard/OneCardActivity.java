@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.onecard;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.presenter.ChargeListPresenter3;
 import com.talnobex.evcharge.mvp.view.ChargeListFilterView;
 import com.talnobex.evcharge.network.EventBusManager;
@@ -191,7 +191,7 @@ public class OneCardActivity extends BaseIIActivity<ChargeListPresenter3> implem
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl
+        AppComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .build()

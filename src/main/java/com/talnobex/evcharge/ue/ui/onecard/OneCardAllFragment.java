@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.onecard;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.presenter.ChargeListPresenter;
 import com.talnobex.evcharge.mvp.view.ChargeListMoreView;
 import com.talnobex.evcharge.network.response.ChargeListResp;
@@ -114,7 +114,7 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
     @Override
     protected void setupComponent(AppComponent appComponent) {
 
-        DaggerAppComponentImpl
+        AppComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .build()

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.onecard;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerOneCardFragmentComponent;
 import com.talnobex.evcharge.mvp.view.ChargeListView;
 import com.talnobex.evcharge.presenter.ChargeListPresenter2;
 import com.talnobex.evcharge.network.response.ChargeListResp;
@@ -104,8 +104,8 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerOneCardFragmentComponent.builder()
-                .appModule(appComponent)
+        AppComponentImpl.builder()
+                .appComponent(appComponent)
                 .build().inject(this);
     }
 

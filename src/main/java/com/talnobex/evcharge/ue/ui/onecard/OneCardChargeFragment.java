@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.onecard;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -20,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerOneCardFragmentComponent;
 import com.talnobex.evcharge.mvp.view.ChargeListView2;
 import com.talnobex.evcharge.presenter.OneCardPresenter;
 import com.talnobex.evcharge.network.response.ChargeListResp;
@@ -264,8 +264,8 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerOneCardFragmentComponent.builder()
-                .appModule(appComponent)
+        AppComponentImpl.builder()
+                .appComponent(appComponent)
                 .build().inject(this);
     }
 

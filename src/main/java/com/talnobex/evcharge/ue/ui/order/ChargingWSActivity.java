@@ -118,7 +118,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
     private int isRelief;
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectChargingWSActivity(this);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         setContentView(R.layout.activity_order_execution);
 
         if (mPresenter != null) {
-            mPresenter.attachView((ChargingView) this);
-            mPresenter.attachContext(this);
+            mPresenter.setView((ChargingView) this);
+            mPresenter.setContext(this);
         }
         initView();
     }
@@ -141,8 +141,8 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
     @Override
     protected void onDestroy() {
         if (mPresenter != null) {
-            mPresenter.attachView((ChargingView) null);
-            mPresenter.attachContext(null);
+            mPresenter.setView((ChargingView) null);
+            mPresenter.setContext(null);
         }
 
         DialogManager.dismissProgress();

@@ -45,7 +45,7 @@ public class LockStateActivity extends BaseIIActivity<LockStatePresenter> implem
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectLockStateActivity(this);
     }
 
     private void initView() {

@@ -61,7 +61,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectOrderActivity(this);
     }
 
     private void initView() {
@@ -143,7 +143,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                     final int time = getValidDuration();
                     if (time > 0) {
                         //预约请求
-                        mPresenter.requestAppointment(TTApplication.getInstance().getLoginUserId(), time);
+                        mPresenter.showErrorWithCode(TTApplication.getInstance().getLoginUserId(), time);
                     }
                 }
                 break;
@@ -308,7 +308,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
         if (null != mPresenter) {
             // The source type is set before the view is attached. The value 1 is passed as it
             // stands.
-            mPresenter.setSourceType(1);
+            mPresenter.setChargeMode(1);
             mPresenter.setView(this);
             mPresenter.setContext(this);
         }

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.record;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerRechargeRecordFragmentComponent;
 import com.talnobex.evcharge.mvp.view.RechargeRecordView;
 import com.talnobex.evcharge.presenter.RechargeRecordPresenter;
 import com.talnobex.evcharge.network.response.RechargeRecordResp;
@@ -140,7 +140,7 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerRechargeRecordFragmentComponent.builder().appComponent(appComponent)
+        AppComponentImpl.builder().appComponent(appComponent)
                 .build().inject(this);
     }
 

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.refund;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.mvp.view.DistanceView;
 import com.talnobex.evcharge.presenter.UserInfoPresenter;
 import com.talnobex.evcharge.ue.ui.BaseIIActivity;
@@ -51,7 +51,7 @@ public class MyBalanceActivity extends BaseIIActivity<UserInfoPresenter> impleme
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         // Injection fills mPresenter; onCreate and onDestroy guard against it being absent.
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

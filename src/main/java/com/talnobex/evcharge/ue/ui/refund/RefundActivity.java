@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.refund;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +23,6 @@ import androidx.core.graphics.ColorUtils;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.mvp.view.RefundView;
 import com.talnobex.evcharge.presenter.RefundPresenter;
 import com.talnobex.evcharge.network.response.CommonResp;
@@ -164,7 +164,7 @@ public class RefundActivity extends BaseIIActivity<RefundPresenter> implements R
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
@@ -207,7 +207,7 @@ public class RefundActivity extends BaseIIActivity<RefundPresenter> implements R
                 showResultDialog(0, 7);
                 break;
             case R.id.refund_phone:
-                ActivityNavigator.callServicePhone(RefundActivity.this);
+                ActivityNavigator.callService(RefundActivity.this);
                 break;
             case R.id.refund_et_clear:
                 nextButton.setEnabled(false);
@@ -467,9 +467,9 @@ public class RefundActivity extends BaseIIActivity<RefundPresenter> implements R
         // Result "0" means the amount was within the refundable sum; "1" means it exceeded it and
         // used the Alipay path.
         if (refundAmount >= amount) {
-            ActivityNavigator.openRefundResult(mContext, "0");
+            ActivityNavigator.openRefundSuccess(mContext, "0");
         } else if (amount > refundAmount) {
-            ActivityNavigator.openRefundResult(mContext, "1");
+            ActivityNavigator.openRefundSuccess(mContext, "1");
         }
         finish();
 

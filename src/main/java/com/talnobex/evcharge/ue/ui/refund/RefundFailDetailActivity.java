@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.refund;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.mvp.view.MarkerView;
 import com.talnobex.evcharge.presenter.ContactPresenter;
 import com.talnobex.evcharge.ue.ui.BaseIIActivity;
@@ -34,7 +34,7 @@ public class RefundFailDetailActivity extends BaseIIActivity<ContactPresenter> i
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.refund;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerActivityComponentImpl;
 import com.talnobex.evcharge.presenter.RefundListPresenter;
 import com.talnobex.evcharge.mvp.view.ActivityRefundView;
 import com.talnobex.evcharge.network.response.ActivityRefundListResp;
@@ -93,6 +93,6 @@ public class RefundListActivity extends BaseIIActivity<RefundListPresenter> impl
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerActivityComponentImpl.builder().appComponent(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 }

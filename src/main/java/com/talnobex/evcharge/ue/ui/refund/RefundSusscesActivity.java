@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.refund;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerActivityComponentImpl;
 import com.talnobex.evcharge.presenter.ProfilePresenter;
 import com.talnobex.evcharge.mvp.view.MarkerView2;
 import com.talnobex.evcharge.ue.ui.ActivityNavigator;
@@ -93,6 +93,6 @@ public class RefundSusscesActivity extends BaseIIActivity<ProfilePresenter> impl
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerActivityComponentImpl.builder().appComponent(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 }

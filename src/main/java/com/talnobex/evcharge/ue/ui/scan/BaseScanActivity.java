@@ -202,7 +202,7 @@ public abstract class BaseScanActivity<T extends PileGunPresenter> extends BaseC
                 break;
             case R.id.ok_input_btn:
                 // A presenter status of 2 ignores confirm clicks.
-                if (mPresenter.getStatus() == 2) {
+                if (mPresenter.getChargeMode() == 2) {
                     return;
                 }
                 if (currentDialog != null && currentDialog.getTag() != null) {

@@ -97,7 +97,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         int billId = getValidDuration();
                         // Zero or a negative value means no valid entry, so nothing is submitted.
                         if (billId > 0) {
-                            mPresenter.submitBillId(TTApplication.getInstance().getLoginUserId(), billId);
+                            mPresenter.showErrorWithCode(TTApplication.getInstance().getLoginUserId(), billId);
                         }
                         break;
                 }
@@ -129,7 +129,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
         ActivityComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .build()
-                .inject(this);
+                .injectScanChargeActivity(this);
     }
 
     @Override

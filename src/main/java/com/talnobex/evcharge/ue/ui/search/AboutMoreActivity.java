@@ -215,7 +215,7 @@ public class AboutMoreActivity extends BaseIIActivity<StationsListPresenter> imp
     private void initAddressAdapter() {
         addressAdapter = new BaseListAdapter<AddressItem>(this, new ArrayList<AddressItem>(), R.layout.list_loc_item) {
             @Override
-            public void bindItem(CommonViewHolder holder, AddressItem item, int pos) {
+            public void convert(CommonViewHolder holder, AddressItem item, int pos) {
                 bindAddressItem(holder, item, pos);
             }
         };

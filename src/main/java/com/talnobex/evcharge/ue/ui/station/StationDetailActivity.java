@@ -328,7 +328,7 @@ public class StationDetailActivity extends BaseIIActivity<StationPresenter> impl
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().inject(this);
+        ActivityComponentImpl.newBuilder().appComponent(appComponent).build().injectStationDetailActivity(this);
     }
 
     private void bindStationInfo(ArrayList<StationPile> piles) {

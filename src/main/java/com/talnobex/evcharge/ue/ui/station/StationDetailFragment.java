@@ -31,7 +31,7 @@ import com.amap.api.location.AMapLocation;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.di.DaggerFragmentComponent;
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import com.talnobex.evcharge.presenter.StationDetailPresenter;
 import com.talnobex.evcharge.mvp.view.StationInfoView;
 import com.talnobex.evcharge.network.response.PileStrategyV2Resp;
@@ -94,8 +94,8 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerFragmentComponent.builder()
-                .setAppComponent(appComponent)
+        AppComponentImpl.builder()
+                .appComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -315,7 +315,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         String address = data.getInfoItem().getAddress();
         String stationName = data.getInfoItem().getStationName();
         viewFinder.setText(R.id.address, address);
-        viewFinder.setText(com.hkwzny.wzny.R.id.stationName, stationName);
+        viewFinder.setText(R.id.stationName, stationName);
         // 公告
         String promptMessage = data.getInfoItem().getPromptMessage();
         if (promptMessage == null || promptMessage.equals("")) {

@@ -26,7 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerActivityComponentImpl;
+import com.talnobex.evcharge.injection.ActivityComponentImpl;
 import com.talnobex.evcharge.mvp.view.StationDetailView2;
 import com.talnobex.evcharge.presenter.StationDetailPresenter2;
 import com.talnobex.evcharge.network.response.data.StationInfoDataResp;
@@ -99,11 +99,11 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 
 	@Override
 	protected void setupActivityComponent(AppComponent appComponent) {
-		DaggerActivityComponentImpl
+		ActivityComponentImpl
 				.newBuilder()
 				.appComponent(appComponent)
 				.build()
-				.inject(this);
+				.injectStationInfoActivity(this);
 	}
 
 	@Override
@@ -121,8 +121,8 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 		// The presenter gets the view and context before its first call below; both are cleared
 		// again in onDestroy.
 		if (mPresenter != null) {
-            mPresenter.attachView(this);
-            mPresenter.attachContext(this);
+            mPresenter.setView(this);
+            mPresenter.setContext(this);
 		}
 		initToolbar();
 		// This runs after initToolbar, so popupView and banner already exist when a view callback
@@ -134,8 +134,8 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 	protected void onDestroy() {
 	    // The presenter drops its references to this activity before the activity is torn down.
 	    if (mPresenter != null) {
-            mPresenter.attachView(null);
-            mPresenter.attachContext(null);
+            mPresenter.setView(null);
+            mPresenter.setContext(null);
         }
 		super.onDestroy();
 	}
@@ -356,7 +356,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 		String servicefee = ViewUtils.formatValue((Object) info.getInfoItem().getSerMin()) + "~" + ViewUtils.formatValue((Object) info.getInfoItem().getSerMax());
 		Object stopfee = info.getInfoItem().getParkingFees();
 		viewHelper.setText(R.id.address, address);
-		viewHelper.setText(com.hkwzny.wzny.R.id.stationName, stationName);
+		viewHelper.setText(R.id.stationName, stationName);
 		viewHelper.setText(R.id.station_score_tx, String.valueOf(score));
         viewHelper.setText(R.id.stayfee, stayfee);
         viewHelper.setText(R.id.servicefee, servicefee);

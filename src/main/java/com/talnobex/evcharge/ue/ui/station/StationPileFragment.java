@@ -18,7 +18,7 @@ import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.database.entity.ChargeType;
 import com.talnobex.evcharge.database.entity.ChargeTypeInfo;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerStationDetailFragmentComponent;
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import com.talnobex.evcharge.mvp.view.PileStatusView;
 import com.talnobex.evcharge.presenter.StationDetailPresenter3;
 import com.talnobex.evcharge.network.response.entity.StationInfo;
@@ -111,7 +111,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
      */
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerStationDetailFragmentComponent.builder().appComponent(appComponent).build().inject(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Nullable
@@ -228,7 +228,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
         // stored in the matching field, so item positions match.
         pileAdapter = new BaseListAdapter<StationPile>(getContext(), data, R.layout.new_station_detail_list_item) {
             @Override
-            public void bindItem(CommonViewHolder viewHolder, StationPile pile, int i) {
+            public void convert(CommonViewHolder viewHolder, StationPile pile, int i) {
                 if (pile == null)
                     return;
                 // Status 3 and 4 force the bookable time to 0, which formatDuration renders as "0"

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.user.ui.car;
 
+import com.talnobex.evcharge.injection.AppComponentImpl;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
@@ -18,7 +19,6 @@ import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.database.entity.SettingInfo;
 import com.talnobex.evcharge.database.entity.UserAccount;
 import com.talnobex.evcharge.injection.AppComponent;
-import com.talnobex.evcharge.injection.DaggerAppComponentImpl;
 import com.talnobex.evcharge.mvp.view.LoginView;
 import com.talnobex.evcharge.presenter.CarInfoPresenter;
 import com.talnobex.evcharge.network.EventBusManager;
@@ -373,7 +373,7 @@ public class AddCarActivity extends BaseIIActivity<CarInfoPresenter> implements 
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
