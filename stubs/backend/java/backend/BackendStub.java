@@ -20,9 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
@@ -41,7 +39,7 @@ public class BackendStub {
         routes.put("config/getAppUrlSetting", this::appUrlSetting);
         routes.put("user/userLogin", this::login);
         routes.put("register/userRegister", this::register);
-        routes.put("chargeStation/getStations", this::stations);
+        routes.put("chargeStation/getStations", request -> Stations.search(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
@@ -103,7 +101,7 @@ public class BackendStub {
         }
     }
 
-    private static JsonObject result(String code, String message, JsonElement data) {
+    static JsonObject result(String code, String message, JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("result", code);
         answer.addProperty("message", message);
@@ -113,7 +111,7 @@ public class BackendStub {
         return answer;
     }
 
-    private static String text(JsonObject o, String name) {
+    static String text(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
@@ -173,56 +171,4 @@ public class BackendStub {
         return result("0", "ok", data);
     }
 
-    /** Stations near the sent position (nearest first), narrowed by search key and status. */
-    private JsonObject stations(JsonObject request) {
-        String lat = text(request, "lat");
-        String lon = text(request, "lon");
-        String key = text(request, "searchKey");
-        String open = text(request, "stationStatus");
-        String distanceLimit = text(request, "distanceSearch");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : state.getAsJsonArray("stations")) {
-            JsonObject station = e.getAsJsonObject().deepCopy();
-            if (key != null && !key.isEmpty()
-                    && !text(station, "stationName").contains(key) && !text(station, "address").contains(key)) {
-                continue;
-            }
-            if (open != null && !open.isEmpty() && !open.equals(text(station, "isOpen"))) {
-                continue;
-            }
-            long distance = -1;
-            if (lat != null && lon != null && station.has("lat") && station.has("lon")) {
-                distance = Math.round(meters(Double.parseDouble(lat), Double.parseDouble(lon),
-                        station.get("lat").getAsDouble(), station.get("lon").getAsDouble()));
-                if (distanceLimit != null && !distanceLimit.isEmpty()
-                        && distance > Double.parseDouble(distanceLimit) * 1000) {
-                    continue;
-                }
-            }
-            if (distance >= 0) {
-                station.addProperty("distance", distance);
-            }
-            station.addProperty("pileCount", station.getAsJsonArray("piles").size());
-            station.remove("piles");
-            station.remove("prices");
-            found.add(station);
-        }
-        // stations with no position come last, without a distance
-        found.sort((a, b) -> Long.compare(a.has("distance") ? a.get("distance").getAsLong() : Long.MAX_VALUE,
-                b.has("distance") ? b.get("distance").getAsLong() : Long.MAX_VALUE));
-        JsonArray list = new JsonArray();
-        found.forEach(list::add);
-        JsonObject data = new JsonObject();
-        data.add("stationList", list);
-        data.addProperty("size", list.size());
-        return result("0", "ok", data);
-    }
-
-    private static double meters(double lat1, double lon1, double lat2, double lon2) {
-        double r = 6371000, p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double dp = p2 - p1, dl = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
-    }
 }
