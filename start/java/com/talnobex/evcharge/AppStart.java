@@ -9,10 +9,13 @@ import android.view.View;
 
 import backend.BackendStub;
 
+import com.talnobex.evcharge.util.SpUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -34,28 +37,43 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
 
+    /** A first run: the launcher activity leads on to the guide pages. */
     @Test
-    public void start() throws Exception {
+    public void firstRun() throws Exception {
+        start("first-run");
+    }
+
+    /** A later run (the guide was finished before, so its flag is stored): on to the welcome screen. */
+    @Test
+    public void laterRun() throws Exception {
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "welcomeSharePreferences", "firstrunning", "1");
+        start("later-run");
+    }
+
+    private void start(String run) throws Exception {
         // the app's base URL setting (surefire's evcharge.api.base) names this stand-in's port
         BackendStub backend = BackendStub.start(
                 java.net.URI.create(System.getProperty("evcharge.api.base")).getPort());
-        File out = new File(System.getProperty("evcharge.screens", "target/screens"));
+        File out = new File(System.getProperty("evcharge.screens", "target/screens"), run);
         out.mkdirs();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.talnobex.evcharge", "com.talnobex.evcharge.ue.ui.StartActivity");
         List<String> reached = new ArrayList<>();
         int steps = Integer.getInteger("evcharge.steps", 6);
-        for (int i = 0; i < steps && intent != null; i++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            intent = settle(activity);
-            save(activity, new File(out, (i + 1) + "-" + type.getSimpleName() + ".png"));
-            reached.add(type.getSimpleName());
-            System.out.println("reached " + type.getSimpleName());
+        try {
+            for (int i = 0; i < steps && intent != null; i++) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                intent = settle(activity);
+                save(activity, new File(out, (i + 1) + "-" + type.getSimpleName() + ".png"));
+                reached.add(type.getSimpleName());
+                System.out.println("reached " + type.getSimpleName());
+            }
+        } finally {
+            System.out.println("screens in " + out.getAbsolutePath() + ": " + reached);
+            backend.stop();
         }
-        System.out.println("screens in " + out.getAbsolutePath() + ": " + reached);
-        backend.stop();
     }
 
     /** Lets timers and the main looper run until the activity starts another one (or 5 s pass). */
