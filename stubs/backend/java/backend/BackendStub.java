@@ -40,6 +40,8 @@ public class BackendStub {
         routes.put("user/userLogin", this::login);
         routes.put("register/userRegister", this::register);
         routes.put("chargeStation/getStations", request -> Stations.search(state, request));
+        routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
+        routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
@@ -87,11 +89,15 @@ public class BackendStub {
             }
         }
         Function<JsonObject, JsonObject> route = routes.get(path);
-        int status = route == null ? 404 : 200;
+        // a session token this stand-in did not hand to that user is refused
+        String token = exchange.getRequestHeaders().getFirst("token");
+        boolean refused = token != null
+                && !String.valueOf(tokens.get(token)).equals(exchange.getRequestHeaders().getFirst("userId"));
+        int status = route == null ? 404 : refused ? 403 : 200;
         JsonObject answer;
         synchronized (state) {
             answer = route == null ? result("404", "no such endpoint: " + path, null)
-                    : route.apply(request);
+                    : refused ? result("403", "invalid session token", null) : route.apply(request);
         }
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -13,18 +13,59 @@ final class Stations {
     private Stations() {
     }
 
-    /** Stations near the sent position (nearest first), narrowed by search key and status. */
+    /** The filter labels the map screen offers as tips (column and value of the station search). */
+    private static final String[][] LABELS = {{"pileInfoStatus", "只看空闲", "1"}, {"isAct", "活动优惠", "1"}};
+
+    /** Cities by name (areaName) or by code (areaCodes). */
+    static JsonObject cities(JsonObject state, JsonObject request) {
+        String name = BackendStub.text(request, "areaName");
+        String code = BackendStub.text(request, "areaCodes");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (name != null && !name.isEmpty() ? name.equals(BackendStub.text(city, "name"))
+                    : code == null || code.isEmpty() || code.equals(BackendStub.text(city, "cityId"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("areaCode", BackendStub.text(city, "cityId"));
+                item.addProperty("areaName", BackendStub.text(city, "name"));
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("areaList", list);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    static JsonObject labels(JsonObject state, JsonObject request) {
+        JsonArray list = new JsonArray();
+        for (String[] row : LABELS) {
+            JsonObject label = new JsonObject();
+            label.addProperty("col", row[0]);
+            label.addProperty("name", row[1]);
+            label.addProperty("value", row[2]);
+            list.add(label);
+        }
+        JsonObject data = new JsonObject();
+        data.add("labels", list);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** Stations near the sent position (nearest first), narrowed by city, search key and status. */
     static JsonObject search(JsonObject state, JsonObject request) {
         String lat = BackendStub.text(request, "lat");
         String lon = BackendStub.text(request, "lon");
         String key = BackendStub.text(request, "searchKey");
         String open = BackendStub.text(request, "stationStatus");
         String distanceLimit = BackendStub.text(request, "distanceSearch");
+        String area = BackendStub.text(request, "area_code");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : state.getAsJsonArray("stations")) {
             JsonObject station = e.getAsJsonObject().deepCopy();
             if (key != null && !key.isEmpty()
                     && !BackendStub.text(station, "stationName").contains(key) && !BackendStub.text(station, "address").contains(key)) {
+                continue;
+            }
+            if (area != null && !area.isEmpty() && !area.equals(BackendStub.text(station, "cityId"))) {
                 continue;
             }
             if (open != null && !open.isEmpty() && !open.equals(BackendStub.text(station, "isOpen"))) {
@@ -34,8 +75,9 @@ final class Stations {
             if (lat != null && lon != null && station.has("lat") && station.has("lon")) {
                 distance = Math.round(meters(Double.parseDouble(lat), Double.parseDouble(lon),
                         station.get("lat").getAsDouble(), station.get("lon").getAsDouble()));
-                if (distanceLimit != null && !distanceLimit.isEmpty()
-                        && distance > Double.parseDouble(distanceLimit) * 1000) {
+                // the limit comes in metres; "0" means no limit
+                if (distanceLimit != null && !distanceLimit.isEmpty() && Double.parseDouble(distanceLimit) > 0
+                        && distance > Double.parseDouble(distanceLimit)) {
                     continue;
                 }
             }

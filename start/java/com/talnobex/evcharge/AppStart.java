@@ -1,10 +1,12 @@
 package com.talnobex.evcharge;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import backend.BackendStub;
@@ -51,6 +53,13 @@ public class AppStart {
     }
 
     private void start(String run) throws Exception {
+        // what a device has and a person grants: an Android id and the app's runtime permissions
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "start0000000001");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // the app's base URL setting (surefire's evcharge.api.base) names this stand-in's port
         BackendStub backend = BackendStub.start(
                 java.net.URI.create(System.getProperty("evcharge.api.base")).getPort());

@@ -765,8 +765,8 @@ public class TTApplication extends Application implements AMapLocationListener {
 
     public void initStorageDirectories(Activity activity, CompositeDisposable moResubscription) {
 
-        // Once permissions have been granted, this only posts FinishUrl. Note that the granted
-        // branch of the callback below posts nothing.
+        // Once permissions have been granted, this only posts FinishUrl. The granted branch of the
+        // callback below asks for the URL setting, whose reply posts FinishUrl.
         if (permissionGranted) {
 
             EventBusManager.getInstance().post(new FinishUrl());
@@ -804,6 +804,9 @@ public class TTApplication extends Application implements AMapLocationListener {
                     // The granted flag is set only when the package name contains "evcharge".
                     if (packageName.contains("evcharge"))
                         permissionGranted = true;
+                    AppUrlDetailInfo version = new AppUrlDetailInfo();
+                    version.setOsType("2");
+                    ApiClient.getInstance().getAppUrlSetting(moResubscription, version, urlConfTag);
                 } else {
                     permissionGranted = false;
 

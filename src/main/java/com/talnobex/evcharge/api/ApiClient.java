@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
+import com.talnobex.evcharge.database.entity.AppUrlDetailInfo;
 import com.talnobex.evcharge.network.NetSubscriber;
 import com.talnobex.evcharge.network.StringNetSubscriber;
 import com.talnobex.evcharge.network.converter.TTStringConverterFactory;
@@ -72,6 +73,7 @@ import com.talnobex.evcharge.network.response.ChargeVelocityResp;
 import com.talnobex.evcharge.network.response.CityListResp;
 import com.talnobex.evcharge.network.response.CityResp;
 import com.talnobex.evcharge.network.response.CommonResp;
+import com.talnobex.evcharge.network.response.ConfURLResp;
 import com.talnobex.evcharge.network.response.CustomerDiscountsResp;
 import com.talnobex.evcharge.network.response.CustomerResp;
 import com.talnobex.evcharge.network.response.FeedbackTypeResp;
@@ -1751,6 +1753,15 @@ public class ApiClient {
 
         Observable<MessageTextResp> observable = apiService.getAppNoticeList(form);
         NetSubscriber<MessageTextResp> subscriber = new NetSubscriber<>(MessageTextResp.class, ref);
+        subscribe(sub, observable, subscriber);
+    }
+
+    /**
+     * 获取应用地址配置
+     */
+    public void getAppUrlSetting(CompositeDisposable sub, AppUrlDetailInfo version, int ref) {
+        Observable<ConfURLResp> observable = apiService.getAppUrlSetting(version);
+        NetSubscriber<ConfURLResp> subscriber = new NetSubscriber<>(ConfURLResp.class, ref);
         subscribe(sub, observable, subscriber);
     }
 

@@ -355,9 +355,9 @@ public class WelcomeActivity extends BaseIIActivity<FinishUrlPresenter> implemen
 
     @Override
     protected void onResume() {
-        // Posts a FinishUrl that this activity receives itself through onEventMainThread, which
-        // triggers navigation and login on each resume.
-        EventBusManager.getInstance().post(new FinishUrl());
+        // Asks for permissions and the URL setting; the FinishUrl that follows triggers navigation
+        // and login.
+        TTApplication.getInstance().initStorageDirectories(this, getCompositeSubscription());
         super.onResume();
     }
 }
