@@ -8,13 +8,12 @@ import com.talnobex.evcharge.injection.AppComponent;
 import com.talnobex.evcharge.injection.AppComponentImpl;
 import com.talnobex.evcharge.mvp.view.ResultView;
 import com.talnobex.evcharge.presenter.CloseOrderPresenter;
-import com.talnobex.evcharge.ue.ui.ActivityNavigator;
 import com.talnobex.evcharge.ue.ui.BaseIIActivity;
 import com.talnobex.evcharge.ue.ui.view.TTToolbar;
 
 /**
- * Charge order page shown while the user has no charge in progress; it offers finding a station
- * and closes itself when a charge starts (CloseOrderActivityEvent).
+ * Charge order page shown while the user has no charge in progress; it closes itself when a charge
+ * starts (CloseOrderActivityEvent).
  */
 public class ChargeOrderActivity extends BaseIIActivity<CloseOrderPresenter> implements ResultView {
 
@@ -39,7 +38,6 @@ public class ChargeOrderActivity extends BaseIIActivity<CloseOrderPresenter> imp
         TTToolbar toolbar = (TTToolbar) viewHelper.findView(R.id.toolbar);
         toolbar.setTitle(R.string.order_text);
         toolbar.setSupportBack(this);
-        findViewById(R.id.station).setOnClickListener(this);
     }
 
     @Override
@@ -60,9 +58,6 @@ public class ChargeOrderActivity extends BaseIIActivity<CloseOrderPresenter> imp
         switch (v.getId()) {
             case R.id.leftActionView:
                 finish();
-                break;
-            case R.id.station:
-                ActivityNavigator.openStationsMapWithKey(mContext, "");
                 break;
             default:
                 break;
