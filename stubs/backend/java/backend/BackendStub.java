@@ -42,6 +42,7 @@ public class BackendStub {
         routes.put("chargeStation/getStations", request -> Stations.search(state, request));
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
+        routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

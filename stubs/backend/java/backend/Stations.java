@@ -50,6 +50,13 @@ final class Stations {
         return BackendStub.result("0", "ok", data);
     }
 
+    /** The promotions (the service tab's list and the home page's activities). */
+    static JsonObject promotions(JsonObject state, JsonObject request) {
+        JsonObject data = new JsonObject();
+        data.add("activityPromotions", state.getAsJsonArray("promotions").deepCopy());
+        return BackendStub.result("0", "ok", data);
+    }
+
     /** Stations near the sent position (nearest first), narrowed by city, search key and status. */
     static JsonObject search(JsonObject state, JsonObject request) {
         String lat = BackendStub.text(request, "lat");
@@ -85,6 +92,37 @@ final class Stations {
                 station.addProperty("distance", distance);
             }
             station.addProperty("pileCount", station.getAsJsonArray("piles").size());
+            // guns free and in all per charge type ("0" DC, "1" AC: the piles' chargeType 1 and 2);
+            // pileInfoStatus2 1: a gun is free, 2: every gun is busy (green and blue markers)
+            JsonObject types = new JsonObject();
+            int free = 0;
+            for (JsonElement e2 : station.getAsJsonArray("piles")) {
+                JsonObject pile = e2.getAsJsonObject();
+                String code = String.valueOf(pile.get("chargeType").getAsInt() - 1);
+                if (!types.has(code)) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("chargeType", code);
+                    type.addProperty("feeCount", 0);
+                    type.addProperty("totalCount", 0);
+                    types.add(code, type);
+                }
+                JsonObject type = types.getAsJsonObject(code);
+                for (JsonElement gun : pile.getAsJsonArray("guns")) {
+                    boolean idle = gun.getAsJsonObject().get("status").getAsInt() == 0;
+                    free += idle ? 1 : 0;
+                    type.addProperty("feeCount", type.get("feeCount").getAsInt() + (idle ? 1 : 0));
+                    type.addProperty("totalCount", type.get("totalCount").getAsInt() + 1);
+                }
+            }
+            JsonArray chargeTypes = new JsonArray();
+            types.entrySet().forEach(t -> chargeTypes.add(t.getValue()));
+            station.add("chargeTypes", chargeTypes);
+            station.addProperty("pileInfoStatus2", free > 0 ? 1 : 2);
+            if (!station.has("height")) {
+                station.addProperty("height", "未知");
+            }
+            station.addProperty("isDiscount", "false");
+            station.addProperty("corDiscount", "0");
             station.remove("piles");
             station.remove("prices");
             found.add(station);

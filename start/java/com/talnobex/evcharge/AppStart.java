@@ -2,9 +2,11 @@ package com.talnobex.evcharge;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -60,6 +62,10 @@ public class AppStart {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the device's position ("lat,lon,city"), reported by the location stand-in
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        System.setProperty("evcharge.location", System.getProperty("evcharge.location", "31.2304,121.4737,Shanghai"));
         // the app's base URL setting (surefire's evcharge.api.base) names this stand-in's port
         BackendStub backend = BackendStub.start(
                 java.net.URI.create(System.getProperty("evcharge.api.base")).getPort());

@@ -1,5 +1,6 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): reports the device's last known fix
-// from LocationManager, with the city from Geocoder, every interval until stopped.
+// Stand-in for the AMap location SDK (com.amap.api.location): reports the position that the start or a
+// test sets as "lat,lon,city" in the system property evcharge.location, else the device's last known
+// fix from LocationManager with the city from Geocoder, every interval until stopped.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -73,6 +74,17 @@ public class AMapLocationClient {
     }
 
     private AMapLocation locate() {
+        String set = System.getProperty("evcharge.location");
+        if (set != null) {
+            String[] parts = set.split(",");
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(parts[0]));
+            fix.setLongitude(Double.parseDouble(parts[1]));
+            fix.setTime(System.currentTimeMillis());
+            AMapLocation location = new AMapLocation(fix);
+            location.setCity(parts[2]);
+            return location;
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location last = null;
         try {

@@ -112,6 +112,10 @@ public class AMap implements Marker.Host {
         return marker;
     }
 
+    public List<Marker> getMapScreenMarkers() {
+        return new java.util.ArrayList<>(markers);
+    }
+
     @Override
     public void onMarkerChanged(Marker marker) {
         view.invalidate();

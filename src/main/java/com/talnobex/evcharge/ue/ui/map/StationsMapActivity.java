@@ -1422,7 +1422,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                         // fragment keeps the same Bundle instance.
                         bundle.putSerializable("pileInfo", switchFragmentInfo);
                         transaction.add(R.id.map_content, stationMapFragment, simpleName);
-                        transaction.commit();
+                        transaction.commitNow();
                     } else {
                         Fragment listFragment = supportFragmentManager.findFragmentByTag(simpleName2);
                         if (listFragment != null) {
@@ -1447,7 +1447,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
                         stationListFragment.setArguments(bundle2);
                         bundle2.putSerializable("pileInfo", switchFragmentInfo);
                         transaction.add(R.id.map_content, stationListFragment, simpleName2);
-                        transaction.commit();
+                        transaction.commitNow();
                     } else {
                         Fragment mapFragment = supportFragmentManager.findFragmentByTag(simpleName);
                         if (mapFragment != null) {

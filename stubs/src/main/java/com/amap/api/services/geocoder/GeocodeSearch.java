@@ -1,5 +1,6 @@
 // Stand-in for the AMap search SDK (com.amap.api.services.geocoder): answers from the device's
-// android.location.Geocoder and reports on the main thread.
+// android.location.Geocoder, else places the city of the position set for the location stand-in
+// (system property evcharge.location, "lat,lon,city") there; reports on the main thread.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -40,15 +41,24 @@ public class GeocodeSearch {
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         GeocodeResult result = null;
         int code = CODE_OK;
+        List<GeocodeAddress> found = new ArrayList<>();
         try {
-            List<GeocodeAddress> found = new ArrayList<>();
             for (Address address : geocoder.getFromLocationName(query.getCity() + query.getLocationName(), 5)) {
                 found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
                         address.getAddressLine(0)));
             }
-            result = new GeocodeResult(found);
         } catch (Exception e) {
             code = CODE_FAILED;
+        }
+        String set = System.getProperty("evcharge.location");
+        String name = query.getCity() + query.getLocationName();
+        if (found.isEmpty() && set != null && !name.isEmpty() && name.equals(set.split(",")[2])) {
+            found.add(new GeocodeAddress(new LatLonPoint(Double.parseDouble(set.split(",")[0]),
+                    Double.parseDouble(set.split(",")[1])), name));
+            code = CODE_OK;
+        }
+        if (code == CODE_OK) {
+            result = new GeocodeResult(found);
         }
         final GeocodeResult answer = result;
         final int rCode = code;

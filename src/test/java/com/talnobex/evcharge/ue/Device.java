@@ -1,0 +1,74 @@
+package com.talnobex.evcharge.ue;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+
+import backend.BackendStub;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.URI;
+
+/** Plays the device and the user for the home tests: the backend stand-in, permissions, GPS, position. */
+final class Device {
+    static final String SHANGHAI = "31.2300,121.4740,Shanghai";
+    static final String SUZHOU = "31.3170,120.7190,Suzhou";
+
+    private Device() {
+    }
+
+    static BackendStub backend() throws Exception {
+        return BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort());
+    }
+
+    /** Lets the main looper and the io threads' answers run for about tenths/10 seconds. */
+    static void settle(int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    /** Settles until the condition holds, for at most 10 s. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            settle(1);
+        }
+    }
+
+    /** Opens the home screen on a device at the given "lat,lon,city" with the app's permissions given. */
+    static HomeActivity home(String position) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        System.setProperty("evcharge.location", position);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(20);
+        return home;
+    }
+
+    /** Starts the activity that the given one asked for, which must be of the given type. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
+        settle(20);
+        return next;
+    }
+}

@@ -1,0 +1,87 @@
+package com.talnobex.evcharge.ue;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Marker;
+import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.network.response.entity.StationItem;
+import com.talnobex.evcharge.ue.editHome.MenuHelper;
+import com.talnobex.evcharge.ue.editHome.entity.MenuItem;
+import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.ue.ui.home.HomeFragment;
+import com.talnobex.evcharge.ue.ui.map.StationsMapActivity;
+import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
+
+import backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * "地图找站" on the home menu: the stations around the position come back from the backend and show as
+ * markers on the map and, nearest first, in the list; a station with no position gets no marker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationsNearbyTest {
+    private BackendStub backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Device.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("evcharge.location");
+    }
+
+    /** Opens the map from the home menu at the position; answers the marked stations, then the listed ones. */
+    private List<List<String>> mapAndList(String position) throws Exception {
+        HomeActivity home = Device.home(position);
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
+        for (MenuItem item : MenuHelper.getPreferFindPileServiceList()) {
+            if (item.getName().equals("地图找站")) {
+                fragment.onItemClick(null, item, 0, 0);
+            }
+        }
+        StationsMapActivity map = Device.follow(home, StationsMapActivity.class).get();
+        List<String> marked = new ArrayList<>();
+        Device.until(() -> map.findViewById(R.id.mapView_map) != null);
+        for (Marker marker : ((TextureMapView) map.findViewById(R.id.mapView_map)).getMap().getMapScreenMarkers()) {
+            if (marker.getObject() != null) {
+                marked.add(((List<StationItem>) marker.getObject()).get(0).getStationId());
+            }
+        }
+        map.findViewById(R.id.rightActionView).performClick();
+        Device.until(() -> map.findViewById(R.id.listview) != null);
+        ListView list = ((PullToRefreshListView) map.findViewById(R.id.listview)).getRefreshableView();
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i) instanceof StationItem) {
+                listed.add(((StationItem) list.getItemAtPosition(i)).getStationId());
+            }
+        }
+        return Arrays.asList(marked, listed);
+    }
+
+    @Test
+    public void stationsAroundTheSetPositionShowOnMapAndList() throws Exception {
+        assertEquals(Arrays.asList(Arrays.asList("s1", "s2"), Arrays.asList("s1", "s2")), mapAndList(Device.SHANGHAI));
+    }
+
+    @Test
+    public void stationWithoutPositionIsListedButNotMarked() throws Exception {
+        assertEquals(Arrays.asList(Arrays.asList("s3"), Arrays.asList("s3", "s4")), mapAndList(Device.SUZHOU));
+    }
+}
