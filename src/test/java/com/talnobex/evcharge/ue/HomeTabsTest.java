@@ -1,20 +1,33 @@
 package com.talnobex.evcharge.ue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.provider.Settings;
+
 import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.TTApplication;
+import com.talnobex.evcharge.database.entity.UserAccount;
+import com.talnobex.evcharge.util.PasswordEncoder;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.serverhome.ServerHomeFragment;
 import com.talnobex.evcharge.ue.ui.user.LoginActivity;
 
 import backend.BackendStub;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tabs switch; the personal tab asks a logged-out user to log in and stays where it was. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +54,38 @@ public class HomeTabsTest {
         assertEquals(1, home.tabHostView.getCurrentTab());
         assertEquals(LoginActivity.class.getName(),
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushedMessageShowsTheUnreadBadge() throws Exception {
+        backend = Device.backend();
+        UserAccount user = new UserAccount();
+        user.setAccount("13800000001");
+        user.setUserId("u1001");
+        user.setPassword(PasswordEncoder.encode("123456"));
+        user.setLoginStatus("1");
+        user.save();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+        HomeActivity home = Device.home(Device.SHANGHAI);
+        Device.until(TTApplication.getInstance()::isLoggedIn);
+        ArrayList<View> personal = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(personal, home.getString(R.string.personal), View.FIND_VIEWS_WITH_TEXT);
+        View badge = ((View) personal.get(0).getParent()).findViewById(R.id.iv_flag_unread);
+        assertEquals(View.GONE, badge.getVisibility());
+        home.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(home.getPackageName())
+                .addCategory(home.getPackageName()).putExtra("cn.jpush.android.MESSAGE", "charged"));
+        Device.settle(5);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsExits() throws Exception {
+        backend = Device.backend();
+        HomeActivity home = Device.home(Device.SHANGHAI);
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(home.isFinishing());
+        assertEquals(home.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
     }
 }

@@ -12,7 +12,9 @@ import com.talnobex.evcharge.ue.editHome.MenuHelper;
 import com.talnobex.evcharge.ue.editHome.entity.MenuItem;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.home.HomeFragment;
+import com.talnobex.evcharge.ue.ui.map.StationMapFragment;
 import com.talnobex.evcharge.ue.ui.map.StationsMapActivity;
+import com.talnobex.evcharge.ue.ui.station.StationDetailActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
 
 import backend.BackendStub;
@@ -46,8 +48,8 @@ public class StationsNearbyTest {
         System.clearProperty("evcharge.location");
     }
 
-    /** Opens the map from the home menu at the position; answers the marked stations, then the listed ones. */
-    private List<List<String>> mapAndList(String position) throws Exception {
+    /** Opens the map from the home menu at the position. */
+    private StationsMapActivity map(String position) throws Exception {
         HomeActivity home = Device.home(position);
         HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         for (MenuItem item : MenuHelper.getPreferFindPileServiceList()) {
@@ -56,8 +58,14 @@ public class StationsNearbyTest {
             }
         }
         StationsMapActivity map = Device.follow(home, StationsMapActivity.class).get();
-        List<String> marked = new ArrayList<>();
         Device.until(() -> map.findViewById(R.id.mapView_map) != null);
+        return map;
+    }
+
+    /** Answers the marked stations, then the listed ones. */
+    private List<List<String>> mapAndList(String position) throws Exception {
+        StationsMapActivity map = map(position);
+        List<String> marked = new ArrayList<>();
         for (Marker marker : ((TextureMapView) map.findViewById(R.id.mapView_map)).getMap().getMapScreenMarkers()) {
             if (marker.getObject() != null) {
                 marked.add(((List<StationItem>) marker.getObject()).get(0).getStationId());
@@ -83,5 +91,21 @@ public class StationsNearbyTest {
     @Test
     public void stationWithoutPositionIsListedButNotMarked() throws Exception {
         assertEquals(Arrays.asList(Arrays.asList("s3"), Arrays.asList("s3", "s4")), mapAndList(Device.SUZHOU));
+    }
+
+    @Test
+    public void tappedMarkerPanelOpensItsStation() throws Exception {
+        StationsMapActivity map = map(Device.SHANGHAI);
+        StationMapFragment fragment = (StationMapFragment) map.getSupportFragmentManager()
+                .findFragmentByTag(StationMapFragment.class.getSimpleName());
+        for (Marker marker : ((TextureMapView) map.findViewById(R.id.mapView_map)).getMap().getMapScreenMarkers()) {
+            if (marker.getObject() != null && ((List<StationItem>) marker.getObject()).get(0).getStationId().equals("s2")) {
+                fragment.onMarkerClick(marker);
+            }
+        }
+        Device.settle(5);
+        map.findViewById(R.id.map_station_ll).performClick();
+        StationDetailActivity detail = Device.follow(map, StationDetailActivity.class).get();
+        assertEquals("s2", detail.getIntent().getStringExtra("stationId"));
     }
 }

@@ -581,6 +581,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 			public void doCallBack(boolean granted) {
 				if (granted) {
 					//保存账号
+					TTApplication.getInstance().fetchDeviceId();
 					mPresenter.saveAccount(account);
 				}
 			}
