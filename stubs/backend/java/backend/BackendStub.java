@@ -27,10 +27,15 @@ import java.util.function.Function;
 
 public class BackendStub {
 
+    /** Set on a request that carries a valid session token: the id of the token's user. */
+    static final String AUTH_USER = "authUserId";
+
     private final HttpServer server;
     private final JsonObject state;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** Files PUT by the app's image upload, served again by GET at the same path. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private BackendStub(int port, File data) throws IOException {
         state = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()),
@@ -75,6 +80,10 @@ public class BackendStub {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         JsonObject request = new JsonObject();
         byte[] body = exchange.getRequestBody().readAllBytes();
+        if (exchange.getRequestMethod().equals("PUT") || files.containsKey(path)) {
+            serveFile(exchange, path, body);
+            return;
+        }
         if (body.length > 0) {
             JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (parsed.isJsonObject()) {
@@ -94,6 +103,9 @@ public class BackendStub {
         String token = exchange.getRequestHeaders().getFirst("token");
         boolean refused = token != null
                 && !String.valueOf(tokens.get(token)).equals(exchange.getRequestHeaders().getFirst("userId"));
+        if (token != null && !refused) {
+            request.addProperty(AUTH_USER, tokens.get(token));
+        }
         int status = route == null ? 404 : refused ? 403 : 200;
         JsonObject answer;
         synchronized (state) {
@@ -106,6 +118,40 @@ public class BackendStub {
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
+    }
+
+    /** Stores a PUT file; answers a GET of a stored one with its bytes. */
+    private void serveFile(HttpExchange exchange, String path, byte[] body) throws IOException {
+        byte[] out = new byte[0];
+        synchronized (files) {
+            if (exchange.getRequestMethod().equals("PUT")) {
+                files.put(path, body);
+            } else {
+                out = files.get(path);
+            }
+        }
+        exchange.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /** The stored file at a path, or null: what the app uploaded there. */
+    public byte[] file(String path) {
+        synchronized (files) {
+            return files.get(path.replaceFirst("^/+", ""));
+        }
+    }
+
+    /** The logged-in user of a request (the user whose session token it carries), or null. */
+    JsonObject user(JsonObject request) {
+        String userId = text(request, AUTH_USER);
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            if (userId != null && userId.equals(text(e.getAsJsonObject(), "userId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     static JsonObject result(String code, String message, JsonElement data) {

@@ -9,6 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.talnobex.evcharge.TTApplication;
+import com.talnobex.evcharge.database.entity.UserAccount;
+import com.talnobex.evcharge.util.PasswordEncoder;
 
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 
@@ -21,20 +26,20 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 
-/** Plays the device and the user for the home tests: the backend stand-in, permissions, GPS, position. */
-final class Device {
-    static final String SHANGHAI = "31.2300,121.4740,Shanghai";
-    static final String SUZHOU = "31.3170,120.7190,Suzhou";
+/** Plays the device and the user for the tests: the backend stand-in, permissions, GPS, position, a stored login. */
+public final class Device {
+    public static final String SHANGHAI = "31.2300,121.4740,Shanghai";
+    public static final String SUZHOU = "31.3170,120.7190,Suzhou";
 
     private Device() {
     }
 
-    static BackendStub backend() throws Exception {
+    public static BackendStub backend() throws Exception {
         return BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort());
     }
 
     /** Lets the main looper and the io threads' answers run for about tenths/10 seconds. */
-    static void settle(int tenths) throws InterruptedException {
+    public static void settle(int tenths) throws InterruptedException {
         for (int i = 0; i < tenths; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -42,14 +47,33 @@ final class Device {
     }
 
     /** Settles until the condition holds, for at most 10 s. */
-    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             settle(1);
         }
     }
 
+    /** Stores the stand-in's account as a manual login does; the app logs it in at its next start. */
+    public static void storedAccount(String account, String userId, String password) {
+        UserAccount user = new UserAccount();
+        user.setAccount(account);
+        user.setUserId(userId);
+        user.setPassword(PasswordEncoder.encode(password));
+        user.setLoginStatus("1");
+        user.save();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+    }
+
+    /** Opens the home screen with the stand-in's account 13800000001 logged in by the app's auto-login. */
+    public static HomeActivity loggedInHome() throws InterruptedException {
+        storedAccount("13800000001", "u1001", "123456");
+        HomeActivity home = home(SHANGHAI);
+        until(TTApplication.getInstance()::isLoggedIn);
+        return home;
+    }
+
     /** Opens the home screen on a device at the given "lat,lon,city" with the app's permissions given. */
-    static HomeActivity home(String position) throws InterruptedException {
+    public static HomeActivity home(String position) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
@@ -64,7 +88,7 @@ final class Device {
     }
 
     /** Starts the activity that the given one asked for, which must be of the given type. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) throws InterruptedException {
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) throws InterruptedException {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();

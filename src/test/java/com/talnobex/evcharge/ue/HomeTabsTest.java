@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.provider.Settings;
 
 import com.talnobex.evcharge.R;
-import com.talnobex.evcharge.TTApplication;
-import com.talnobex.evcharge.database.entity.UserAccount;
-import com.talnobex.evcharge.util.PasswordEncoder;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.serverhome.ServerHomeFragment;
 import com.talnobex.evcharge.ue.ui.user.LoginActivity;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home tabs switch; the personal tab asks a logged-out user to log in and stays where it was. */
@@ -59,15 +54,7 @@ public class HomeTabsTest {
     @Test
     public void pushedMessageShowsTheUnreadBadge() throws Exception {
         backend = Device.backend();
-        UserAccount user = new UserAccount();
-        user.setAccount("13800000001");
-        user.setUserId("u1001");
-        user.setPassword(PasswordEncoder.encode("123456"));
-        user.setLoginStatus("1");
-        user.save();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
-        HomeActivity home = Device.home(Device.SHANGHAI);
-        Device.until(TTApplication.getInstance()::isLoggedIn);
+        HomeActivity home = Device.loggedInHome();
         ArrayList<View> personal = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(personal, home.getString(R.string.personal), View.FIND_VIEWS_WITH_TEXT);
         View badge = ((View) personal.get(0).getParent()).findViewById(R.id.iv_flag_unread);
