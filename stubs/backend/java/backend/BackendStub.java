@@ -48,6 +48,12 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        routes.put("appNotice/getAppNoticeList", request -> Messages.notices(state, request));
+        routes.putIfAbsent("user/getUserInfo", request -> Customers.userInfo(this, request));
+        routes.put("corporateCustomer/getCustomerAccountInfo", request -> Customers.account(this, state, request));
+        routes.put("corporateCustomer/getcustomerDiscounts", request -> Customers.discounts(this, state, request));
+        routes.put("corporateCustomer/getChildAccounts", request -> Customers.subAccounts(this, state, request));
+        routes.put("corporateCustomer/v2/getChildAccountTradingRecords", request -> Customers.records(this, state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

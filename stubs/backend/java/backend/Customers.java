@@ -1,0 +1,142 @@
+// Part of the backend stand-in (see BackendStub): an enterprise customer's account, its station
+// discounts and its sub-accounts; the token user's profile that tells the app whether it belongs
+// to one (corId).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Customers {
+
+    private Customers() {
+    }
+
+    /** The token user's profile (its stored fields but the password). */
+    static JsonObject userInfo(BackendStub stub, JsonObject request) {
+        JsonObject user = stub.user(request);
+        if (user == null) {
+            return BackendStub.result("1", "not logged in", null);
+        }
+        JsonObject info = user.deepCopy();
+        info.remove("password");
+        info.addProperty("username", BackendStub.text(user, "userName"));
+        JsonObject data = new JsonObject();
+        data.add("userInfo", info);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The enterprise customer that the token user manages, with its counts of discounts and sub-accounts. */
+    static JsonObject account(BackendStub stub, JsonObject state, JsonObject request) {
+        JsonObject customer = ofUser(state, stub.user(request));
+        if (customer == null) {
+            return BackendStub.result("1", "not an enterprise customer", null);
+        }
+        JsonObject info = customer.deepCopy();
+        info.remove("discounts");
+        info.remove("accounts");
+        info.addProperty("childCount", customer.getAsJsonArray("accounts").size());
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.addProperty("yhzdCount", customer.getAsJsonArray("discounts").size());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The customer's discounts, each with its station's name and address. */
+    static JsonObject discounts(BackendStub stub, JsonObject state, JsonObject request) {
+        JsonObject customer = asked(stub, state, request);
+        if (customer == null) {
+            return BackendStub.result("1", "no such customer", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : customer.getAsJsonArray("discounts")) {
+            JsonObject discount = e.getAsJsonObject().deepCopy();
+            for (JsonElement s : state.getAsJsonArray("stations")) {
+                JsonObject station = s.getAsJsonObject();
+                if (BackendStub.text(station, "stationId").equals(BackendStub.text(discount, "charge_station_id"))) {
+                    discount.addProperty("charge_station_name", BackendStub.text(station, "stationName"));
+                    discount.addProperty("address", BackendStub.text(station, "address"));
+                }
+            }
+            list.add(discount);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The customer's sub-accounts. */
+    static JsonObject subAccounts(BackendStub stub, JsonObject state, JsonObject request) {
+        JsonObject customer = asked(stub, state, request);
+        if (customer == null) {
+            return BackendStub.result("1", "no such customer", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("accounts", customer.getAsJsonArray("accounts").deepCopy());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The charge records of the customer's sub-accounts that started within startTime..endTime (ms; 0: open), newest first, by page. */
+    static JsonObject records(BackendStub stub, JsonObject state, JsonObject request) {
+        JsonObject customer = asked(stub, state, request);
+        if (customer == null) {
+            return BackendStub.result("1", "no such customer", null);
+        }
+        List<String> accounts = new ArrayList<>();
+        for (JsonElement e : customer.getAsJsonArray("accounts")) {
+            accounts.add(BackendStub.text(e.getAsJsonObject(), "accountId"));
+        }
+        long from = Long.parseLong(BackendStub.text(request, "startTime"));
+        long to = Long.parseLong(BackendStub.text(request, "endTime"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            long start = millis(BackendStub.text(order, "startTime"));
+            if (accounts.contains(BackendStub.text(order, "user_id")) && (from == 0 || start >= from) && (to == 0 || start <= to)) {
+                found.add(order);
+            }
+        }
+        found.sort((a, b) -> Long.compare(millis(BackendStub.text(b, "startTime")), millis(BackendStub.text(a, "startTime"))));
+        int size = Integer.parseInt(BackendStub.text(request, "pageSize"));
+        int first = (Math.max(1, Integer.parseInt(BackendStub.text(request, "packageCurrent"))) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = first; i < found.size() && i < first + size; i++) {
+            page.add(found.get(i).deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("tradingRecords", page);
+        data.addProperty("tradingRecordCount", found.size());
+        data.addProperty("chargeCount", found.size());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** A record's time: milliseconds, or "yyyy-MM-dd HH:mm:ss" in this machine's zone. */
+    private static long millis(String time) {
+        try {
+            return time.matches("\\d+") ? Long.parseLong(time) : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** The customer named by the request's customerId, if the token user manages it. */
+    private static JsonObject asked(BackendStub stub, JsonObject state, JsonObject request) {
+        JsonObject customer = ofUser(state, stub.user(request));
+        return customer != null && BackendStub.text(customer, "id").equals(BackendStub.text(request, "customerId")) ? customer : null;
+    }
+
+    private static JsonObject ofUser(JsonObject state, JsonObject user) {
+        String userId = user == null ? null : BackendStub.text(user, "userId");
+        for (JsonElement e : state.getAsJsonArray("customers")) {
+            if (BackendStub.text(e.getAsJsonObject(), "userId").equals(userId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
