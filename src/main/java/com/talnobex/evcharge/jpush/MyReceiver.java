@@ -79,6 +79,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                 // Posted after save so subscribers reloading messages see the new row.
                 EventBusManager.getInstance().post(new NewMessageEvent());
+                NotificationHandler.handleNotification(context, bundle.getString("cn.jpush.android.EXTRA"));
             }
 
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent

@@ -202,8 +202,8 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		if (null == intent) {
 			return;
 		}
-		// A "reopen_app" extra of true opens the message screen.
-		boolean isNotif = intent.getBooleanExtra("reopen_app", false);
+		// A "reopen_app" extra of true, or a tapped push notification, opens the message screen.
+		boolean isNotif = intent.getBooleanExtra("reopen_app", false) || intent.hasExtra("notificationInfo");
 		if (isNotif) {
 			ActivityNavigator.openMyMessage(HomeActivity.this ,true, false);
 		}
