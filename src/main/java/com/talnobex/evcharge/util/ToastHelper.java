@@ -36,9 +36,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        // Centers the text inside the toast's standard message view.
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // Centers the text inside the toast's standard message view; a text toast (Android 11 and
+        // later) has no view of its own.
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -51,8 +53,9 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -76,8 +79,9 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -90,8 +94,9 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
      }
 
