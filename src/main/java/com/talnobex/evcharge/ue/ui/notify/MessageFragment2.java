@@ -45,7 +45,7 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
             public void convert(CommonViewHolder holder, MessageText item, int position) {
                 // Item binding is kept out of the anonymous adapter so the row layout logic lives
                 // in one place.
-                bindItem(holder, item, position);
+                MessageFragment2.this.bindItem(holder, item, position);
             }
         };
     }

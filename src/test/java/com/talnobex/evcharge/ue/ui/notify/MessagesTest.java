@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.talnobex.evcharge.R;
-import com.talnobex.evcharge.network.response.entity.MessageText;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
@@ -66,8 +65,9 @@ public class MessagesTest {
         Device.until(() -> notices.getAdapter().getCount() > notices.getHeaderViewsCount());
         int first = notices.getHeaderViewsCount();
         assertEquals(2, notices.getAdapter().getCount() - first - notices.getFooterViewsCount());
-        assertEquals("Invoice issued", ((MessageText) notices.getAdapter().getItem(first)).getTitle());
-        notices.performItemClick(notices.getAdapter().getView(first, null, notices), first, 0);
+        View row = notices.getAdapter().getView(first, null, notices);
+        assertEquals("Invoice issued", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        notices.performItemClick(row, first, 0);
         MessageDetailActivity detail = Device.follow(messages, MessageDetailActivity.class).get();
         assertEquals("Invoice issued", ((TextView) detail.findViewById(R.id.msg_title)).getText().toString());
         assertEquals("Your invoice for November is ready.", ((TextView) detail.findViewById(R.id.context)).getText().toString());
