@@ -48,9 +48,18 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        routes.put("feedBack/getFeedbackType", request -> Service.feedbackTypes(state, request));
+        routes.put("feedBack/sendFeedback", request -> Service.sendFeedback(this, state, request));
+        routes.put("authentication/getUserAuthentication", request -> Service.userAuthentication(this, state, request));
+        routes.put("alliance/getAllianceInfo", request -> Service.allianceInfo(this, state, request));
+        routes.put("alliance/applyAlliance", request -> Service.applyAlliance(this, state, request));
+        // the web pages (help, agreements, violation query) are served as stored files
+        state.getAsJsonObject("pages").entrySet().forEach(page -> files.put(page.getKey(),
+                page.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
+        state.getAsJsonObject("appUrlSetting").addProperty("trafficViolationUrl", baseUrl() + "trafficQuery.html");
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: any free port) with the given data file. */
@@ -140,6 +149,13 @@ public class BackendStub {
     public byte[] file(String path) {
         synchronized (files) {
             return files.get(path.replaceFirst("^/+", ""));
+        }
+    }
+
+    /** A copy of a list that the stand-in keeps (data.json's top-level key): what the app sent. */
+    public JsonArray list(String key) {
+        synchronized (state) {
+            return state.getAsJsonArray(key).deepCopy();
         }
     }
 

@@ -37,8 +37,10 @@ public class ToastHelper {
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
         // Centers the text inside the toast's standard message view.
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // From target SDK 30 on, a text toast has no view of its own to center
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -51,8 +53,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // From target SDK 30 on, a text toast has no view of its own to center
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -76,8 +80,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // From target SDK 30 on, a text toast has no view of its own to center
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -90,8 +96,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // From target SDK 30 on, a text toast has no view of its own to center
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
      }
 

@@ -247,7 +247,7 @@ public class PileJoinActivity extends BaseIIActivity<ChargePilePresenter> implem
                     public void doCallBack(boolean isGrant) {
                         if (isGrant) {
                             String address = viewHelper.getText(R.id.btn_electricpile_join_address).toString();
-                            ActivityNavigator.openImagePreview(PileJoinActivity.this, address, true);
+                            ActivityNavigator.openPileMap(PileJoinActivity.this, address, true);
                         }
                     }
                 });
