@@ -37,9 +37,10 @@ public class ToastHelper {
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
         // Centers the text inside the toast's standard message view.
-        // From target SDK 30 on, a text toast has no view of its own to center
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
     }
@@ -53,9 +54,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        // From target SDK 30 on, a text toast has no view of its own to center
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
     }
@@ -80,9 +82,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        // From target SDK 30 on, a text toast has no view of its own to center
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
     }
@@ -96,9 +99,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        // From target SDK 30 on, a text toast has no view of its own to center
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
      }
