@@ -50,7 +50,7 @@ public class BackendStub {
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
         routes.put("feedBack/getFeedbackType", request -> Service.feedbackTypes(state, request));
         routes.put("feedBack/sendFeedback", request -> Service.sendFeedback(this, state, request));
-        routes.put("authentication/getUserAuthentication", request -> Service.userAuthentication(this, state, request));
+        routes.putIfAbsent("authentication/getUserAuthentication", request -> Service.userAuthentication(this, state, request));
         routes.put("alliance/getAllianceInfo", request -> Service.allianceInfo(this, state, request));
         routes.put("alliance/applyAlliance", request -> Service.applyAlliance(this, state, request));
         // the web pages (help, agreements, violation query) are served as stored files
