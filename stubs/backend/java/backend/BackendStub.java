@@ -30,6 +30,8 @@ public class BackendStub {
     /** Set on a request that carries a valid session token: the id of the token's user. */
     static final String AUTH_USER = "authUserId";
 
+    /** The account endpoints, and the verification codes that they sent. */
+    public final Account account;
     private final HttpServer server;
     private final JsonObject state;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
@@ -44,6 +46,16 @@ public class BackendStub {
         routes.put("config/getAppUrlSetting", this::appUrlSetting);
         routes.put("user/userLogin", this::login);
         routes.put("register/userRegister", this::register);
+        account = new Account(this, state);
+        routes.put("register/getVerificationCode", account::sendCode);
+        routes.put("register/updatePwd", account::resetPassword);
+        routes.put("user/getUserInfo", account.signedIn(account::userInfo));
+        routes.put("user/modifyUserInfo", account.signedIn(account::modifyUserInfo));
+        routes.put("joinpush/removeUserRegisterId", account.signedIn(account::removeRegisterId));
+        routes.put("user/setAppChargeMode", account.signedIn(account::setChargeMode));
+        routes.put("authentication/getUserAuthentication", account.signedIn(account::authentication));
+        routes.put("authentication/saveUserAuthentication", account.signedIn(account::saveAuthentication));
+        routes.put("config/getNewVersion", account::newVersion);
         routes.put("chargeStation/getStations", request -> Stations.search(state, request));
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
@@ -176,7 +188,7 @@ public class BackendStub {
         return result("0", "ok", data);
     }
 
-    private JsonObject findUser(String userName) {
+    JsonObject findUser(String userName) {
         for (JsonElement e : state.getAsJsonArray("users")) {
             if (e.getAsJsonObject().get("userName").getAsString().equals(userName)) {
                 return e.getAsJsonObject();
@@ -211,6 +223,9 @@ public class BackendStub {
         }
         if (findUser(userName) != null) {
             return result("3", "account already registered", null);
+        }
+        if (!account.takeCode(userName, text(request, "verificationCode"))) {
+            return result("4", "wrong verification code", null);
         }
         JsonObject user = new JsonObject();
         user.addProperty("userId", "u" + (1001 + state.getAsJsonArray("users").size()));

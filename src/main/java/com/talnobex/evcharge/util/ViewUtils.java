@@ -25,6 +25,8 @@ import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.database.entity.AppUrlDetailInfo;
 import com.talnobex.evcharge.database.entity.UserAccount;
+import com.talnobex.evcharge.network.EventBusManager;
+import com.talnobex.evcharge.network.response.entity.LogoutInfo;
 import com.talnobex.evcharge.network.response.CommonResp;
 import com.talnobex.evcharge.ue.ui.ActivityNavigator;
 import com.umeng.analytics.MobclickAgent;
@@ -640,6 +642,7 @@ public class ViewUtils {
             user.setLoginStatus("0");
             user.save();
         }
+        EventBusManager.getInstance().post(new LogoutInfo());
         if (activity != null) {
             activity.finish();
         }

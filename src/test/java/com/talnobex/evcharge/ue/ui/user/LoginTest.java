@@ -41,9 +41,8 @@ public class LoginTest {
         login.findViewById(R.id.login_btn).performClick();
     }
 
-    @Test
-    public void logInFromThePersonalTab() throws Exception {
-        backend = Device.backend();
+    /** Opens the home screen of a device that is not logged in, and the login screen that its personal tab asks for. */
+    static LoginActivity open() throws InterruptedException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
         HomeActivity home = Device.home(Device.SHANGHAI);
         Shadows.shadowOf(home).clearNextStartedActivities();
@@ -51,7 +50,13 @@ public class LoginTest {
         home.tabHostView.setCurrentTab(0);
         home.tabHostView.setCurrentTab(2);
         Device.settle(5);
-        LoginActivity login = Device.follow(home, LoginActivity.class).get();
+        return Device.follow(home, LoginActivity.class).get();
+    }
+
+    @Test
+    public void logInFromThePersonalTab() throws Exception {
+        backend = Device.backend();
+        LoginActivity login = open();
 
         submit(login, "", "123456");
         assertEquals(login.getString(R.string.login_phone_null_text), ShadowToast.getTextOfLatestToast());
