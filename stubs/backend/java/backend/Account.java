@@ -67,6 +67,11 @@ public final class Account {
         info.add("nikeName", user.get("nickname"));
         info.add("auth_status", user.get("authStatus"));
         info.add("birthday", user.get("birthdate"));
+        // an uploaded picture is kept under its path on this server; the app is given its address
+        String head = BackendStub.text(user, "headPicUrl");
+        if (head != null && !head.isEmpty() && !head.startsWith("http")) {
+            info.addProperty("headPicUrl", stub.baseUrl() + head);
+        }
         JsonObject data = new JsonObject();
         data.add("userInfo", info);
         return BackendStub.result("0", "ok", data);

@@ -102,6 +102,6 @@ public class UserInfoTest {
         assertEquals(home.getString(R.string.sex_woman), PersonalCenterTest.text(reopened.getWindow().getDecorView(), R.id.sex));
         assertEquals("1992-05-20", PersonalCenterTest.text(reopened.getWindow().getDecorView(), R.id.birthDate));
         String avatar = ((UserInfoItem) reopened.getIntent().getSerializableExtra("userInfoItem")).getHeadPicUrl();
-        assertNotNull(backend.file(avatar));
+        assertNotNull(backend.file(avatar.replace(backend.baseUrl(), "")));
     }
 }
