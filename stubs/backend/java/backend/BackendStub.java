@@ -5,7 +5,6 @@
 package backend;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -60,6 +59,13 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        // the app-URL setting's pictures, stored beside the data file
+        for (JsonElement e : state.getAsJsonArray("appUrlDetails")) {
+            File picture = new File(data.getAbsoluteFile().getParentFile(), text(e.getAsJsonObject(), "imgUrl"));
+            if (picture.exists()) {
+                files.put(text(e.getAsJsonObject(), "imgUrl"), Files.readAllBytes(picture.toPath()));
+            }
+        }
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
@@ -184,7 +190,7 @@ public class BackendStub {
     private JsonObject appUrlSetting(JsonObject request) {
         JsonObject data = new JsonObject();
         data.add("appUrlSetting", state.getAsJsonObject("appUrlSetting").deepCopy());
-        data.add("appUrlDetails", new JsonArray());
+        data.add("appUrlDetails", state.get("appUrlDetails").deepCopy());
         return result("0", "ok", data);
     }
 

@@ -97,6 +97,7 @@ public class AppUrlUtil {
                 SugarRecord.deleteAll(AppUrlDetailInfo.class);
             }
             String picDir = Environment.getExternalStorageDirectory() + "/evcharge/pic/";
+            new File(picDir).mkdirs();
             for (AppUrlDetail detail : details) {
                 List<AppUrlDetailInfo> saved = SugarRecord.find(AppUrlDetailInfo.class, "IMG_NAME = ?", detail.getImgName());
                 AppUrlDetailInfo info = saved.size() > 0 ? saved.get(0) : new AppUrlDetailInfo();
