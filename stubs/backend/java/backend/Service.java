@@ -37,17 +37,6 @@ final class Service {
         return BackendStub.result("0", "Thank you for your feedback", null);
     }
 
-    /** The identity check of the token's user (status 3: passed). */
-    static JsonObject userAuthentication(BackendStub stub, JsonObject state, JsonObject request) {
-        JsonObject found = ofUser(stub, state.getAsJsonArray("authentications"), request);
-        if (found == null) {
-            return BackendStub.result("1", "identity not verified", null);
-        }
-        JsonObject data = new JsonObject();
-        data.add("userAuthentication", found.deepCopy());
-        return BackendStub.result("0", "ok", data);
-    }
-
     /** The latest application of the token's user with its review state; none: an empty answer. */
     static JsonObject allianceInfo(BackendStub stub, JsonObject state, JsonObject request) {
         if (stub.user(request) == null) {
