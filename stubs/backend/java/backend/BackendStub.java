@@ -48,6 +48,15 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        routes.put("areaInfo/getCityList", request -> Stations.cityList(state, request));
+        routes.put("chargeStation/getAddress", request -> Stations.addresses(state, request));
+        routes.put("chargeType/getChargeTypes", request -> Stations.chargeTypes(state, request));
+        routes.put("chargeStation/getStationInfo", request -> Stations.info(this, state, request));
+        routes.put("appointment/getStationAppointmentInfo", request -> Stations.guns(state, request));
+        routes.put("chargeStation/getStationStatusToUser", request -> Stations.status(state, request));
+        routes.put("chargeStationMark/saveCollection", request -> Stations.favour(this, state, request, true));
+        routes.put("chargeStationMark/deleteCollection", request -> Stations.favour(this, state, request, false));
+        routes.put("chargeStationMark/getUserCollections", request -> Stations.favourites(this, state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

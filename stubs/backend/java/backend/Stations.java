@@ -78,6 +78,11 @@ final class Stations {
             if (open != null && !open.isEmpty() && !open.equals(BackendStub.text(station, "isOpen"))) {
                 continue;
             }
+            // the filter's charge types ("0" DC, "1" AC) and open attributes (isPublic), comma-joined;
+            // empty: all
+            if (!allowed(request, "chargeTypes", chargeTypes(station)) || !allowed(request, "isPublicBuf", BackendStub.text(station, "isPublic"))) {
+                continue;
+            }
             long distance = -1;
             if (lat != null && lon != null && station.has("lat") && station.has("lon")) {
                 distance = Math.round(meters(Double.parseDouble(lat), Double.parseDouble(lon),
@@ -91,45 +96,55 @@ final class Stations {
             if (distance >= 0) {
                 station.addProperty("distance", distance);
             }
-            station.addProperty("pileCount", station.getAsJsonArray("piles").size());
-            // guns free and in all per charge type ("0" DC, "1" AC: the piles' chargeType 1 and 2);
-            // pileInfoStatus2 1: a gun is free, 2: every gun is busy (green and blue markers)
-            JsonObject types = new JsonObject();
-            int free = 0;
-            for (JsonElement e2 : station.getAsJsonArray("piles")) {
-                JsonObject pile = e2.getAsJsonObject();
-                String code = String.valueOf(pile.get("chargeType").getAsInt() - 1);
-                if (!types.has(code)) {
-                    JsonObject type = new JsonObject();
-                    type.addProperty("chargeType", code);
-                    type.addProperty("feeCount", 0);
-                    type.addProperty("totalCount", 0);
-                    types.add(code, type);
-                }
-                JsonObject type = types.getAsJsonObject(code);
-                for (JsonElement gun : pile.getAsJsonArray("guns")) {
-                    boolean idle = gun.getAsJsonObject().get("status").getAsInt() == 0;
-                    free += idle ? 1 : 0;
-                    type.addProperty("feeCount", type.get("feeCount").getAsInt() + (idle ? 1 : 0));
-                    type.addProperty("totalCount", type.get("totalCount").getAsInt() + 1);
-                }
-            }
-            JsonArray chargeTypes = new JsonArray();
-            types.entrySet().forEach(t -> chargeTypes.add(t.getValue()));
-            station.add("chargeTypes", chargeTypes);
-            station.addProperty("pileInfoStatus2", free > 0 ? 1 : 2);
-            if (!station.has("height")) {
-                station.addProperty("height", "未知");
-            }
-            station.addProperty("isDiscount", "false");
-            station.addProperty("corDiscount", "0");
-            station.remove("piles");
-            station.remove("prices");
-            found.add(station);
+            found.add(item(station));
         }
         // stations with no position come last, without a distance
         found.sort((a, b) -> Long.compare(a.has("distance") ? a.get("distance").getAsLong() : Long.MAX_VALUE,
                 b.has("distance") ? b.get("distance").getAsLong() : Long.MAX_VALUE));
+        return stationList(found);
+    }
+
+    /** A station as the lists show it: its piles counted per charge type, without piles and prices. */
+    private static JsonObject item(JsonObject station) {
+        station.addProperty("pileCount", station.getAsJsonArray("piles").size());
+        // guns free and in all per charge type ("0" DC, "1" AC: the piles' chargeType 1 and 2);
+        // pileInfoStatus2 1: a gun is free, 2: every gun is busy (green and blue markers)
+        JsonObject types = new JsonObject();
+        int free = 0;
+        for (JsonElement e2 : station.getAsJsonArray("piles")) {
+            JsonObject pile = e2.getAsJsonObject();
+            String code = String.valueOf(pile.get("chargeType").getAsInt() - 1);
+            if (!types.has(code)) {
+                JsonObject type = new JsonObject();
+                type.addProperty("chargeType", code);
+                type.addProperty("feeCount", 0);
+                type.addProperty("totalCount", 0);
+                types.add(code, type);
+            }
+            JsonObject type = types.getAsJsonObject(code);
+            for (JsonElement gun : pile.getAsJsonArray("guns")) {
+                boolean idle = gun.getAsJsonObject().get("status").getAsInt() == 0;
+                free += idle ? 1 : 0;
+                type.addProperty("feeCount", type.get("feeCount").getAsInt() + (idle ? 1 : 0));
+                type.addProperty("totalCount", type.get("totalCount").getAsInt() + 1);
+            }
+        }
+        JsonArray chargeTypes = new JsonArray();
+        types.entrySet().forEach(t -> chargeTypes.add(t.getValue()));
+        station.add("chargeTypes", chargeTypes);
+        station.addProperty("pileInfoStatus2", free > 0 ? 1 : 2);
+        if (!station.has("height")) {
+            station.addProperty("height", "未知");
+        }
+        station.addProperty("isDiscount", "false");
+        station.addProperty("corDiscount", "0");
+        station.remove("piles");
+        station.remove("prices");
+        station.remove("pictures");
+        return station;
+    }
+
+    private static JsonObject stationList(List<JsonObject> found) {
         JsonArray list = new JsonArray();
         found.forEach(list::add);
         JsonObject data = new JsonObject();
@@ -144,5 +159,200 @@ final class Stations {
         double a = Math.sin(dp / 2) * Math.sin(dp / 2)
                 + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
         return 2 * r * Math.asin(Math.sqrt(a));
+    }
+    /** The piles' charge types as the filter names them ("0" DC, "1" AC). */
+    private static List<String> chargeTypes(JsonObject station) {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement pile : station.getAsJsonArray("piles")) {
+            codes.add(String.valueOf(pile.getAsJsonObject().get("chargeType").getAsInt() - 1));
+        }
+        return codes;
+    }
+
+    /** Whether a comma-joined filter field of the request is empty or names one of the values. */
+    private static boolean allowed(JsonObject request, String field, Object values) {
+        String wanted = BackendStub.text(request, field);
+        if (wanted == null || wanted.isEmpty()) {
+            return true;
+        }
+        for (String value : wanted.split(",")) {
+            if (values instanceof List ? ((List<?>) values).contains(value) : value.equals(values)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Every city, for the city picker. */
+    static JsonObject cityList(JsonObject state, JsonObject request) {
+        return cities(state, new JsonObject());
+    }
+
+    /** Places matching the search key in the city: the addresses of its stations. */
+    static JsonObject addresses(JsonObject state, JsonObject request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : search(state, request).getAsJsonObject("data").getAsJsonArray("stationList")) {
+            JsonObject station = e.getAsJsonObject();
+            JsonObject place = new JsonObject();
+            place.addProperty("name", BackendStub.text(station, "address"));
+            place.addProperty("address", BackendStub.text(station, "stationName"));
+            place.add("lat", station.get("lat"));
+            place.add("lon", station.get("lon"));
+            place.add("distance", station.get("distance"));
+            list.add(place);
+        }
+        JsonObject data = new JsonObject();
+        data.add("addressList", list);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    static JsonObject station(JsonObject state, String stationId) {
+        for (JsonElement e : state.getAsJsonArray("stations")) {
+            if (e.getAsJsonObject().get("stationId").getAsString().equals(stationId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The filter's charge types (the piles' charge types as the lists count them). */
+    static JsonObject chargeTypes(JsonObject state, JsonObject request) {
+        JsonObject data = new JsonObject();
+        data.add("chargeTypes", state.getAsJsonArray("chargeTypes").deepCopy());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** A station's details: prices from its periods, pictures, and whether the token's user keeps it (0: kept). */
+    static JsonObject info(BackendStub stub, JsonObject state, JsonObject request) {
+        JsonObject station = station(state, BackendStub.text(request, "stationId"));
+        if (station == null) {
+            return BackendStub.result("1", "no such station", null);
+        }
+        JsonObject info = item(station.deepCopy());
+        double[] ele = {Double.MAX_VALUE, 0}, ser = {Double.MAX_VALUE, 0};
+        for (JsonElement e : station.getAsJsonArray("prices")) {
+            double fee = e.getAsJsonObject().get("electricityFee").getAsDouble(), service = e.getAsJsonObject().get("serviceFee").getAsDouble();
+            ele[0] = Math.min(ele[0], fee);
+            ele[1] = Math.max(ele[1], fee);
+            ser[0] = Math.min(ser[0], service);
+            ser[1] = Math.max(ser[1], service);
+        }
+        info.addProperty("ele_min", ele[0] == Double.MAX_VALUE ? 0 : ele[0]);
+        info.addProperty("ele_max", ele[1]);
+        info.addProperty("ser_min", ser[0] == Double.MAX_VALUE ? 0 : ser[0]);
+        info.addProperty("ser_max", ser[1]);
+        info.addProperty("height", 0);
+        info.remove("chargeTypes");
+        info.addProperty("isThirdParty", "2");
+        info.addProperty("collectionStatus", favourite(stub, state, request, station) == null ? 1 : 0);
+        JsonArray pictures = new JsonArray();
+        if (station.has("pictures")) {
+            for (JsonElement url : station.getAsJsonArray("pictures")) {
+                JsonObject picture = new JsonObject();
+                picture.add("imgUrl", url);
+                pictures.add(picture);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("stationInfo", info);
+        data.add("stationPics", pictures);
+        data.add("stationActs", new JsonArray());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /**
+     * A station's guns, one entry each with its pile's serial, power and charge type; the app's gun
+     * states: 1 charging, 2 free, 4 offline (the seed's gun status 0 free, 1 charging, other offline).
+     */
+    static JsonObject guns(JsonObject state, JsonObject request) {
+        JsonObject station = station(state, BackendStub.text(request, "stationId"));
+        if (station == null) {
+            return BackendStub.result("1", "no such station", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement p : station.getAsJsonArray("piles")) {
+            JsonObject pile = p.getAsJsonObject();
+            int chargeType = pile.get("chargeType").getAsInt() - 1;
+            for (JsonElement g : pile.getAsJsonArray("guns")) {
+                JsonObject gun = g.getAsJsonObject();
+                int status = gun.get("status").getAsInt();
+                JsonObject item = new JsonObject();
+                item.addProperty("status", status == 0 ? 2 : status == 1 ? 1 : 4);
+                item.addProperty("serialInStation", BackendStub.text(pile, "serialNumber"));
+                item.addProperty("chargeType", String.valueOf(chargeType));
+                item.addProperty("chargeTypeName", chargeType == 0 ? "DC" : "AC");
+                item.addProperty("maxPower", pile.get("power").getAsInt());
+                item.addProperty("platNum", BackendStub.text(pile, "serialNumber"));
+                item.addProperty("platNumStr", BackendStub.text(pile, "serialNumber") + "-" + BackendStub.text(gun, "gunNo"));
+                item.addProperty("gunNum", BackendStub.text(pile, "serialNumber") + BackendStub.text(gun, "gunNo"));
+                item.addProperty("gunNo", BackendStub.text(gun, "gunNo"));
+                item.addProperty("gunName", "gun " + BackendStub.text(gun, "gunNo"));
+                item.addProperty("maxToAppointment", status == 0 ? 60 : 0);
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("piles", list);
+        data.addProperty("minDuration", 10);
+        data.addProperty("defaultDuration", 30);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** Whether a station takes charges: the app reads isOpen 0 as open (the seed's isOpen 1). */
+    static JsonObject status(JsonObject state, JsonObject request) {
+        JsonObject station = station(state, BackendStub.text(request, "stationId"));
+        if (station == null) {
+            return BackendStub.result("1", "no such station", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isOpen", station.get("isOpen").getAsInt() == 1 ? 0 : 1);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The token user's favourite entry for the station, or null. */
+    private static JsonObject favourite(BackendStub stub, JsonObject state, JsonObject request, JsonObject station) {
+        JsonObject user = stub.user(request);
+        for (JsonElement e : state.getAsJsonArray("favourites")) {
+            JsonObject kept = e.getAsJsonObject();
+            if (user != null && station != null && BackendStub.text(kept, "userId").equals(BackendStub.text(user, "userId"))
+                    && BackendStub.text(kept, "stationId").equals(BackendStub.text(station, "stationId"))) {
+                return kept;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps (keep) or drops a station in the token user's favourites. */
+    static JsonObject favour(BackendStub stub, JsonObject state, JsonObject request, boolean keep) {
+        JsonObject user = stub.user(request);
+        JsonObject station = station(state, BackendStub.text(request, "stationId"));
+        if (user == null || station == null) {
+            return BackendStub.result("1", user == null ? "please log in" : "no such station", null);
+        }
+        JsonObject kept = favourite(stub, state, request, station);
+        if (keep && kept == null) {
+            kept = new JsonObject();
+            kept.add("userId", user.get("userId"));
+            kept.add("stationId", station.get("stationId"));
+            state.getAsJsonArray("favourites").add(kept);
+        } else if (!keep && kept != null) {
+            state.getAsJsonArray("favourites").remove(kept);
+        }
+        return BackendStub.result("0", "ok", new JsonObject());
+    }
+
+    /** The token user's favourite stations. */
+    static JsonObject favourites(BackendStub stub, JsonObject state, JsonObject request) {
+        JsonObject user = stub.user(request);
+        if (user == null) {
+            return BackendStub.result("1", "please log in", null);
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.getAsJsonArray("favourites")) {
+            if (BackendStub.text(e.getAsJsonObject(), "userId").equals(BackendStub.text(user, "userId"))) {
+                found.add(item(station(state, BackendStub.text(e.getAsJsonObject(), "stationId")).deepCopy()));
+            }
+        }
+        return stationList(found);
     }
 }
