@@ -1,5 +1,5 @@
-// Stand-in for the Umeng share SDK (com.umeng.socialize): the share board is a plain list dialog; no
-// share client is installed here, so a share reports an error.
+// Stand-in for the Umeng share SDK (com.umeng.socialize): the share board is a plain list dialog; the
+// platform's client is a device app, so a share is taken as sent and reported done.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -74,7 +74,7 @@ public class ShareAction {
     public void share() {
         if (callback != null) {
             callback.onStart(platform);
-            callback.onError(platform, new IllegalStateException(platform + " client is not installed"));
+            callback.onResult(platform);
         }
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for the AMap navigation SDK (com.amap.api.navi): plans a direct route from the start to
-// the end point and reports on the main thread; no route server or voice here.
+// the end point and reports on the main thread; a started navigation shows the route on the
+// navigation views; no route server or voice here.
 package com.amap.api.navi;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
 
 import java.util.List;
@@ -19,7 +21,9 @@ public class AMapNavi {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new CopyOnWriteArrayList<>();
-    private boolean routed;
+    /** The navigation views that show the route once navigation starts. */
+    final List<AMapNaviView> views = new CopyOnWriteArrayList<>();
+    private AMapNaviPath path;
 
     public static AMapNavi getInstance(Context context) {
         if (instance == null) {
@@ -49,7 +53,8 @@ public class AMapNavi {
     }
 
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
-        routed = from != null && !from.isEmpty() && to != null && !to.isEmpty();
+        final boolean routed = from != null && !from.isEmpty() && to != null && !to.isEmpty();
+        path = routed ? new AMapNaviPath(from.get(0), to.get(to.size() - 1)) : null;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -66,8 +71,11 @@ public class AMapNavi {
     }
 
     public boolean startNavi(final int type) {
-        if (!routed) {
+        if (path == null) {
             return false;
+        }
+        for (AMapNaviView view : views) {
+            view.showRoute(path);
         }
         for (AMapNaviListener listener : listeners) {
             listener.onStartNavi(type);
@@ -75,12 +83,18 @@ public class AMapNavi {
         return true;
     }
 
+    /** The calculated route, or null. */
+    public AMapNaviPath getNaviPath() {
+        return path;
+    }
+
     public void stopNavi() {
-        routed = false;
+        path = null;
     }
 
     public void destroy() {
         listeners.clear();
+        views.clear();
         instance = null;
     }
 }
