@@ -57,6 +57,7 @@ public class BackendStub {
         routes.put("chargeStationMark/saveCollection", request -> Stations.favour(this, state, request, true));
         routes.put("chargeStationMark/deleteCollection", request -> Stations.favour(this, state, request, false));
         routes.put("chargeStationMark/getUserCollections", request -> Stations.favourites(this, state, request));
+        routes.put("pileOsgy/v2/getPileOsgy", request -> Stations.periods(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

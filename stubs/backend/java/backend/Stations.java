@@ -280,7 +280,11 @@ final class Stations {
                 item.addProperty("status", status == 0 ? 2 : status == 1 ? 1 : 4);
                 item.addProperty("serialInStation", BackendStub.text(pile, "serialNumber"));
                 item.addProperty("chargeType", String.valueOf(chargeType));
-                item.addProperty("chargeTypeName", chargeType == 0 ? "DC" : "AC");
+                for (JsonElement type : state.getAsJsonArray("chargeTypes")) {
+                    if (type.getAsJsonObject().get("chargeType").getAsInt() == chargeType) {
+                        item.add("chargeTypeName", type.getAsJsonObject().get("desc"));
+                    }
+                }
                 item.addProperty("maxPower", pile.get("power").getAsInt());
                 item.addProperty("platNum", BackendStub.text(pile, "serialNumber"));
                 item.addProperty("platNumStr", BackendStub.text(pile, "serialNumber") + "-" + BackendStub.text(gun, "gunNo"));
@@ -354,5 +358,33 @@ final class Stations {
             }
         }
         return stationList(found);
+    }
+    /** A station's prices by period (ele_ser_rate), the current period marked "now"; no overstay fees. */
+    static JsonObject periods(JsonObject state, JsonObject request) {
+        JsonObject station = station(state, BackendStub.text(request, "stationId"));
+        if (station == null) {
+            return BackendStub.result("1", "no such station", null);
+        }
+        String now = java.time.LocalTime.now().toString();
+        JsonArray rates = new JsonArray();
+        for (JsonElement e : station.getAsJsonArray("prices")) {
+            JsonObject price = e.getAsJsonObject();
+            double ele = price.get("electricityFee").getAsDouble(), ser = price.get("serviceFee").getAsDouble();
+            JsonObject rate = new JsonObject();
+            rate.add("begin", price.get("start"));
+            rate.add("end", price.get("end"));
+            rate.addProperty("ele", ele);
+            rate.addProperty("ser", ser);
+            rate.addProperty("rate", ele + ser);
+            rate.addProperty("eleReal", ele);
+            rate.addProperty("serReal", ser);
+            rate.addProperty("rateReal", ele + ser);
+            rate.addProperty("now", now.compareTo(BackendStub.text(price, "start")) >= 0 && now.compareTo(BackendStub.text(price, "end")) < 0);
+            rates.add(rate);
+        }
+        JsonObject data = new JsonObject();
+        data.add("ele_ser_rate", rates);
+        data.add("stay_strategy", new JsonArray());
+        return BackendStub.result("0", "ok", data);
     }
 }

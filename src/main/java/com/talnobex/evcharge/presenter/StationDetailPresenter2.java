@@ -41,7 +41,7 @@ public class StationDetailPresenter2 extends BasePresenter<StationDetailView2>
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
-        view.hideDetail();
+        repository.getStationInfo(view.getCompositeSubscription(), message, null, null, "2", "206", stationInfoTag);
     }
 
     /**
@@ -89,7 +89,7 @@ public class StationDetailPresenter2 extends BasePresenter<StationDetailView2>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StationInfoResp event) {
-        // Not null-checked; stationInfoTag is never sent by this class.
+        // Not null-checked.
         if (event.getTag() == stationInfoTag) {
             if (event.hasAdaptaData()) {
                 view.showDetailInfo(event.getData());
