@@ -65,6 +65,7 @@ public final class Account {
         JsonObject info = user.deepCopy();
         info.remove("password");
         info.add("nikeName", user.get("nickname"));
+        info.add("username", user.get("userName"));
         info.add("auth_status", user.get("authStatus"));
         info.add("birthday", user.get("birthdate"));
         // an uploaded picture is kept under its path on this server; the app is given its address

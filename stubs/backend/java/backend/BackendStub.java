@@ -83,6 +83,11 @@ public class BackendStub {
         routes.put("chargeStationMark/deleteCollection", request -> Stations.favour(this, state, request, false));
         routes.put("chargeStationMark/getUserCollections", request -> Stations.favourites(this, state, request));
         routes.put("pileOsgy/v2/getPileOsgy", request -> Stations.periods(state, request));
+        routes.put("appNotice/getAppNoticeList", request -> Messages.notices(state, request));
+        routes.put("corporateCustomer/getCustomerAccountInfo", request -> Customers.account(this, state, request));
+        routes.put("corporateCustomer/getcustomerDiscounts", request -> Customers.discounts(this, state, request));
+        routes.put("corporateCustomer/getChildAccounts", request -> Customers.subAccounts(this, state, request));
+        routes.put("corporateCustomer/v2/getChildAccountTradingRecords", request -> Customers.records(this, state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

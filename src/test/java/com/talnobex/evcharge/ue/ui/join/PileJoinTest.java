@@ -67,14 +67,14 @@ public class PileJoinTest {
     @Test
     public void appliesWithAMapAddressAndReopensTheApplicationUnderReview() throws Exception {
         backend = Device.backend();
-        Device.storedAccount("13800000002", "u1002", "123456");
+        Device.storedAccount("13800000003", "u1003", "123456");
         HomeActivity home = Device.home(Device.SHANGHAI);
         Device.until(TTApplication.getInstance()::isLoggedIn);
         tapJoin(home);
         PileJoinActivity join = Device.follow(home, PileJoinActivity.class).get();
         ((EditText) join.findViewById(R.id.edt_electricpile_join_name)).setText("Century Ave car park");
         ((EditText) join.findViewById(R.id.edt_electricpile_join_contactName)).setText("Operator Two");
-        ((EditText) join.findViewById(R.id.edt_electricpile_join_tel)).setText("13800000002");
+        ((EditText) join.findViewById(R.id.edt_electricpile_join_tel)).setText("13800000003");
         ((EditText) join.findViewById(R.id.edt_electricpile_join_email)).setText("operator@example.com");
 
         join.findViewById(R.id.btn_electricpile_join_address2).performClick();
@@ -92,7 +92,7 @@ public class PileJoinTest {
         Device.until(join::isFinishing);
         Device.follow(join, PileJoinFinishActivity.class);
         JsonObject applied = backend.list("alliances").get(0).getAsJsonObject();
-        assertEquals("u1002", applied.get("userId").getAsString());
+        assertEquals("u1003", applied.get("userId").getAsString());
         assertEquals(ADDRESS, applied.get("stationAddress").getAsString());
         assertEquals("Century Ave car park", applied.get("name").getAsString());
 
