@@ -17,20 +17,6 @@ final class Customers {
     private Customers() {
     }
 
-    /** The token user's profile (its stored fields but the password). */
-    static JsonObject userInfo(BackendStub stub, JsonObject request) {
-        JsonObject user = stub.user(request);
-        if (user == null) {
-            return BackendStub.result("1", "not logged in", null);
-        }
-        JsonObject info = user.deepCopy();
-        info.remove("password");
-        info.addProperty("username", BackendStub.text(user, "userName"));
-        JsonObject data = new JsonObject();
-        data.add("userInfo", info);
-        return BackendStub.result("0", "ok", data);
-    }
-
     /** The enterprise customer that the token user manages, with its counts of discounts and sub-accounts. */
     static JsonObject account(BackendStub stub, JsonObject state, JsonObject request) {
         JsonObject customer = ofUser(state, stub.user(request));

@@ -36,10 +36,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        // Centers the text inside the toast's standard message view; a text toast (Android 11 and
-        // later) has no view of its own.
+        // Centers the text inside the toast's standard message view.
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
     }
@@ -53,8 +54,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
     }
@@ -79,8 +82,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
     }
@@ -94,8 +99,10 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
         if (toast.getView() != null) {
-            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
         }
         toast.show();
      }
