@@ -59,17 +59,18 @@ public class CustomerTest {
         ViewPager pager = customer.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
         ListView discounts = list(customer, CustomerDiscountFragment.class);
-        Device.until(() -> discounts.getAdapter().getCount() > 0);
-        assertEquals("Xujiahui Station", ((CustomerDiscount) discounts.getAdapter().getItem(0)).getChargeStationName());
-        discounts.performItemClick(discounts.getAdapter().getView(0, null, discounts), 0, 0);
+        int first = discounts.getHeaderViewsCount();
+        Device.until(() -> discounts.getAdapter().getCount() > first);
+        assertEquals("Xujiahui Station", ((CustomerDiscount) discounts.getAdapter().getItem(first)).getChargeStationName());
+        discounts.performItemClick(discounts.getAdapter().getView(first, null, discounts), first, 0);
         Intent station = Shadows.shadowOf(customer).getNextStartedActivity();
         assertEquals(StationDetailActivity.class.getName(), station.getComponent().getClassName());
         assertEquals("s2", station.getStringExtra("stationId"));
         pager.setCurrentItem(2);
         ListView accounts = list(customer, SubAccountListFragment.class);
-        Device.until(() -> accounts.getAdapter().getCount() > 0);
-        assertEquals(2, accounts.getAdapter().getCount());
-        assertEquals("Fleet car 1", ((SubCustomerInfo) accounts.getAdapter().getItem(0)).getAccountNo());
+        Device.until(() -> accounts.getAdapter().getCount() > first);
+        assertEquals(first + 2, accounts.getAdapter().getCount());
+        assertEquals("Fleet car 1", ((SubCustomerInfo) accounts.getAdapter().getItem(first)).getAccountNo());
     }
 
     @Test
@@ -88,8 +89,9 @@ public class CustomerTest {
         CustomerActivity customer = openCustomer();
         ((ViewPager) customer.findViewById(R.id.viewpager)).setCurrentItem(3);
         ListView records = list(customer, TradingRecordFragment.class);
-        Device.until(() -> records.getAdapter().getCount() == 3);
-        assertEquals(3, records.getAdapter().getCount());
+        int first = records.getHeaderViewsCount();
+        Device.until(() -> records.getAdapter().getCount() == first + 3);
+        assertEquals(first + 3, records.getAdapter().getCount());
         ((TTToolbar) customer.findViewById(R.id.toolbar)).getRightActionView().performClick();
         DateActivity date = Device.follow(customer, DateActivity.class).get();
         pick(date, R.id.end_time_rl, 2026, 9, 1, 0, 0);
@@ -100,9 +102,9 @@ public class CustomerTest {
         pick(date, R.id.end_time_rl, 2026, 10, 30, 23, 59);
         date.findViewById(R.id.rightActionView).performClick();
         assertTrue(date.isFinishing());
-        Device.until(() -> records.getAdapter().getCount() == 2);
-        assertEquals(2, records.getAdapter().getCount());
-        assertEquals("F20261120", ((TradingRecord) records.getAdapter().getItem(0)).getSerialnum());
+        Device.until(() -> records.getAdapter().getCount() == first + 2);
+        assertEquals(first + 2, records.getAdapter().getCount());
+        assertEquals("F20261120", ((TradingRecord) records.getAdapter().getItem(first)).getSerialnum());
     }
 
     /** Logs the enterprise user in as the app's auto-login does and opens the personal center's customer entry. */
