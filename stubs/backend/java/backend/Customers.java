@@ -1,6 +1,5 @@
 // Part of the backend stand-in (see BackendStub): an enterprise customer's account, its station
-// discounts and its sub-accounts; the token user's profile that tells the app whether it belongs
-// to one (corId).
+// discounts, its sub-accounts and their charge records.
 package backend;
 
 import com.google.gson.JsonArray;
