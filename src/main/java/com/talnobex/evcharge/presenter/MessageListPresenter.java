@@ -51,9 +51,9 @@ public class MessageListPresenter extends BasePresenter<MessageTextView> impleme
 		// Called for every matching response before the refresh or append is dispatched.
 		view.showMessageTextEmpty();
 		if(response.getTag()==refreshTag){
-			view.showMessageTextDetail(response);//刷新
+			view.showMessageText(response);//刷新
 		}else if(response.getTag()==loadMoreTag){
-			view.showMessageText(response);//加载更多
+			view.showMessageTextDetail(response);//加载更多
 		}
 	}
 

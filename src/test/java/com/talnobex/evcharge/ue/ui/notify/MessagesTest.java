@@ -58,12 +58,15 @@ public class MessagesTest {
         personal.findViewById(R.id.msg_rl).performClick();
         ActivityController<MyMessageActivity> screen = Device.follow(home, MyMessageActivity.class);
         MyMessageActivity messages = screen.get();
-        ListView notices = ((PullToRefreshListView) fragment(messages, MessageFragment2.class).getView()
-                .findViewById(R.id.plistview)).getRefreshableView();
+        PullToRefreshListView pull = fragment(messages, MessageFragment2.class).getView().findViewById(R.id.plistview);
+        ListView notices = pull.getRefreshableView();
         // the notices tab asks for its first page 200 ms after it shows
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Device.until(() -> notices.getAdapter().getCount() > notices.getHeaderViewsCount());
         int first = notices.getHeaderViewsCount();
+        assertEquals(2, notices.getAdapter().getCount() - first - notices.getFooterViewsCount());
+        pull.startRefresh();
+        Device.until(() -> !pull.isRefreshing());
         assertEquals(2, notices.getAdapter().getCount() - first - notices.getFooterViewsCount());
         View row = notices.getAdapter().getView(first, null, notices);
         assertEquals("Invoice issued", ((TextView) row.findViewById(R.id.title)).getText().toString());
