@@ -48,6 +48,17 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        Wallet wallet = new Wallet(this, state);
+        routes.put("pay/getPaySetting", wallet::paySetting);
+        routes.put("user/getUserInfo", wallet::userInfo);
+        routes.put("cash/aliPay", wallet::rechargeByAlipay);
+        routes.put("alipay/notify", wallet::alipayNotify);
+        routes.put("chargeLog/getChargeLogDetail", wallet::chargeLogDetail);
+        routes.put("cash/balance", wallet::payByBalance);
+        routes.put("appRefund/getRefundMoney", wallet::refundMoney);
+        routes.put("appRefund/checkRefund", wallet::checkRefund);
+        routes.put("appRefund/applyRefund", wallet::applyRefund);
+        routes.put("appRefund/queryRefundInformation", wallet::refunds);
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

@@ -303,11 +303,11 @@ public final class AppComponentImpl implements ActivityComponent2 {
 
   private MembersInjector<TradingDetailActivity> tradingDetailActivityMembersInjector;
 
-  private Provider<PayPresenter2> payInfoPresenterProvider;
+  private Provider<ChargePresenter2> payInfoPresenterProvider;
 
   private MembersInjector<PayInfoActivity> payInfoActivityMembersInjector;
 
-  private Provider<PayPresenter3> payPresenterProvider;
+  private Provider<PaymentPresenter> payPresenterProvider;
 
   private MembersInjector<PayActivity> payActivityMembersInjector;
 
@@ -626,11 +626,11 @@ public final class AppComponentImpl implements ActivityComponent2 {
     this.tradingDetailActivityMembersInjector =
         TradingDetailActivity_MembersInjector.create(tradingDetailPresenterProvider);
     this.payInfoPresenterProvider =
-        PayPresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        ChargePresenter2_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.payInfoActivityMembersInjector =
         PayInfoActivity_MembersInjector.create(payInfoPresenterProvider);
     this.payPresenterProvider =
-        PayPresenter3_Factory.create(MembersInjectors.noOp(), apiClientProvider);
+        PaymentPresenter_Factory.create(MembersInjectors.noOp(), apiClientProvider);
     this.payActivityMembersInjector =
         PayActivity_MembersInjector.create(payPresenterProvider);
     this.tradingEvaluatePresenterProvider =

@@ -1,6 +1,6 @@
 package com.talnobex.evcharge.app.personal;
 
-import com.talnobex.evcharge.presenter.PayPresenter3;
+import com.talnobex.evcharge.presenter.PaymentPresenter;
 import com.talnobex.evcharge.ue.ui.BaseIIActivityMembersInjector;
 
 import dagger.MembersInjector;
@@ -8,18 +8,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the PayPresenter3 into PayActivity through the shared BaseIIActivity presenter
+ * Injects the PaymentPresenter into PayActivity through the shared BaseIIActivity presenter
  * injector.
  */
 public final class PayActivity_MembersInjector implements MembersInjector<PayActivity> {
-  private final Provider<PayPresenter3> provider;
+  private final Provider<PaymentPresenter> provider;
 
-  public PayActivity_MembersInjector(Provider<PayPresenter3> provider) {
+  public PayActivity_MembersInjector(Provider<PaymentPresenter> provider) {
     this.provider = provider;
   }
 
   public static MembersInjector<PayActivity> create(
-      Provider<PayPresenter3> provider) {
+      Provider<PaymentPresenter> provider) {
     return new PayActivity_MembersInjector(provider);
   }
 

@@ -1,6 +1,6 @@
 package com.talnobex.evcharge.ue.ui.record;
 
-import com.talnobex.evcharge.presenter.PayPresenter2;
+import com.talnobex.evcharge.presenter.ChargePresenter2;
 import com.talnobex.evcharge.ue.ui.BaseIIActivityMembersInjector;
 
 import dagger.MembersInjector;
@@ -8,16 +8,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects PayPresenter2 into PayInfoActivity through the base activity injector.
+ * Injects ChargePresenter2 into PayInfoActivity through the base activity injector.
  */
 public final class PayInfoActivity_MembersInjector implements MembersInjector<PayInfoActivity> {
-  private final Provider<PayPresenter2> provider;
+  private final Provider<ChargePresenter2> provider;
 
-  public PayInfoActivity_MembersInjector(Provider<PayPresenter2> provider) {
+  public PayInfoActivity_MembersInjector(Provider<ChargePresenter2> provider) {
     this.provider = provider;
   }
 
-  public static MembersInjector<PayInfoActivity> create(Provider<PayPresenter2> provider) {
+  public static MembersInjector<PayInfoActivity> create(Provider<ChargePresenter2> provider) {
     return new PayInfoActivity_MembersInjector(provider);
   }
 
