@@ -118,7 +118,7 @@ final class Wallet {
             return BackendStub.result("1", "no such order", null);
         }
         JsonObject data = new JsonObject();
-        data.add("chargeRecordDetail", order.deepCopy());
+        data.add("chargeLogDetail", order.deepCopy());
         return BackendStub.result("0", "ok", data);
     }
 
@@ -149,12 +149,12 @@ final class Wallet {
         }
         String balance = money(user, "balance").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         JsonObject info = new JsonObject();
-        info.addProperty("balanceAmount", balance);
-        info.addProperty("refundAmount", balance);
-        info.addProperty("frozenAmount", "0.00");
+        info.addProperty("balance_amount", balance);
+        info.addProperty("refund_amount", balance);
+        info.addProperty("frozen_amount", "0.00");
         info.add("reasons", state.getAsJsonArray("refundReasons").deepCopy());
         JsonObject data = new JsonObject();
-        data.add("refundInfo", info);
+        data.add("map", info);
         return BackendStub.result("0", "ok", data);
     }
 
@@ -182,11 +182,11 @@ final class Wallet {
         addMoney(user, amount.negate());
         JsonObject refund = new JsonObject();
         refund.addProperty("userId", BackendStub.text(user, "userId"));
-        refund.addProperty("applicationTime", LocalDate.now().toString());
-        refund.addProperty("refundTime", LocalDate.now().toString());
-        refund.addProperty("refundAmount", amount.toPlainString());
+        refund.addProperty("application_time", LocalDate.now().toString());
+        refund.addProperty("refund_time", LocalDate.now().toString());
+        refund.addProperty("refund_amount", amount.toPlainString());
         refund.addProperty("type", "余额退款");
-        refund.addProperty("checkStatus", "审核中");
+        refund.addProperty("status", "审核中");
         refund.addProperty("reason", BackendStub.text(request, "reason"));
         state.getAsJsonArray("refunds").add(refund);
         return BackendStub.result("0", "ok", new JsonObject());
@@ -203,14 +203,14 @@ final class Wallet {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject refund = all.get(i).getAsJsonObject();
             if (refund.get("userId").equals(user.get("userId"))) {
-                byDay.computeIfAbsent(BackendStub.text(refund, "applicationTime"), day -> new JsonArray()).add(refund.deepCopy());
+                byDay.computeIfAbsent(BackendStub.text(refund, "application_time"), day -> new JsonArray()).add(refund.deepCopy());
             }
         }
         JsonArray map = new JsonArray();
         byDay.forEach((day, list) -> {
             JsonObject group = new JsonObject();
-            group.addProperty("applicationTime", day);
-            group.add("refunDetailList", list);
+            group.addProperty("application_time", day);
+            group.add("list", list);
             map.add(group);
         });
         JsonObject data = new JsonObject();

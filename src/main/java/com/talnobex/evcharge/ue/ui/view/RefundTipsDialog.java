@@ -108,5 +108,12 @@ public class RefundTipsDialog extends Dialog {
 		ViewUtils.setClickListener(closeImageView, listener);
 	}
 
-	public void setOnButtonClickListener(View.OnClickListener listener) { setOkClickListener(listener); }
+	/** The dialog's one button: OK where the layout has it (type 2), else the close icon. */
+	public void setOnButtonClickListener(View.OnClickListener listener) {
+		if (okButton != null) {
+			setOkClickListener(listener);
+		} else {
+			setCloseClickListener(listener);
+		}
+	}
 }
