@@ -59,6 +59,11 @@ public class BackendStub {
         routes.put("appRefund/checkRefund", wallet::checkRefund);
         routes.put("appRefund/applyRefund", wallet::applyRefund);
         routes.put("appRefund/queryRefundInformation", wallet::refunds);
+        Promotions promotions = new Promotions(this, state);
+        routes.put("activityUser/getActivityUserList", promotions::coupons);
+        routes.put("activityUser/activityInfo", promotions::couponActivity);
+        routes.put("activity/getMriDetail", promotions::promotion);
+        routes.put("activityUser/getRedEnvelopes", promotions::redPacket);
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
