@@ -22,7 +22,6 @@ import com.talnobex.evcharge.util.DialogManager;
 import com.talnobex.evcharge.util.PayResult;
 import com.talnobex.evcharge.util.ToastHelper;
 import com.talnobex.evcharge.util.ViewUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
@@ -154,15 +153,7 @@ public class PayActivity extends BaseIIActivity<PaymentPresenter> implements Pay
 
     @Override
     public void showWechatPay(WechatPayOrder order) {
-        PayReq req = new PayReq();
-        req.appId = appId;
-        req.partnerId = order.getPartnerId();
-        req.prepayId = order.getPrepayId();
-        req.packageValue = order.getPackageValue();
-        req.nonceStr = order.getNonceStr();
-        req.timeStamp = order.getTimeStamp();
-        req.sign = order.getSign();
-        wxApi.sendReq(req);
+        wxApi.sendReq(RechargeActivity.payRequest(appId, order));
     }
 
     @Override

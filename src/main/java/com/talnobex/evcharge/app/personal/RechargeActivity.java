@@ -472,6 +472,15 @@ public class RechargeActivity extends BaseIIActivity<PayPresenter3> implements P
 
     @Override
     public void showWechatPayOrder(WechatPayOrder order) {
+        PayReq req = payRequest(appId, order);
+        // extData carries fromPage through WeChat, so its result handler can tell which page to
+        // return to.
+        req.extData = fromPage;
+        wxApi.sendReq(req);
+    }
+
+    /** The WeChat pay request for an order that the backend created. */
+    static PayReq payRequest(String appId, WechatPayOrder order) {
         PayReq req = new PayReq();
         req.appId = appId;
         req.partnerId = order.getPartnerId();
@@ -480,10 +489,7 @@ public class RechargeActivity extends BaseIIActivity<PayPresenter3> implements P
         req.nonceStr = order.getNonceStr();
         req.timeStamp = order.getTimeStamp();
         req.sign = order.getSign();
-        // extData carries fromPage through WeChat, so its result handler can tell which page to
-        // return to.
-        req.extData = fromPage;
-        wxApi.sendReq(req);
+        return req;
     }
 
     @Override

@@ -36,13 +36,18 @@ public class RechargeTest {
         System.clearProperty("evcharge.location");
     }
 
-    /** Opens the balance screen from the personal center's balance entry and waits for the balance. */
-    public static MyBalanceActivity openBalance(HomeActivity home, String shown) throws InterruptedException {
+    /** Taps an entry of the personal center tab. */
+    public static void tapPersonalEntry(HomeActivity home, int entry) throws InterruptedException {
         home.tabHostView.setCurrentTab(2);
         Device.settle(5);
         Shadows.shadowOf(home).clearNextStartedActivities();
         home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.string.personal))
-                .getView().findViewById(R.id.ll_balance).performClick();
+                .getView().findViewById(entry).performClick();
+    }
+
+    /** Opens the balance screen from the personal center's balance entry and waits for the balance. */
+    public static MyBalanceActivity openBalance(HomeActivity home, String shown) throws InterruptedException {
+        tapPersonalEntry(home, R.id.ll_balance);
         MyBalanceActivity balance = Device.follow(home, MyBalanceActivity.class).get();
         TextView value = balance.findViewById(R.id.tvBlanceValue);
         Device.until(() -> shown.equals(value.getText().toString()));

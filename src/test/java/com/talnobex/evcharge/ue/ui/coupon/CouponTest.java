@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.app.personal.RechargeTest;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** The personal center's coupon entry: tabs counted from the backend's coupons, and a coupon's rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +41,7 @@ public class CouponTest {
     public void couponTabsAreCountedAndACouponOpens() throws Exception {
         backend = Device.backend();
         HomeActivity home = Device.loggedInHome();
-        home.tabHostView.setCurrentTab(2);
-        Device.settle(5);
-        Shadows.shadowOf(home).clearNextStartedActivities();
-        home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.string.personal))
-                .getView().findViewById(R.id.ll_card_case).performClick();
+        RechargeTest.tapPersonalEntry(home, R.id.ll_card_case);
         CouponListActivity coupons = Device.follow(home, CouponListActivity.class).get();
         TabLayout tabs = coupons.findViewById(R.id.viewpagertab);
         Device.until(() -> tabs.getTabCount() == 3 && tabs.getTabAt(0).getCustomView() != null);
