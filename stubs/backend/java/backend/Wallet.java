@@ -1,5 +1,4 @@
-// Part of the backend stand-in (see BackendStub): the wallet endpoints. Pay settings, a user's
-// balance, recharges by Alipay (credited when Alipay's notification reports the trade paid), paying
+// Part of the backend stand-in (see BackendStub): the wallet endpoints. Pay settings, recharges by Alipay (credited when Alipay's notification reports the trade paid), paying
 // a finished charge order from the balance, and balance refunds. A user's data is the token's user's.
 package backend;
 
@@ -38,19 +37,6 @@ final class Wallet {
     /** The pay channels on offer (pay/getPaySetting). */
     JsonObject paySetting(JsonObject request) {
         return BackendStub.result("0", "ok", state.getAsJsonObject("paySetting").deepCopy());
-    }
-
-    /** The logged-in user's info with the balance (user/getUserInfo). */
-    JsonObject userInfo(JsonObject request) {
-        JsonObject user = stub.user(request);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonObject info = user.deepCopy();
-        info.remove("password");
-        JsonObject data = new JsonObject();
-        data.add("userInfo", info);
-        return BackendStub.result("0", "ok", data);
     }
 
     /** A recharge by Alipay (cash/aliPay): an unpaid recharge and the Alipay order string for it. */
@@ -100,7 +86,7 @@ final class Wallet {
     private JsonObject order(JsonObject user, String serialNumber) {
         for (JsonElement e : state.getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
-            if (order.get("serialnum").getAsString().equals(serialNumber) && order.get("userId").equals(user.get("userId"))) {
+            if (order.get("serialnum").getAsString().equals(serialNumber) && user.get("userId").equals(order.get("userId"))) {
                 return order;
             }
         }
