@@ -126,6 +126,9 @@ public final class Account {
 
     /** The newest app version that the backend offers. */
     JsonObject newVersion(JsonObject request) {
+        if (!state.has("versionInfo")) {
+            return BackendStub.result("1", "no version published", null);
+        }
         JsonObject version = state.getAsJsonObject("versionInfo").deepCopy();
         version.addProperty("aosUrl", stub.baseUrl() + BackendStub.text(version, "aosUrl"));
         JsonObject data = new JsonObject();

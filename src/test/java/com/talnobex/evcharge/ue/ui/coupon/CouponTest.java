@@ -52,8 +52,8 @@ public class CouponTest {
         ViewPager pager = coupons.findViewById(R.id.viewpager);
         CouponListFragment all = (CouponListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         ListView list = ((PullToRefreshListView) all.getView().findViewById(R.id.plistview)).getRefreshableView();
-        assertEquals(2, list.getAdapter().getCount());
-        list.getAdapter().getView(0, null, list).findViewById(R.id.coupon_info_tv).performClick();
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.coupon_info_tv).performClick();
         CouponInfoActivity info = Device.follow(coupons, CouponInfoActivity.class).get();
         TextView content = info.findViewById(R.id.activity_content_tv);
         Device.until(() -> content.getText().length() > 0);

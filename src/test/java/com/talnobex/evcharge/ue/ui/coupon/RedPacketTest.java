@@ -46,6 +46,7 @@ public class RedPacketTest {
         JsonArray packets = new JsonArray();
         packets.add(packet);
         data.add("redPackets", packets);
+        data.remove("versionInfo"); // no new version to offer first
         File withPacket = new File("target/red-packet-data.json");
         Files.write(withPacket.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         backend = BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort(), withPacket);
