@@ -36,6 +36,7 @@ public class BackendStub {
     private final Map<String, String> tokens = new HashMap<>();
     /** Files PUT by the app's image upload, served again by GET at the same path. */
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Charging charging;
 
     private BackendStub(int port, File data) throws IOException {
         state = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()),
@@ -48,9 +49,17 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        charging = new Charging(this, state);
+        routes.put("chargingProcess/verifyOperation", charging::verify);
+        routes.put("chargingProcess/directStartCharge", charging::start);
+        routes.put("chargeStick/stopCharge", charging::stopCharge);
+        routes.put("appointment/getUserAppointment", charging::appointment);
+        routes.put("chargeLog/getChargeLogDetail", charging::detail);
+        routes.put("user/getCurrentStatus", charging::currentStatus);
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
+        state.getAsJsonObject("appUrlSetting").addProperty("chargeStatePushUrl", charging.pushUrl());
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: any free port) with the given data file. */
@@ -69,6 +78,7 @@ public class BackendStub {
 
     public void stop() {
         server.stop(0);
+        charging.stop();
     }
 
     public static void main(String[] args) throws IOException {
@@ -141,6 +151,11 @@ public class BackendStub {
         synchronized (files) {
             return files.get(path.replaceFirst("^/+", ""));
         }
+    }
+
+    /** The user id of a session token this stand-in issued, or null. */
+    String tokenUser(String token) {
+        return token == null ? null : tokens.get(token);
     }
 
     /** The logged-in user of a request (the user whose session token it carries), or null. */

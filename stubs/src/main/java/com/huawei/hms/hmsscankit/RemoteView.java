@@ -1,5 +1,6 @@
 // Stand-in for the Huawei scan kit (com.huawei.hms.hmsscankit): the camera preview; this device has no
-// camera frames, so no code is ever decoded. The torch state is kept.
+// camera frames: the code in front of it is the one that show(code) hands it (a test plays the user
+// holding the phone to a pile), decoded while the view scans. The torch state is kept.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+
+import com.huawei.hms.ml.scan.HmsScan;
 
 public class RemoteView extends FrameLayout {
     public static class Builder {
@@ -31,7 +34,22 @@ public class RemoteView extends FrameLayout {
         }
     }
 
+    /** The preview on screen (the last one resumed), to which a shown code goes. */
+    private static RemoteView current;
+
     private boolean light;
+    private boolean scanning = true;
+    private OnResultCallback callback;
+
+    /** The camera sees the given code: the scanning preview on screen decodes it; false if none scans. */
+    public static boolean show(String code) {
+        RemoteView view = current;
+        if (view == null || !view.scanning || view.callback == null) {
+            return false;
+        }
+        view.callback.onResult(new HmsScan[]{new HmsScan(code)});
+        return true;
+    }
 
     private RemoteView(Context context) {
         super(context);
@@ -39,6 +57,7 @@ public class RemoteView extends FrameLayout {
     }
 
     public void setOnResultCallback(OnResultCallback callback) {
+        this.callback = callback;
     }
 
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
@@ -54,9 +73,11 @@ public class RemoteView extends FrameLayout {
     }
 
     public void pauseContinuouslyScan() {
+        scanning = false;
     }
 
     public void resumeContinuouslyScan() {
+        scanning = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -66,6 +87,7 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onResume() {
+        current = this;
     }
 
     public void onPause() {
@@ -75,5 +97,8 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
     }
 }

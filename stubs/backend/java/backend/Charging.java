@@ -1,0 +1,461 @@
+// Part of the backend stand-in (see BackendStub): charging. A charge order (data.json "orders") is
+// made when a gun is verified for the token's user, starts, and grows in energy and amount with time
+// at the pile's power and the station's price of the hour; stopping it finishes the order, unpaid.
+// Its state is pushed over a TLS WebSocket on loopback (the served Java-WebSocket server), as the
+// app's WebSocketWorker expects; the app trusts the stand-in's certificate (push.p12).
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.server.WebSocketServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+final class Charging {
+
+    private static final File KEYSTORE = new File("stubs/backend/push.p12");
+    private static final String KEYSTORE_PASSWORD = "standin";
+
+    private final BackendStub stub;
+    private final JsonObject state;
+    private final Push push;
+    /** What each open socket asked to be told (its last request), pushed every second. */
+    private final Map<WebSocket, JsonObject> watching = new ConcurrentHashMap<>();
+    private final ScheduledExecutorService pusher = Executors.newSingleThreadScheduledExecutor();
+
+    Charging(BackendStub stub, JsonObject state) throws IOException {
+        this.stub = stub;
+        this.state = state;
+        if (!state.has("orders")) {
+            state.add("orders", new com.google.gson.JsonArray());
+        }
+        // the device trusts the stand-in's certificate, as a device set up for this server would
+        System.setProperty("javax.net.ssl.trustStore", KEYSTORE.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        push = new Push();
+        try {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(KEYSTORE)) {
+                keys.load(in, KEYSTORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, KEYSTORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLSv1.2");
+            tls.init(factory.getKeyManagers(), null, null);
+            push.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(tls));
+            push.start();
+            push.started.await(10, TimeUnit.SECONDS);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        pusher.scheduleAtFixedRate(() -> watching.forEach((socket, ask) -> answer(socket, ask, true)), 1, 1, TimeUnit.SECONDS);
+    }
+
+    /** The push socket's address, handed to the app as the app-URL setting's chargeStatePushUrl. */
+    String pushUrl() {
+        return "wss://127.0.0.1:" + push.getPort() + "/push";
+    }
+
+    void stop() {
+        pusher.shutdownNow();
+        try {
+            push.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    // ---- the station's piles, guns and prices
+
+    /** The station, pile and gun of a gun string "pileSerialNumber_gunNo", or null. */
+    private JsonObject[] gun(String gunNum) {
+        if (gunNum == null || !gunNum.contains("_")) {
+            return null;
+        }
+        String[] parts = gunNum.split("_", 2);
+        for (JsonElement s : state.getAsJsonArray("stations")) {
+            for (JsonElement p : s.getAsJsonObject().getAsJsonArray("piles")) {
+                if (parts[0].equals(BackendStub.text(p.getAsJsonObject(), "serialNumber"))) {
+                    for (JsonElement g : p.getAsJsonObject().getAsJsonArray("guns")) {
+                        if (parts[1].equals(BackendStub.text(g.getAsJsonObject(), "gunNo"))) {
+                            return new JsonObject[]{s.getAsJsonObject(), p.getAsJsonObject(), g.getAsJsonObject()};
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The station's electricity and service fee per kWh at the given time of day ("HH:mm"). */
+    private static double[] price(JsonObject station, String hhmm) {
+        for (JsonElement e : station.getAsJsonArray("prices")) {
+            JsonObject range = e.getAsJsonObject();
+            if (hhmm.compareTo(BackendStub.text(range, "start")) >= 0 && hhmm.compareTo(BackendStub.text(range, "end")) < 0) {
+                return new double[]{range.get("electricityFee").getAsDouble(), range.get("serviceFee").getAsDouble()};
+            }
+        }
+        return new double[]{0, 0};
+    }
+
+    // ---- orders
+
+    private JsonObject order(String serialnum) {
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("serialnum").getAsString().equals(serialnum)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's order that is not finished yet (booked or charging), or null. */
+    private JsonObject openOrder(String userId) {
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (String.valueOf(userId).equals(BackendStub.text(order, "userId")) && !order.has("endTime")) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Brings a charging order's energy, time and amounts up to now. */
+    private void meter(JsonObject order) {
+        if (!order.has("startMillis")) {
+            return;
+        }
+        long end = order.has("endMillis") ? order.get("endMillis").getAsLong() : System.currentTimeMillis();
+        long millis = end - order.get("startMillis").getAsLong();
+        JsonObject[] where = gun(BackendStub.text(order, "gunNum"));
+        double energy = where[1].get("power").getAsDouble() * millis / 3600000.0;
+        double[] fee = price(where[0], new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(end)));
+        double electricity = round(energy * fee[0]);
+        double service = round(energy * fee[1]);
+        order.addProperty("chargeElctricity", Math.round(energy * 1000) / 1000.0);
+        order.addProperty("duration", (int) (millis / 60000));
+        order.addProperty("chargeAmount", electricity);
+        order.addProperty("serviceCharge", service);
+        order.addProperty("totalAmount", round(electricity + service));
+    }
+
+    private static double round(double money) {
+        return Math.round(money * 100) / 100.0;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** chargingProcess/verifyOperation: books the gun for a charge of the token's user. */
+    JsonObject verify(JsonObject request) {
+        JsonObject user = stub.user(request);
+        if (user == null) {
+            return BackendStub.result("-1", "请先登录", null);
+        }
+        JsonObject[] where = gun(BackendStub.text(request, "gunNum"));
+        if (where == null) {
+            return BackendStub.result("1", "没有找到该充电桩或充电枪", null);
+        }
+        JsonObject open = openOrder(BackendStub.text(user, "userId"));
+        if (open != null) {
+            return BackendStub.result("1", "您有未结束的充电订单", null);
+        }
+        if (where[2].get("status").getAsInt() != 0) {
+            return BackendStub.result("1", "该充电枪正在使用中", null);
+        }
+        if (user.get("balance").getAsDouble() <= 0) {
+            return BackendStub.result("-2", "余额不足，请先充值", null);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("serialnum", "C" + (10001 + state.getAsJsonArray("orders").size()));
+        order.addProperty("userId", BackendStub.text(user, "userId"));
+        order.addProperty("gunNum", BackendStub.text(request, "gunNum"));
+        order.addProperty("stationId", BackendStub.text(where[0], "stationId"));
+        order.addProperty("stationName", BackendStub.text(where[0], "stationName"));
+        order.addProperty("serialInStation", BackendStub.text(where[1], "serialNumber"));
+        order.addProperty("gunNo", BackendStub.text(where[2], "gunNo"));
+        order.addProperty("gunName", BackendStub.text(where[2], "gunNo") + "号枪");
+        order.addProperty("pileTypeName", where[1].get("chargeType").getAsInt() == 1 ? "快充" : "慢充");
+        order.addProperty("chargeTypeName", "APP充电");
+        order.addProperty("createTime", now());
+        order.addProperty("accountStatus", 1);
+        state.getAsJsonArray("orders").add(order);
+        where[2].addProperty("status", 2);
+        JsonObject data = new JsonObject();
+        // a pile with a parking lock lowers it first (advance 0); any other waits for the gun (2)
+        data.addProperty("advance", where[1].has("lock") ? 0 : 2);
+        data.addProperty("orderNo", BackendStub.text(order, "serialnum"));
+        data.addProperty("gunNum", BackendStub.text(request, "gunNum"));
+        data.addProperty("isRelief", 0);
+        return BackendStub.result("0", "请插好充电枪", data);
+    }
+
+    /** chargingProcess/directStartCharge: the user's booked order starts charging. */
+    JsonObject start(JsonObject request) {
+        JsonObject user = stub.user(request);
+        JsonObject order = user == null ? null : openOrder(BackendStub.text(user, "userId"));
+        if (order == null) {
+            return BackendStub.result("1", "没有待充电的订单", null);
+        }
+        if (!order.has("startMillis")) {
+            order.addProperty("startMillis", System.currentTimeMillis());
+            order.addProperty("startTime", now());
+            meter(order);
+        }
+        return BackendStub.result("0", "开始充电", null);
+    }
+
+    /** chargeStick/stopCharge: finishes the user's charging order; it is unpaid until paid. */
+    JsonObject stopCharge(JsonObject request) {
+        JsonObject user = stub.user(request);
+        JsonObject order = user == null ? null : openOrder(BackendStub.text(user, "userId"));
+        if (order == null || !order.has("startMillis")) {
+            return BackendStub.result("1", "没有正在充电的订单", null);
+        }
+        order.addProperty("endMillis", System.currentTimeMillis());
+        meter(order);
+        order.addProperty("endTime", now());
+        order.addProperty("accountStatus", 0);
+        gun(BackendStub.text(order, "gunNum"))[2].addProperty("status", 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("thirdParty", "0");
+        return BackendStub.result("0", "充电已结束", data);
+    }
+
+    /** appointment/getUserAppointment: the user's open order (the given one, or the current one). */
+    JsonObject appointment(JsonObject request) {
+        JsonObject user = stub.user(request);
+        String orderNo = BackendStub.text(request, "orderNo");
+        JsonObject order = user == null ? null
+                : orderNo == null || orderNo.isEmpty() ? openOrder(BackendStub.text(user, "userId")) : order(orderNo);
+        if (order == null || !BackendStub.text(order, "userId").equals(BackendStub.text(user, "userId"))) {
+            return BackendStub.result("1", "没有进行中的订单", null);
+        }
+        JsonObject[] where = gun(BackendStub.text(order, "gunNum"));
+        JsonObject info = new JsonObject();
+        info.addProperty("serialNumber", BackendStub.text(order, "serialnum"));
+        info.addProperty("gunNum", BackendStub.text(order, "gunNum"));
+        info.addProperty("gunNo", BackendStub.text(order, "gunNo"));
+        info.addProperty("gunName", BackendStub.text(order, "gunName"));
+        info.addProperty("pileNumber", BackendStub.text(order, "serialInStation"));
+        info.addProperty("pileId", BackendStub.text(where[1], "pileId"));
+        info.addProperty("stationId", BackendStub.text(order, "stationId"));
+        info.addProperty("stationName", BackendStub.text(order, "stationName"));
+        info.addProperty("address", BackendStub.text(where[0], "address"));
+        info.addProperty("lockState", where[1].has("lock") ? 1 : -1);
+        JsonObject data = new JsonObject();
+        data.add("appointmentInfo", info);
+        data.addProperty("isRelief", 0);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** user/getCurrentStatus: the user's open order (1 booked, 2 charging) or 0, and an unpaid one. */
+    JsonObject currentStatus(JsonObject request) {
+        JsonObject user = stub.user(request);
+        if (user == null) {
+            return BackendStub.result("-1", "请先登录", null);
+        }
+        String userId = BackendStub.text(user, "userId");
+        JsonObject info = new JsonObject();
+        info.addProperty("userStatus", 0);
+        info.addProperty("isMultipe", "0");
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (userId.equals(BackendStub.text(order, "userId")) && order.has("endTime")
+                    && order.get("accountStatus").getAsInt() == 0) {
+                info.addProperty("orderPayStatus", 1);
+            }
+        }
+        JsonObject order = openOrder(userId);
+        if (order != null) {
+            meter(order);
+            JsonObject[] where = gun(BackendStub.text(order, "gunNum"));
+            info.addProperty("userStatus", order.has("startMillis") ? 2 : 1);
+            info.addProperty("serialNumber", BackendStub.text(order, "serialnum"));
+            info.addProperty("gunNum", BackendStub.text(order, "gunNum"));
+            info.addProperty("stationId", BackendStub.text(order, "stationId"));
+            info.addProperty("stationName", BackendStub.text(order, "stationName"));
+            info.addProperty("serialInStation", BackendStub.text(order, "serialInStation"));
+            info.addProperty("lockState", where[1].has("lock") ? 1 : -1);
+            if (order.has("startMillis")) {
+                info.addProperty("power", String.valueOf(order.get("chargeElctricity").getAsDouble()));
+                info.addProperty("durationCharge", order.get("duration").getAsInt());
+                info.addProperty("startTime", String.valueOf(order.get("startMillis").getAsLong()));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("userStateInfo", info);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** chargeLog/getChargeLogDetail: one of the user's orders, by its serial number. */
+    JsonObject detail(JsonObject request) {
+        JsonObject user = stub.user(request);
+        JsonObject order = order(String.valueOf(BackendStub.text(request, "serialNumber")));
+        if (user == null || order == null || !BackendStub.text(order, "userId").equals(BackendStub.text(user, "userId"))) {
+            return BackendStub.result("1", "没有找到该订单", null);
+        }
+        meter(order);
+        JsonObject data = new JsonObject();
+        // 4: finished; 2: charging
+        data.addProperty("bookIngStatus", order.has("endTime") ? 4 : 2);
+        data.add("chargeLogDetail", order.deepCopy());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    // ---- the push socket
+
+    /**
+     * Answers one socket's request: one message for each data type that it asked for; the gun's
+     * and the lock's states once, the order's and the user's charge again every second.
+     */
+    private void answer(WebSocket socket, JsonObject ask, boolean again) {
+        JsonObject param = ask.has("param") && ask.get("param").isJsonObject() ? ask.getAsJsonObject("param") : new JsonObject();
+        String userId = stub.tokenUser(BackendStub.text(ask, "token"));
+        if (userId == null || !userId.equals(BackendStub.text(ask, "userId"))) {
+            send(socket, "userStateInfo", "403", "invalid session token", null);
+            return;
+        }
+        synchronized (state) {
+            String orderNo = BackendStub.text(param, "orderNo");
+            JsonObject order = orderNo == null || orderNo.isEmpty() ? openOrder(userId) : order(orderNo);
+            if (order != null && !userId.equals(BackendStub.text(order, "userId"))) {
+                order = null;
+            }
+            JsonObject[] where = gun(order != null ? BackendStub.text(order, "gunNum") : BackendStub.text(param, "gunStr"));
+            for (String type : String.valueOf(BackendStub.text(ask, "dataType")).split("\\|")) {
+                JsonObject data = new JsonObject();
+                if (type.equals("orderInfoState")) {
+                    data.addProperty("orderNo", order == null ? orderNo : BackendStub.text(order, "serialnum"));
+                    data.addProperty("userState", order == null || order.has("endTime") ? -1 : 1);
+                } else if (again && !type.equals("userStateInfo")) {
+                    continue;
+                } else if (type.equals("physStateInfo")) {
+                    // 2: the gun is in the car, ready to charge
+                    data.addProperty("physState", where == null ? 0 : 2);
+                } else if (type.equals("gunConnectStateInfo")) {
+                    data.addProperty("connectState", where == null ? 1 : 2);
+                } else if (type.equals("lockStateInfo")) {
+                    // 1: lowered; -2: the lock reports a fault
+                    data.addProperty("lockState", where == null || !where[1].has("lock") ? -1
+                            : "fault".equals(BackendStub.text(where[1], "lock")) ? -2 : 1);
+                } else if (type.equals("userStateInfo")) {
+                    if (order == null) {
+                        send(socket, type, "0", "没有进行中的订单", null);
+                        continue;
+                    }
+                    data = status(order, where);
+                } else {
+                    continue;
+                }
+                send(socket, type, "1", "ok", data);
+            }
+        }
+    }
+
+    /** The running charge as the charging screen reads it (PileStatusInfo). */
+    private JsonObject status(JsonObject order, JsonObject[] where) {
+        meter(order);
+        JsonObject data = new JsonObject();
+        boolean charging = order.has("startMillis");
+        // 0 idle (booked), 1 charging, 3 finished before full
+        data.addProperty("userStatus", order.has("endTime") ? 3 : charging ? 1 : 0);
+        data.addProperty("orderNo", BackendStub.text(order, "serialnum"));
+        data.addProperty("stationName", BackendStub.text(order, "stationName"));
+        data.addProperty("serialInStation", BackendStub.text(order, "serialInStation"));
+        data.addProperty("gunNo", BackendStub.text(order, "gunNo"));
+        data.addProperty("gunName", BackendStub.text(order, "gunName"));
+        data.addProperty("chargeType", where[1].get("chargeType").getAsInt());
+        data.addProperty("chargeTypeName", BackendStub.text(order, "pileTypeName"));
+        data.addProperty("lockState", where[1].has("lock") ? 1 : -1);
+        if (charging) {
+            double kw = where[1].get("power").getAsDouble();
+            double volts = where[1].get("chargeType").getAsInt() == 1 ? 400 : 220;
+            data.addProperty("startTime", String.valueOf(order.get("startMillis").getAsLong()));
+            data.addProperty("durationCharge", order.get("duration").getAsInt());
+            data.addProperty("power", String.valueOf(order.get("chargeElctricity").getAsDouble()));
+            data.addProperty("voltate", volts);
+            data.addProperty("current", Math.round(kw * 1000 / volts * 10) / 10.0);
+            data.addProperty("chargeCost", String.valueOf(order.get("chargeAmount").getAsDouble()));
+            data.addProperty("serviceCost", String.valueOf(order.get("serviceCharge").getAsDouble()));
+            data.addProperty("totalCost", String.valueOf(order.get("totalAmount").getAsDouble()));
+            data.addProperty("soc", String.valueOf(Math.min(100, 20 + (int) order.get("chargeElctricity").getAsDouble())));
+        }
+        return data;
+    }
+
+    private static void send(WebSocket socket, String type, String result, String message, JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("dataType", type);
+        out.addProperty("result", result);
+        out.addProperty("message", message);
+        if (data != null) {
+            out.add("data", data);
+        }
+        if (socket.isOpen()) {
+            socket.send(out.toString());
+        }
+    }
+
+    private final class Push extends WebSocketServer {
+        final CountDownLatch started = new CountDownLatch(1);
+
+        Push() {
+            super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            setReuseAddr(true);
+        }
+
+        @Override
+        public void onOpen(WebSocket socket, ClientHandshake handshake) {
+        }
+
+        @Override
+        public void onClose(WebSocket socket, int code, String reason, boolean remote) {
+            watching.remove(socket);
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, String message) {
+            JsonElement ask = JsonParser.parseString(message);
+            if (ask.isJsonObject() && !"cleanAll".equals(BackendStub.text(ask.getAsJsonObject(), "dataType"))) {
+                watching.put(socket, ask.getAsJsonObject());
+                answer(socket, ask.getAsJsonObject(), false);
+            } else {
+                watching.remove(socket);
+            }
+        }
+
+        @Override
+        public void onError(WebSocket socket, Exception ex) {
+        }
+
+        @Override
+        public void onStart() {
+            started.countDown();
+        }
+    }
+}
