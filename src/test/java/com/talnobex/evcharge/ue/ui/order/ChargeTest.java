@@ -2,10 +2,12 @@ package com.talnobex.evcharge.ue.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -24,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -42,29 +46,47 @@ public class ChargeTest {
         System.clearProperty("evcharge.location");
     }
 
-    /** The logged-in home screen, with the app-URL setting (the push socket's address) that the welcome screen asks for at the start. */
-    static HomeActivity started() throws InterruptedException {
-        HomeActivity home = Device.loggedInHome();
+    /** The home screen with the given account logged in and the app-URL setting (the push socket's address) that the welcome screen asks for at the start. */
+    static HomeActivity started(String account, String userId) throws InterruptedException {
+        Device.storedAccount(account, userId, "123456");
+        HomeActivity home = Device.home(Device.SHANGHAI);
+        until(TTApplication.getInstance()::isLoggedIn);
         TTApplication.getInstance().initStorageDirectories(home, home.getCompositeSubscription());
         until(() -> AppUrlUtil.pushSocketUrl != null);
         return home;
     }
 
-    /** From the home screen's scan button, shows the camera the code and opens the charging screen that follows. */
-    static ChargingWSActivity scanAndCharge(HomeActivity home, String code) throws InterruptedException {
+    /** From the home screen's scan button, shows the camera the code; the scan screen stays until what it asked for is under way. */
+    static ScanChargeActivity scan(HomeActivity home, String code) throws InterruptedException {
         // the device plays the scanner's beep
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Shadows.shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.scanZone).performClick();
         ScanChargeActivity scan = Device.follow(home, ScanChargeActivity.class).get();
         until(() -> RemoteView.show(code));
+        return scan;
+    }
+
+    /** Scans the code and starts the charge on the charging screen that follows. */
+    static ActivityController<ChargingWSActivity> scanAndCharge(HomeActivity home, String code) throws InterruptedException {
+        ScanChargeActivity scan = scan(home, code);
         until(() -> Shadows.shadowOf(scan).peekNextStartedActivity() != null);
-        ChargingWSActivity screen = Device.follow(scan, ChargingWSActivity.class).get();
+        ActivityController<ChargingWSActivity> charging = Device.follow(scan, ChargingWSActivity.class);
+        ChargingWSActivity screen = charging.get();
         // the gun is in the car: the screen offers to start
         until(() -> screen.findViewById(R.id.charge_iv).isEnabled());
         screen.findViewById(R.id.charge_iv).performClick();
         until(() -> text(screen, R.id.charge_tv).equals(screen.getString(R.string.stop_charge_title_text)));
-        return screen;
+        return charging;
+    }
+
+    /** The latest dialog shows the given text. */
+    static boolean dialogShows(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        return !found.isEmpty();
     }
 
     /** Waits on a condition for at most 10 s, the main looper's clock keeping up with the time that passes. */
@@ -82,7 +104,7 @@ public class ChargeTest {
     @Test
     public void scannedGunChargesAndStopsIntoAnUnpaidOrder() throws Exception {
         backend = Device.backend();
-        ChargingWSActivity screen = scanAndCharge(started(), "SH0001_1");
+        ChargingWSActivity screen = scanAndCharge(started("13800000001", "u1001"), "SH0001_1").get();
         assertEquals("People's Square Station", text(screen, R.id.station_name_tv));
         assertEquals("400.0V", text(screen, R.id.voltage_tv));
         // energy grows with time at the pile's power
@@ -98,5 +120,50 @@ public class ChargeTest {
         assertEquals(PayInfoActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("C10001", pay.getStringExtra("serialNumber"));
         assertTrue(Double.parseDouble(text(screen, R.id.stt_total_tv)) > 0);
+    }
+
+    @Test
+    public void runningChargeShowsAgainAfterARestart() throws Exception {
+        backend = Device.backend();
+        scanAndCharge(started("13800000001", "u1001"), "SH0001_1").pause().stop().destroy();
+        // a new start: the home screen's charge entry opens the running charge
+        HomeActivity home = Device.home(Device.SHANGHAI);
+        Shadows.shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.appointmentZone).performClick();
+        until(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        ChargingWSActivity screen = Device.follow(home, ChargingWSActivity.class).get();
+        until(() -> text(screen, R.id.charge_tv).equals(screen.getString(R.string.stop_charge_title_text)));
+        assertEquals("People's Square Station", text(screen, R.id.station_name_tv));
+    }
+
+    @Test
+    public void shortBalanceIsRefused() throws Exception {
+        backend = Device.backend();
+        ScanChargeActivity scan = scan(started("13800000002", "u1002"), "SH0001_1");
+        until(() -> dialogShows("余额不足，请先充值"));
+        assertTrue(dialogShows("余额不足，请先充值"));
+        assertNull(Shadows.shadowOf(scan).peekNextStartedActivity());
+    }
+
+    @Test
+    public void parkingLockIsLoweredBeforeTheCharge() throws Exception {
+        backend = Device.backend();
+        ScanChargeActivity scan = scan(started("13800000001", "u1001"), "SH0002_1");
+        until(() -> Shadows.shadowOf(scan).peekNextStartedActivity() != null);
+        LockStateActivity lock = Device.follow(scan, LockStateActivity.class).get();
+        until(() -> text(lock, R.id.msg_1_tv).equals(lock.getString(R.string.lock_state_down_success)));
+        until(() -> Shadows.shadowOf(lock).peekNextStartedActivity() != null);
+        assertEquals(ChargingWSActivity.class.getName(),
+                Shadows.shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void faultyParkingLockShowsTheFailure() throws Exception {
+        backend = Device.backend();
+        ScanChargeActivity scan = scan(started("13800000001", "u1001"), "SH0003_1");
+        until(() -> Shadows.shadowOf(scan).peekNextStartedActivity() != null);
+        LockStateActivity lock = Device.follow(scan, LockStateActivity.class).get();
+        until(() -> text(lock, R.id.msg_1_tv).equals(lock.getString(R.string.lock_state_down_fail)));
+        assertEquals(lock.getString(R.string.lock_state_down_fail), text(lock, R.id.msg_1_tv));
     }
 }
