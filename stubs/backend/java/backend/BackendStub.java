@@ -56,6 +56,9 @@ public class BackendStub {
         routes.put("appointment/getUserAppointment", charging::appointment);
         routes.put("chargeLog/getChargeLogDetail", charging::detail);
         routes.put("user/getCurrentStatus", charging::currentStatus);
+        routes.put("pile/getPileDetailInfo", charging::pileDetail);
+        routes.put("pileOsgy/getPileOsgy", charging::strategy);
+        routes.put("pileOsgy/v2/getPileOsgy", charging::strategyRanges);
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

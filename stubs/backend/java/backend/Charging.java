@@ -121,6 +121,92 @@ final class Charging {
         return new double[]{0, 0};
     }
 
+    private JsonObject station(String stationId) {
+        for (JsonElement s : state.getAsJsonArray("stations")) {
+            if (s.getAsJsonObject().get("stationId").getAsString().equals(stationId)) {
+                return s.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** pile/getPileDetailInfo: the pile and gun of a gun string, with the gun's state (1 free, 2 in use). */
+    JsonObject pileDetail(JsonObject request) {
+        JsonObject[] where = gun(BackendStub.text(request, "gunNum"));
+        if (where == null) {
+            return BackendStub.result("1", "没有找到该充电桩或充电枪", null);
+        }
+        boolean dc = where[1].get("chargeType").getAsInt() == 1;
+        JsonObject info = new JsonObject();
+        info.addProperty("pileId", BackendStub.text(where[1], "pileId"));
+        info.addProperty("stationName", BackendStub.text(where[0], "stationName"));
+        info.addProperty("platNum", BackendStub.text(where[0], "stationId"));
+        info.addProperty("serialInStation", BackendStub.text(where[1], "serialNumber"));
+        info.addProperty("gunNo", BackendStub.text(where[2], "gunNo"));
+        info.addProperty("gunName", BackendStub.text(where[2], "gunNo") + "号枪");
+        info.addProperty("chargeType", String.valueOf(where[1].get("chargeType").getAsInt()));
+        info.addProperty("chargeTypeName", dc ? "直流快充" : "交流慢充");
+        info.addProperty("pileTypeName", where[1].get("power").getAsInt() + "kW " + (dc ? "直流桩" : "交流桩"));
+        info.addProperty("maxPower", String.valueOf(where[1].get("power").getAsInt()));
+        info.addProperty("pileStatus", where[2].get("status").getAsInt() == 0 ? 1 : 2);
+        JsonObject data = new JsonObject();
+        data.add("pileInfo", info);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** pileOsgy/getPileOsgy: the station's electricity and service fees per half hour (p00000030 ... p23300000). */
+    JsonObject strategy(JsonObject request) {
+        JsonObject station = station(String.valueOf(BackendStub.text(request, "stationId")));
+        if (station == null) {
+            return BackendStub.result("1", "没有找到该充电站", null);
+        }
+        JsonObject ele = new JsonObject();
+        JsonObject ser = new JsonObject();
+        for (int slot = 0; slot < 48; slot++) {
+            String from = String.format("%02d%02d", slot / 2, slot % 2 * 30);
+            String to = String.format("%02d%02d", (slot + 1) / 2 % 24, (slot + 1) % 2 * 30);
+            double[] fee = price(station, from.substring(0, 2) + ":" + from.substring(2));
+            ele.addProperty("p" + from + to, fee[0]);
+            ser.addProperty("p" + from + to, fee[1]);
+        }
+        JsonObject data = new JsonObject();
+        data.add("ele_strategy", ele);
+        data.add("ser_strategy", ser);
+        data.add("stay_strategy", new com.google.gson.JsonArray());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** pileOsgy/v2/getPileOsgy: the station's price ranges of the day, the one in force now marked. */
+    JsonObject strategyRanges(JsonObject request) {
+        JsonObject station = station(String.valueOf(BackendStub.text(request, "stationId")));
+        if (station == null) {
+            return BackendStub.result("1", "没有找到该充电站", null);
+        }
+        String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
+        com.google.gson.JsonArray ranges = new com.google.gson.JsonArray();
+        for (JsonElement e : station.getAsJsonArray("prices")) {
+            JsonObject price = e.getAsJsonObject();
+            double ele = price.get("electricityFee").getAsDouble();
+            double ser = price.get("serviceFee").getAsDouble();
+            JsonObject range = new JsonObject();
+            range.addProperty("begin", BackendStub.text(price, "start"));
+            range.addProperty("end", BackendStub.text(price, "end"));
+            range.addProperty("ele", ele);
+            range.addProperty("eleReal", ele);
+            range.addProperty("ser", ser);
+            range.addProperty("serReal", ser);
+            range.addProperty("rate", round(ele + ser));
+            range.addProperty("rateReal", round(ele + ser));
+            range.addProperty("now", now.compareTo(BackendStub.text(price, "start")) >= 0
+                    && now.compareTo(BackendStub.text(price, "end")) < 0);
+            ranges.add(range);
+        }
+        JsonObject data = new JsonObject();
+        data.add("ele_ser_rate", ranges);
+        data.add("stay_strategy", new com.google.gson.JsonArray());
+        return BackendStub.result("0", "ok", data);
+    }
+
     // ---- orders
 
     private JsonObject order(String serialnum) {

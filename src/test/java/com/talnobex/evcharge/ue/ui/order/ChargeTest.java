@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -47,7 +49,7 @@ public class ChargeTest {
     }
 
     /** The home screen with the given account logged in and the app-URL setting (the push socket's address) that the welcome screen asks for at the start. */
-    static HomeActivity started(String account, String userId) throws InterruptedException {
+    public static HomeActivity started(String account, String userId) throws InterruptedException {
         Device.storedAccount(account, userId, "123456");
         HomeActivity home = Device.home(Device.SHANGHAI);
         until(TTApplication.getInstance()::isLoggedIn);
@@ -56,14 +58,29 @@ public class ChargeTest {
         return home;
     }
 
-    /** From the home screen's scan button, shows the camera the code; the scan screen stays until what it asked for is under way. */
-    static ScanChargeActivity scan(HomeActivity home, String code) throws InterruptedException {
+    /** Opens the scan screen from the home screen's scan button. */
+    static ScanChargeActivity scanScreen(HomeActivity home) throws InterruptedException {
         // the device plays the scanner's beep
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Shadows.shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.scanZone).performClick();
-        ScanChargeActivity scan = Device.follow(home, ScanChargeActivity.class).get();
+        return Device.follow(home, ScanChargeActivity.class).get();
+    }
+
+    /** Shows the camera the code; the scan screen stays until what it asked for is under way. */
+    static ScanChargeActivity scan(HomeActivity home, String code) throws InterruptedException {
+        ScanChargeActivity scan = scanScreen(home);
         until(() -> RemoteView.show(code));
+        return scan;
+    }
+
+    /** Types the pile and gun code into the scan screen's input dialog. */
+    static ScanChargeActivity type(HomeActivity home, String code) throws InterruptedException {
+        ScanChargeActivity scan = scanScreen(home);
+        scan.findViewById(R.id.btn_input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input)).setText(code);
+        input.findViewById(R.id.ok_input_btn).performClick();
         return scan;
     }
 
@@ -90,14 +107,14 @@ public class ChargeTest {
     }
 
     /** Waits on a condition for at most 10 s, the main looper's clock keeping up with the time that passes. */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         Device.until(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return done.getAsBoolean();
         });
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -148,7 +165,7 @@ public class ChargeTest {
     @Test
     public void parkingLockIsLoweredBeforeTheCharge() throws Exception {
         backend = Device.backend();
-        ScanChargeActivity scan = scan(started("13800000001", "u1001"), "SH0002_1");
+        ScanChargeActivity scan = type(started("13800000001", "u1001"), "SH0002_1");
         until(() -> Shadows.shadowOf(scan).peekNextStartedActivity() != null);
         LockStateActivity lock = Device.follow(scan, LockStateActivity.class).get();
         until(() -> text(lock, R.id.msg_1_tv).equals(lock.getString(R.string.lock_state_down_success)));
