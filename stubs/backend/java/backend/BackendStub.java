@@ -57,6 +57,7 @@ public class BackendStub {
         routes.put("chargeLog/getChargeLogDetail", charging::detail);
         routes.put("user/getCurrentStatus", charging::currentStatus);
         routes.put("pile/getPileDetailInfo", charging::pileDetail);
+        routes.put("chargeLog/getUnpaidChargeLog", charging::unpaid);
         routes.put("pileOsgy/getPileOsgy", charging::strategy);
         routes.put("pileOsgy/v2/getPileOsgy", charging::strategyRanges);
         server.createContext("/", this::handle);

@@ -398,6 +398,21 @@ final class Charging {
         return BackendStub.result("0", "ok", data);
     }
 
+    /** chargeLog/getUnpaidChargeLog: "1" with the serial number of the user's finished, unpaid order; "0" if none. */
+    JsonObject unpaid(JsonObject request) {
+        JsonObject user = stub.user(request);
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (user != null && BackendStub.text(user, "userId").equals(BackendStub.text(order, "userId"))
+                    && order.has("endTime") && order.get("accountStatus").getAsInt() == 0) {
+                JsonObject data = new JsonObject();
+                data.addProperty("serialNumber", BackendStub.text(order, "serialnum"));
+                return BackendStub.result("1", "您有未支付的充电订单", data);
+            }
+        }
+        return BackendStub.result("0", "ok", null);
+    }
+
     /** chargeLog/getChargeLogDetail: one of the user's orders, by its serial number. */
     JsonObject detail(JsonObject request) {
         JsonObject user = stub.user(request);
