@@ -5,7 +5,6 @@
 package backend;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +29,8 @@ public class BackendStub {
     /** Set on a request that carries a valid session token: the id of the token's user. */
     static final String AUTH_USER = "authUserId";
 
+    /** The account endpoints, and the verification codes that they sent. */
+    public final Account account;
     private final HttpServer server;
     private final JsonObject state;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
@@ -45,10 +46,49 @@ public class BackendStub {
         routes.put("config/getAppUrlSetting", this::appUrlSetting);
         routes.put("user/userLogin", this::login);
         routes.put("register/userRegister", this::register);
+        account = new Account(this, state);
+        routes.put("register/getVerificationCode", account::sendCode);
+        routes.put("register/updatePwd", account::resetPassword);
+        routes.put("user/getUserInfo", account.signedIn(account::userInfo));
+        routes.put("user/modifyUserInfo", account.signedIn(account::modifyUserInfo));
+        routes.put("joinpush/removeUserRegisterId", account.signedIn(account::removeRegisterId));
+        routes.put("user/setAppChargeMode", account.signedIn(account::setChargeMode));
+        routes.put("authentication/getUserAuthentication", account.signedIn(account::authentication));
+        routes.put("authentication/saveUserAuthentication", account.signedIn(account::saveAuthentication));
+        routes.put("config/getNewVersion", account::newVersion);
         routes.put("chargeStation/getStations", request -> Stations.search(state, request));
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        routes.put("feedBack/getFeedbackType", request -> Service.feedbackTypes(state, request));
+        routes.put("feedBack/sendFeedback", request -> Service.sendFeedback(this, state, request));
+        routes.put("alliance/getAllianceInfo", request -> Service.allianceInfo(this, state, request));
+        routes.put("alliance/applyAlliance", request -> Service.applyAlliance(this, state, request));
+        // the web pages (help, agreements, violation query) are served as stored files
+        state.getAsJsonObject("pages").entrySet().forEach(page -> files.put(page.getKey(),
+                page.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
+        // the app-URL setting's pictures, stored beside the data file
+        for (JsonElement e : state.getAsJsonArray("appUrlDetails")) {
+            File picture = new File(data.getAbsoluteFile().getParentFile(), text(e.getAsJsonObject(), "imgUrl"));
+            if (picture.exists()) {
+                files.put(text(e.getAsJsonObject(), "imgUrl"), Files.readAllBytes(picture.toPath()));
+            }
+        }
+        routes.put("areaInfo/getCityList", request -> Stations.cityList(state, request));
+        routes.put("chargeStation/getAddress", request -> Stations.addresses(state, request));
+        routes.put("chargeType/getChargeTypes", request -> Stations.chargeTypes(state, request));
+        routes.put("chargeStation/getStationInfo", request -> Stations.info(this, state, request));
+        routes.put("appointment/getStationAppointmentInfo", request -> Stations.guns(state, request));
+        routes.put("chargeStation/getStationStatusToUser", request -> Stations.status(state, request));
+        routes.put("chargeStationMark/saveCollection", request -> Stations.favour(this, state, request, true));
+        routes.put("chargeStationMark/deleteCollection", request -> Stations.favour(this, state, request, false));
+        routes.put("chargeStationMark/getUserCollections", request -> Stations.favourites(this, state, request));
+        routes.put("pileOsgy/v2/getPileOsgy", request -> Stations.periods(state, request));
+        routes.put("appNotice/getAppNoticeList", request -> Messages.notices(state, request));
+        routes.put("corporateCustomer/getCustomerAccountInfo", request -> Customers.account(this, state, request));
+        routes.put("corporateCustomer/getcustomerDiscounts", request -> Customers.discounts(this, state, request));
+        routes.put("corporateCustomer/getChildAccounts", request -> Customers.subAccounts(this, state, request));
+        routes.put("corporateCustomer/v2/getChildAccountTradingRecords", request -> Customers.records(this, state, request));
         charging = new Charging(this, state);
         routes.put("chargingProcess/verifyOperation", charging::verify);
         routes.put("chargingProcess/directStartCharge", charging::start);
@@ -59,10 +99,10 @@ public class BackendStub {
         routes.put("pile/getPileDetailInfo", charging::pileDetail);
         routes.put("chargeLog/getUnpaidChargeLog", charging::unpaid);
         routes.put("pileOsgy/getPileOsgy", charging::strategy);
-        routes.put("pileOsgy/v2/getPileOsgy", charging::strategyRanges);
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
+        state.getAsJsonObject("appUrlSetting").addProperty("trafficViolationUrl", baseUrl() + "trafficQuery.html");
         state.getAsJsonObject("appUrlSetting").addProperty("chargeStatePushUrl", charging.pushUrl());
     }
 
@@ -162,6 +202,13 @@ public class BackendStub {
         return token == null ? null : tokens.get(token);
     }
 
+    /** A copy of a list that the stand-in keeps (data.json's top-level key): what the app sent. */
+    public JsonArray list(String key) {
+        synchronized (state) {
+            return state.getAsJsonArray(key).deepCopy();
+        }
+    }
+
     /** The logged-in user of a request (the user whose session token it carries), or null. */
     JsonObject user(JsonObject request) {
         String userId = text(request, AUTH_USER);
@@ -191,11 +238,11 @@ public class BackendStub {
     private JsonObject appUrlSetting(JsonObject request) {
         JsonObject data = new JsonObject();
         data.add("appUrlSetting", state.getAsJsonObject("appUrlSetting").deepCopy());
-        data.add("appUrlDetails", new JsonArray());
+        data.add("appUrlDetails", state.get("appUrlDetails").deepCopy());
         return result("0", "ok", data);
     }
 
-    private JsonObject findUser(String userName) {
+    JsonObject findUser(String userName) {
         for (JsonElement e : state.getAsJsonArray("users")) {
             if (e.getAsJsonObject().get("userName").getAsString().equals(userName)) {
                 return e.getAsJsonObject();
@@ -230,6 +277,9 @@ public class BackendStub {
         }
         if (findUser(userName) != null) {
             return result("3", "account already registered", null);
+        }
+        if (!account.takeCode(userName, text(request, "verificationCode"))) {
+            return result("4", "wrong verification code", null);
         }
         JsonObject user = new JsonObject();
         user.addProperty("userId", "u" + (1001 + state.getAsJsonArray("users").size()));
