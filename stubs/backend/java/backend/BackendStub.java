@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -98,6 +99,8 @@ public class BackendStub {
         routes.put("user/getCurrentStatus", charging::currentStatus);
         routes.put("pile/getPileDetailInfo", charging::pileDetail);
         routes.put("chargeLog/getUnpaidChargeLog", charging::unpaid);
+        routes.put("appointment/submitAppointment", charging::book);
+        routes.put("appointment/cancelAppointment", charging::cancelBooking);
         routes.put("pileOsgy/getPileOsgy", charging::strategy);
         server.createContext("/", this::handle);
         server.start();

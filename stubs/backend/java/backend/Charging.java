@@ -46,8 +46,10 @@ final class Charging {
     Charging(BackendStub stub, JsonObject state) throws IOException {
         this.stub = stub;
         this.state = state;
-        if (!state.has("orders")) {
-            state.add("orders", new com.google.gson.JsonArray());
+        for (String key : new String[]{"orders", "bookings"}) {
+            if (!state.has(key)) {
+                state.add(key, new com.google.gson.JsonArray());
+            }
         }
         // the device trusts the stand-in's certificate, as a device set up for this server would
         System.setProperty("javax.net.ssl.trustStore", KEYSTORE.getAbsolutePath());
@@ -176,35 +178,69 @@ final class Charging {
         return BackendStub.result("0", "ok", data);
     }
 
-    /** pileOsgy/v2/getPileOsgy: the station's price ranges of the day, the one in force now marked. */
-    JsonObject strategyRanges(JsonObject request) {
-        JsonObject station = station(String.valueOf(BackendStub.text(request, "stationId")));
-        if (station == null) {
-            return BackendStub.result("1", "没有找到该充电站", null);
+    // ---- bookings (data.json "bookings", named as the booking records read them)
+
+    /** The user's booking that is still waiting (status 1), or null. */
+    private JsonObject openBooking(String userId) {
+        for (JsonElement e : state.getAsJsonArray("bookings")) {
+            JsonObject booking = e.getAsJsonObject();
+            if (String.valueOf(userId).equals(BackendStub.text(booking, "userId")) && booking.get("status").getAsInt() == 1) {
+                return booking;
+            }
         }
-        String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
-        com.google.gson.JsonArray ranges = new com.google.gson.JsonArray();
-        for (JsonElement e : station.getAsJsonArray("prices")) {
-            JsonObject price = e.getAsJsonObject();
-            double ele = price.get("electricityFee").getAsDouble();
-            double ser = price.get("serviceFee").getAsDouble();
-            JsonObject range = new JsonObject();
-            range.addProperty("begin", BackendStub.text(price, "start"));
-            range.addProperty("end", BackendStub.text(price, "end"));
-            range.addProperty("ele", ele);
-            range.addProperty("eleReal", ele);
-            range.addProperty("ser", ser);
-            range.addProperty("serReal", ser);
-            range.addProperty("rate", round(ele + ser));
-            range.addProperty("rateReal", round(ele + ser));
-            range.addProperty("now", now.compareTo(BackendStub.text(price, "start")) >= 0
-                    && now.compareTo(BackendStub.text(price, "end")) < 0);
-            ranges.add(range);
+        return null;
+    }
+
+    /** appointment/submitAppointment: books a free gun for the token's user from a start time for some minutes. */
+    JsonObject book(JsonObject request) {
+        JsonObject user = stub.user(request);
+        if (user == null) {
+            return BackendStub.result("-1", "请先登录", null);
         }
-        JsonObject data = new JsonObject();
-        data.add("ele_ser_rate", ranges);
-        data.add("stay_strategy", new com.google.gson.JsonArray());
-        return BackendStub.result("0", "ok", data);
+        JsonObject[] where = gun(BackendStub.text(request, "gunNum"));
+        if (where == null) {
+            return BackendStub.result("1", "没有找到该充电桩或充电枪", null);
+        }
+        String userId = BackendStub.text(user, "userId");
+        if (openBooking(userId) != null || openOrder(userId) != null) {
+            return BackendStub.result("1", "您已有预约或进行中的订单", null);
+        }
+        if (where[2].get("status").getAsInt() != 0) {
+            return BackendStub.result("1", "该充电枪已被占用", null);
+        }
+        long start = Long.parseLong(BackendStub.text(request, "startTimeAppointment"));
+        JsonObject booking = new JsonObject();
+        booking.addProperty("id", "B" + (10001 + state.getAsJsonArray("bookings").size()));
+        booking.addProperty("userId", userId);
+        booking.addProperty("gunNum", BackendStub.text(request, "gunNum"));
+        booking.addProperty("stationId", BackendStub.text(where[0], "stationId"));
+        booking.addProperty("stationName", BackendStub.text(where[0], "stationName"));
+        booking.addProperty("address", BackendStub.text(where[0], "address"));
+        booking.addProperty("serialInStation", BackendStub.text(where[1], "serialNumber"));
+        booking.addProperty("gunName", BackendStub.text(where[2], "gunNo") + "号枪");
+        booking.addProperty("gunNo", BackendStub.text(where[2], "gunId"));
+        booking.addProperty("orderMins", Integer.parseInt(BackendStub.text(request, "durationAppointment")));
+        booking.addProperty("startMillis", start);
+        booking.addProperty("orderStartTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(start)));
+        booking.addProperty("createTime", now());
+        booking.addProperty("status", 1);
+        booking.addProperty("statusName", "Booked");
+        state.getAsJsonArray("bookings").add(booking);
+        where[2].addProperty("status", 1);
+        return BackendStub.result("0", "预约成功", null);
+    }
+
+    /** appointment/cancelAppointment: cancels the user's waiting booking; the gun is free again. */
+    JsonObject cancelBooking(JsonObject request) {
+        JsonObject user = stub.user(request);
+        JsonObject booking = user == null ? null : openBooking(BackendStub.text(user, "userId"));
+        if (booking == null || !BackendStub.text(booking, "id").equals(BackendStub.text(request, "serialNumber"))) {
+            return BackendStub.result("1", "没有该预约", null);
+        }
+        booking.addProperty("status", 3);
+        booking.addProperty("statusName", "Cancelled");
+        gun(BackendStub.text(booking, "gunNum"))[2].addProperty("status", 0);
+        return BackendStub.result("0", "预约已取消", null);
     }
 
     // ---- orders
@@ -338,6 +374,10 @@ final class Charging {
         String orderNo = BackendStub.text(request, "orderNo");
         JsonObject order = user == null ? null
                 : orderNo == null || orderNo.isEmpty() ? openOrder(BackendStub.text(user, "userId")) : order(orderNo);
+        JsonObject booking = user == null ? null : openBooking(BackendStub.text(user, "userId"));
+        if (order == null && booking != null) {
+            return bookingInfo(booking);
+        }
         if (order == null || !BackendStub.text(order, "userId").equals(BackendStub.text(user, "userId"))) {
             return BackendStub.result("1", "没有进行中的订单", null);
         }
@@ -377,6 +417,14 @@ final class Charging {
             }
         }
         JsonObject order = openOrder(userId);
+        JsonObject booking = openBooking(userId);
+        if (order == null && booking != null) {
+            info.addProperty("userStatus", 1);
+            info.addProperty("serialNumber", BackendStub.text(booking, "id"));
+            info.addProperty("gunNum", BackendStub.text(booking, "gunNum"));
+            info.addProperty("stationName", BackendStub.text(booking, "stationName"));
+            info.addProperty("lockState", gun(BackendStub.text(booking, "gunNum"))[1].has("lock") ? 1 : -1);
+        }
         if (order != null) {
             meter(order);
             JsonObject[] where = gun(BackendStub.text(order, "gunNum"));
@@ -425,6 +473,30 @@ final class Charging {
         // 4: finished; 2: charging
         data.addProperty("bookIngStatus", order.has("endTime") ? 4 : 2);
         data.add("chargeLogDetail", order.deepCopy());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** A waiting booking as the booking's order screen reads it (AppointmentInfo). */
+    private JsonObject bookingInfo(JsonObject booking) {
+        JsonObject[] where = gun(BackendStub.text(booking, "gunNum"));
+        JsonObject info = new JsonObject();
+        info.addProperty("serialNumber", BackendStub.text(booking, "id"));
+        info.addProperty("gunNum", BackendStub.text(booking, "gunNum"));
+        info.addProperty("gunNo", BackendStub.text(where[2], "gunNo"));
+        info.addProperty("gunName", BackendStub.text(booking, "gunName"));
+        info.addProperty("pileNumber", BackendStub.text(booking, "serialInStation"));
+        info.addProperty("pileId", BackendStub.text(where[1], "pileId"));
+        info.addProperty("stationId", BackendStub.text(booking, "stationId"));
+        info.addProperty("stationName", BackendStub.text(booking, "stationName"));
+        info.addProperty("address", BackendStub.text(booking, "address"));
+        info.addProperty("startTimeAppointment", String.valueOf(booking.get("startMillis").getAsLong()));
+        info.addProperty("durationAppointment", booking.get("orderMins").getAsInt());
+        info.addProperty("maxPower", where[1].get("power").getAsInt());
+        info.addProperty("chargeTypeName", where[1].get("chargeType").getAsInt() == 1 ? "直流快充" : "交流慢充");
+        info.addProperty("lockState", where[1].has("lock") ? 1 : -1);
+        JsonObject data = new JsonObject();
+        data.add("appointmentInfo", info);
+        data.addProperty("isRelief", 0);
         return BackendStub.result("0", "ok", data);
     }
 

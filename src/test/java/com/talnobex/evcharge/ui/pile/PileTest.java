@@ -13,6 +13,7 @@ import com.talnobex.evcharge.network.response.entity.StationPile;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.ActivityNavigator;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.ue.ui.order.OrderActivity;
 
 import backend.BackendStub;
 
@@ -21,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A pile's details and its gun's state, then its prices by time of day. */
+/** A pile's details, its gun's state and prices by time of day; booking its gun. */
 @RunWith(RobolectricTestRunner.class)
 public class PileTest {
     private BackendStub backend;
@@ -33,17 +35,21 @@ public class PileTest {
         System.clearProperty("evcharge.location");
     }
 
-    @Test
-    public void pileShowsItsGunStateAndPricesByTimeOfDay() throws Exception {
-        backend = Device.backend();
-        HomeActivity home = Device.loggedInHome();
-        // the pile as a station's detail hands it on when it is tapped (PileSelectHandler)
+    /** Opens the pile's details as a station's detail does when the pile is tapped (PileSelectHandler). */
+    private static PileInfoActivity pileInfo(HomeActivity home) throws InterruptedException {
         StationPile pile = new Gson().fromJson("{\"gunNum\":\"SH0001_1\",\"platNum\":\"s1\",\"serialInStation\":\"SH0001\","
                 + "\"chargeType\":\"1\",\"maxPower\":60}", StationPile.class);
         Shadows.shadowOf(home).clearNextStartedActivities();
         ActivityNavigator.openPileInfo(home, "s1", pile, 0, 0);
         PileInfoActivity info = Device.follow(home, PileInfoActivity.class).get();
         until(() -> text(info, R.id.pile_no).equals("SH0001") && !text(info, R.id.electric_fee).isEmpty());
+        return info;
+    }
+
+    @Test
+    public void pileShowsItsGunStateAndPricesByTimeOfDay() throws Exception {
+        backend = Device.backend();
+        PileInfoActivity info = pileInfo(Device.loggedInHome());
         assertEquals("People's Square Station", text(info, R.id.stationName));
         assertEquals(info.getString(R.string.pile_free_text), text(info, R.id.curstatus));
         // the cheapest and the dearest electricity fee of the day
@@ -55,5 +61,25 @@ public class PileTest {
         RecyclerView ranges = prices.findViewById(R.id.recly_view);
         until(() -> ranges.getAdapter() != null && ranges.getAdapter().getItemCount() == 2);
         assertEquals(2, ranges.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void gunIsBookedShownAndCancelled() throws Exception {
+        backend = Device.backend();
+        PileInfoActivity info = pileInfo(Device.loggedInHome());
+        // the booking form opens once the charge types are kept on the device
+        info.findViewById(R.id.submit).performClick();
+        until(() -> Shadows.shadowOf(info).peekNextStartedActivity() != null);
+        AppointmentActivity form = Device.follow(info, AppointmentActivity.class).get();
+        form.findViewById(R.id.submit).performClick();
+        until(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        OrderActivity booking = Device.follow(form, OrderActivity.class).get();
+        until(() -> text(booking, R.id.order_station_name).equals("People's Square Station"));
+        assertEquals("SH0001", text(booking, R.id.order_pile));
+
+        booking.findViewById(R.id.rightActionView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        until(booking::isFinishing);
+        assertTrue(booking.isFinishing());
     }
 }

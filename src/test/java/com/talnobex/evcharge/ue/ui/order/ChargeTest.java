@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
@@ -135,8 +137,17 @@ public class ChargeTest {
         until(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         Intent pay = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(PayInfoActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("C10001", pay.getStringExtra("serialNumber"));
-        assertTrue(Double.parseDouble(text(screen, R.id.stt_total_tv)) > 0);
+        JsonObject order = null;
+        for (JsonElement e : backend.list("orders")) {
+            if ("u1001".equals(e.getAsJsonObject().get("userId") == null ? null : e.getAsJsonObject().get("userId").getAsString())) {
+                order = e.getAsJsonObject();
+            }
+        }
+        assertEquals(order.get("serialnum").getAsString(), pay.getStringExtra("serialNumber"));
+        // finished and unpaid, its amount as the screen last showed it
+        assertEquals(0, order.get("accountStatus").getAsInt());
+        assertEquals(order.get("totalAmount").getAsDouble(), Double.parseDouble(text(screen, R.id.stt_total_tv)), 0.001);
+        assertTrue(order.get("totalAmount").getAsDouble() > 0);
     }
 
     @Test
