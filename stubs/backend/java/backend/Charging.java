@@ -178,6 +178,17 @@ final class Charging {
         return BackendStub.result("0", "ok", data);
     }
 
+    /** Gives a new order or booking its user and the gun's station, pile and gun, as the records read them. */
+    private static void place(JsonObject item, JsonObject user, JsonObject request, JsonObject[] where) {
+        item.addProperty("userId", BackendStub.text(user, "userId"));
+        item.addProperty("gunNum", BackendStub.text(request, "gunNum"));
+        item.addProperty("stationId", BackendStub.text(where[0], "stationId"));
+        item.addProperty("stationName", BackendStub.text(where[0], "stationName"));
+        item.addProperty("address", BackendStub.text(where[0], "address"));
+        item.addProperty("serialInStation", BackendStub.text(where[1], "serialNumber"));
+        item.addProperty("gunName", BackendStub.text(where[2], "gunNo") + "号枪");
+    }
+
     // ---- bookings (data.json "bookings", named as the booking records read them)
 
     /** The user's booking that is still waiting (status 1), or null. */
@@ -194,12 +205,9 @@ final class Charging {
     /** appointment/submitAppointment: books a free gun for the token's user from a start time for some minutes. */
     JsonObject book(JsonObject request) {
         JsonObject user = stub.user(request);
-        if (user == null) {
-            return BackendStub.result("-1", "请先登录", null);
-        }
         JsonObject[] where = gun(BackendStub.text(request, "gunNum"));
-        if (where == null) {
-            return BackendStub.result("1", "没有找到该充电桩或充电枪", null);
+        if (user == null || where == null) {
+            return BackendStub.result(user == null ? "-1" : "1", user == null ? "请先登录" : "没有找到该充电桩或充电枪", null);
         }
         String userId = BackendStub.text(user, "userId");
         if (openBooking(userId) != null || openOrder(userId) != null) {
@@ -211,13 +219,7 @@ final class Charging {
         long start = Long.parseLong(BackendStub.text(request, "startTimeAppointment"));
         JsonObject booking = new JsonObject();
         booking.addProperty("id", "B" + (10001 + state.getAsJsonArray("bookings").size()));
-        booking.addProperty("userId", userId);
-        booking.addProperty("gunNum", BackendStub.text(request, "gunNum"));
-        booking.addProperty("stationId", BackendStub.text(where[0], "stationId"));
-        booking.addProperty("stationName", BackendStub.text(where[0], "stationName"));
-        booking.addProperty("address", BackendStub.text(where[0], "address"));
-        booking.addProperty("serialInStation", BackendStub.text(where[1], "serialNumber"));
-        booking.addProperty("gunName", BackendStub.text(where[2], "gunNo") + "号枪");
+        place(booking, user, request, where);
         booking.addProperty("gunNo", BackendStub.text(where[2], "gunId"));
         booking.addProperty("orderMins", Integer.parseInt(BackendStub.text(request, "durationAppointment")));
         booking.addProperty("startMillis", start);
@@ -295,12 +297,9 @@ final class Charging {
     /** chargingProcess/verifyOperation: books the gun for a charge of the token's user. */
     JsonObject verify(JsonObject request) {
         JsonObject user = stub.user(request);
-        if (user == null) {
-            return BackendStub.result("-1", "请先登录", null);
-        }
         JsonObject[] where = gun(BackendStub.text(request, "gunNum"));
-        if (where == null) {
-            return BackendStub.result("1", "没有找到该充电桩或充电枪", null);
+        if (user == null || where == null) {
+            return BackendStub.result(user == null ? "-1" : "1", user == null ? "请先登录" : "没有找到该充电桩或充电枪", null);
         }
         JsonObject open = openOrder(BackendStub.text(user, "userId"));
         if (open != null) {
@@ -314,13 +313,8 @@ final class Charging {
         }
         JsonObject order = new JsonObject();
         order.addProperty("serialnum", "C" + (10001 + state.getAsJsonArray("orders").size()));
-        order.addProperty("userId", BackendStub.text(user, "userId"));
-        order.addProperty("gunNum", BackendStub.text(request, "gunNum"));
-        order.addProperty("stationId", BackendStub.text(where[0], "stationId"));
-        order.addProperty("stationName", BackendStub.text(where[0], "stationName"));
-        order.addProperty("serialInStation", BackendStub.text(where[1], "serialNumber"));
+        place(order, user, request, where);
         order.addProperty("gunNo", BackendStub.text(where[2], "gunNo"));
-        order.addProperty("gunName", BackendStub.text(where[2], "gunNo") + "号枪");
         order.addProperty("pileTypeName", where[1].get("chargeType").getAsInt() == 1 ? "快充" : "慢充");
         order.addProperty("chargeTypeName", "APP充电");
         order.addProperty("createTime", now());
@@ -376,27 +370,12 @@ final class Charging {
                 : orderNo == null || orderNo.isEmpty() ? openOrder(BackendStub.text(user, "userId")) : order(orderNo);
         JsonObject booking = user == null ? null : openBooking(BackendStub.text(user, "userId"));
         if (order == null && booking != null) {
-            return bookingInfo(booking);
+            return appointmentInfo(booking, BackendStub.text(booking, "id"));
         }
         if (order == null || !BackendStub.text(order, "userId").equals(BackendStub.text(user, "userId"))) {
             return BackendStub.result("1", "没有进行中的订单", null);
         }
-        JsonObject[] where = gun(BackendStub.text(order, "gunNum"));
-        JsonObject info = new JsonObject();
-        info.addProperty("serialNumber", BackendStub.text(order, "serialnum"));
-        info.addProperty("gunNum", BackendStub.text(order, "gunNum"));
-        info.addProperty("gunNo", BackendStub.text(order, "gunNo"));
-        info.addProperty("gunName", BackendStub.text(order, "gunName"));
-        info.addProperty("pileNumber", BackendStub.text(order, "serialInStation"));
-        info.addProperty("pileId", BackendStub.text(where[1], "pileId"));
-        info.addProperty("stationId", BackendStub.text(order, "stationId"));
-        info.addProperty("stationName", BackendStub.text(order, "stationName"));
-        info.addProperty("address", BackendStub.text(where[0], "address"));
-        info.addProperty("lockState", where[1].has("lock") ? 1 : -1);
-        JsonObject data = new JsonObject();
-        data.add("appointmentInfo", info);
-        data.addProperty("isRelief", 0);
-        return BackendStub.result("0", "ok", data);
+        return appointmentInfo(order, BackendStub.text(order, "serialnum"));
     }
 
     /** user/getCurrentStatus: the user's open order (1 booked, 2 charging) or 0, and an unpaid one. */
@@ -476,24 +455,26 @@ final class Charging {
         return BackendStub.result("0", "ok", data);
     }
 
-    /** A waiting booking as the booking's order screen reads it (AppointmentInfo). */
-    private JsonObject bookingInfo(JsonObject booking) {
-        JsonObject[] where = gun(BackendStub.text(booking, "gunNum"));
+    /** An order or a waiting booking as the order screens read it (AppointmentInfo). */
+    private JsonObject appointmentInfo(JsonObject item, String serialNumber) {
+        JsonObject[] where = gun(BackendStub.text(item, "gunNum"));
         JsonObject info = new JsonObject();
-        info.addProperty("serialNumber", BackendStub.text(booking, "id"));
-        info.addProperty("gunNum", BackendStub.text(booking, "gunNum"));
+        info.addProperty("serialNumber", serialNumber);
+        info.addProperty("gunNum", BackendStub.text(item, "gunNum"));
         info.addProperty("gunNo", BackendStub.text(where[2], "gunNo"));
-        info.addProperty("gunName", BackendStub.text(booking, "gunName"));
-        info.addProperty("pileNumber", BackendStub.text(booking, "serialInStation"));
+        info.addProperty("gunName", BackendStub.text(item, "gunName"));
+        info.addProperty("pileNumber", BackendStub.text(where[1], "serialNumber"));
         info.addProperty("pileId", BackendStub.text(where[1], "pileId"));
-        info.addProperty("stationId", BackendStub.text(booking, "stationId"));
-        info.addProperty("stationName", BackendStub.text(booking, "stationName"));
-        info.addProperty("address", BackendStub.text(booking, "address"));
-        info.addProperty("startTimeAppointment", String.valueOf(booking.get("startMillis").getAsLong()));
-        info.addProperty("durationAppointment", booking.get("orderMins").getAsInt());
+        info.addProperty("stationId", BackendStub.text(where[0], "stationId"));
+        info.addProperty("stationName", BackendStub.text(where[0], "stationName"));
+        info.addProperty("address", BackendStub.text(where[0], "address"));
         info.addProperty("maxPower", where[1].get("power").getAsInt());
         info.addProperty("chargeTypeName", where[1].get("chargeType").getAsInt() == 1 ? "直流快充" : "交流慢充");
         info.addProperty("lockState", where[1].has("lock") ? 1 : -1);
+        if (item.has("orderMins")) {
+            info.addProperty("startTimeAppointment", String.valueOf(item.get("startMillis").getAsLong()));
+            info.addProperty("durationAppointment", item.get("orderMins").getAsInt());
+        }
         JsonObject data = new JsonObject();
         data.add("appointmentInfo", info);
         data.addProperty("isRelief", 0);
