@@ -92,17 +92,21 @@ final class Charging {
 
     // ---- the station's piles, guns and prices
 
-    /** The station, pile and gun of a gun string "pileSerialNumber_gunNo", or null. */
+    /**
+     * The station, pile and gun of a gun string, or null: "pileSerialNumber_gunNo" as a scanned or
+     * typed code gives it, or the two run together as the station's gun list hands it on.
+     */
     private JsonObject[] gun(String gunNum) {
-        if (gunNum == null || !gunNum.contains("_")) {
+        if (gunNum == null) {
             return null;
         }
-        String[] parts = gunNum.split("_", 2);
         for (JsonElement s : state.getAsJsonArray("stations")) {
             for (JsonElement p : s.getAsJsonObject().getAsJsonArray("piles")) {
-                if (parts[0].equals(BackendStub.text(p.getAsJsonObject(), "serialNumber"))) {
+                String serial = BackendStub.text(p.getAsJsonObject(), "serialNumber");
+                if (gunNum.startsWith(serial)) {
                     for (JsonElement g : p.getAsJsonObject().getAsJsonArray("guns")) {
-                        if (parts[1].equals(BackendStub.text(g.getAsJsonObject(), "gunNo"))) {
+                        String gunNo = BackendStub.text(g.getAsJsonObject(), "gunNo");
+                        if (gunNum.equals(serial + "_" + gunNo) || gunNum.equals(serial + gunNo)) {
                             return new JsonObject[]{s.getAsJsonObject(), p.getAsJsonObject(), g.getAsJsonObject()};
                         }
                     }
