@@ -38,6 +38,7 @@ public class BackendStub {
     private final Map<String, String> tokens = new HashMap<>();
     /** Files PUT by the app's image upload, served again by GET at the same path. */
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Charging charging;
 
     private BackendStub(int port, File data) throws IOException {
         state = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()),
@@ -93,7 +94,6 @@ public class BackendStub {
         routes.put("pay/getPaySetting", wallet::paySetting);
         routes.put("cash/aliPay", wallet::rechargeByAlipay);
         routes.put("alipay/notify", wallet::alipayNotify);
-        routes.put("chargeLog/getChargeLogDetail", wallet::chargeLogDetail);
         routes.put("cash/balance", wallet::payByBalance);
         routes.put("appRefund/getRefundMoney", wallet::refundMoney);
         routes.put("appRefund/checkRefund", wallet::checkRefund);
@@ -104,10 +104,23 @@ public class BackendStub {
         routes.put("activityUser/activityInfo", promotions::couponActivity);
         routes.put("activity/getMriDetail", promotions::promotion);
         routes.put("activityUser/getRedEnvelopes", promotions::redPacket);
+        charging = new Charging(this, state);
+        routes.put("chargingProcess/verifyOperation", charging::verify);
+        routes.put("chargingProcess/directStartCharge", charging::start);
+        routes.put("chargeStick/stopCharge", charging::stopCharge);
+        routes.put("appointment/getUserAppointment", charging::appointment);
+        routes.put("chargeLog/getChargeLogDetail", charging::detail);
+        routes.put("user/getCurrentStatus", charging::currentStatus);
+        routes.put("pile/getPileDetailInfo", charging::pileDetail);
+        routes.put("chargeLog/getUnpaidChargeLog", charging::unpaid);
+        routes.put("appointment/submitAppointment", charging::book);
+        routes.put("appointment/cancelAppointment", charging::cancelBooking);
+        routes.put("pileOsgy/getPileOsgy", charging::strategy);
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
         state.getAsJsonObject("appUrlSetting").addProperty("trafficViolationUrl", baseUrl() + "trafficQuery.html");
+        state.getAsJsonObject("appUrlSetting").addProperty("chargeStatePushUrl", charging.pushUrl());
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: any free port) with the given data file. */
@@ -126,6 +139,7 @@ public class BackendStub {
 
     public void stop() {
         server.stop(0);
+        charging.stop();
     }
 
     public static void main(String[] args) throws IOException {
@@ -198,6 +212,11 @@ public class BackendStub {
         synchronized (files) {
             return files.get(path.replaceFirst("^/+", ""));
         }
+    }
+
+    /** The user id of a session token this stand-in issued, or null. */
+    String tokenUser(String token) {
+        return token == null ? null : tokens.get(token);
     }
 
     /** A copy of a list that the stand-in keeps (data.json's top-level key): what the app sent. */

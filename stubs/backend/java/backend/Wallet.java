@@ -93,21 +93,6 @@ final class Wallet {
         return null;
     }
 
-    /** A charge order's detail (chargeLog/getChargeLogDetail). */
-    JsonObject chargeLogDetail(JsonObject request) {
-        JsonObject user = stub.user(request);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonObject order = order(user, BackendStub.text(request, "serialNumber"));
-        if (order == null) {
-            return BackendStub.result("1", "no such order", null);
-        }
-        JsonObject data = new JsonObject();
-        data.add("chargeLogDetail", order.deepCopy());
-        return BackendStub.result("0", "ok", data);
-    }
-
     /** Pays a finished, unpaid charge order from the balance (cash/balance). */
     JsonObject payByBalance(JsonObject request) {
         JsonObject user = stub.user(request);
