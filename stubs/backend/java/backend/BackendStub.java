@@ -48,6 +48,12 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        routes.put("chargeLog/v2/getUserTradingRecords", request -> Records.charges(state, request));
+        routes.put("payLog/getPayRecords", request -> Records.recharges(state, request));
+        routes.put("booking/getBookingRecords", request -> Records.bookings(state, request));
+        routes.put("integral/getIntegralDetail", request -> Records.points(state, request));
+        routes.put("chargeLog/getChargeLogDetail", request -> Records.detail(state, request));
+        routes.put("chargeLog/sendEvaluation", request -> Records.evaluate(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

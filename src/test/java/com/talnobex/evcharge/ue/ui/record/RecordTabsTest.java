@@ -1,0 +1,78 @@
+package com.talnobex.evcharge.ue.ui.record;
+
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.list;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.row;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.rows;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.tapMenu;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.text;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.until;
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
+
+import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.ue.Device;
+import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
+
+import backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** "我的记录" on the home menu opens the records tabs: charges (paged), recharges, points and bookings. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordTabsTest {
+    private BackendStub backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("evcharge.location");
+    }
+
+    /** Drags the list up past its end, as a finger does. */
+    private static void pullUp(PullToRefreshListView list) throws InterruptedException {
+        ListView view = list.getRefreshableView();
+        view.setSelection(view.getCount() - 1);
+        Device.settle(3);
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 10f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 100, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 500, 0));
+    }
+
+    @Test
+    public void tabsListTheUsersRecordsPaged() throws Exception {
+        backend = Device.backend();
+        HomeActivity home = Device.loggedInHome();
+        tapMenu(home, "我的记录");
+        MyRecordActivity records = Device.follow(home, MyRecordActivity.class).get();
+
+        PullToRefreshListView charges = list(records, 0);
+        until(() -> rows(charges) == 20);
+        assertEquals(20, rows(charges));
+        assertEquals("Xujiahui Station SH0003-1", text(row(charges, 0), R.id.name_tv));
+        pullUp(charges);
+        until(() -> rows(charges) == 22);
+        assertEquals(22, rows(charges));
+
+        PullToRefreshListView recharges = list(records, 1);
+        until(() -> rows(recharges) == 3);
+        assertEquals("+¥30.00", text(row(recharges, 0), R.id.data_tv));
+        PullToRefreshListView points = list(records, 2);
+        until(() -> rows(points) == 2);
+        assertEquals("-50" + records.getString(R.string.integral_text), text(row(points, 0), R.id.data_tv));
+        PullToRefreshListView bookings = list(records, 3);
+        until(() -> rows(bookings) == 2);
+        assertEquals("Xujiahui Station", text(row(bookings, 0), R.id.station_tv));
+    }
+}
