@@ -54,6 +54,9 @@ public class BackendStub {
         routes.put("integral/getIntegralDetail", request -> Records.points(state, request));
         routes.put("chargeLog/getChargeLogDetail", request -> Records.detail(state, request));
         routes.put("chargeLog/sendEvaluation", request -> Records.evaluate(state, request));
+        routes.put("chargeLog/monthRecordStatistics", request -> Records.monthTotals(state, request));
+        routes.put("chargeLog/monthRecoedList", request -> Records.months(state, request));
+        routes.put("chargeLog/monthRecoedDayList", request -> Records.days(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

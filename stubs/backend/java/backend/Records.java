@@ -6,8 +6,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -127,5 +129,103 @@ final class Records {
         order.addProperty("evaluation", BackendStub.text(request, "evaluation"));
         order.addProperty("pictures", BackendStub.text(request, "pictures"));
         return BackendStub.result("0", "evaluation saved", null);
+    }
+
+    private static String format(JsonObject order, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(order.get("startTime").getAsLong()));
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** The month's (yyyy-MM) charges of the user: their count, discounts, amount, energy and minutes. */
+    static JsonObject monthTotals(JsonObject state, JsonObject request) {
+        String month = BackendStub.text(request, "month");
+        int count = 0;
+        int discounts = 0;
+        double amount = 0;
+        double discount = 0;
+        double energy = 0;
+        int minutes = 0;
+        for (JsonObject order : finished(state, request)) {
+            if (format(order, "yyyy-MM").equals(month)) {
+                count++;
+                discounts += order.get("discountAmount").getAsDouble() > 0 ? 1 : 0;
+                amount += order.get("actualAmount").getAsDouble();
+                discount += order.get("discountAmount").getAsDouble();
+                energy += order.get("chargeElctricity").getAsDouble();
+                minutes += order.get("duration").getAsInt();
+            }
+        }
+        JsonObject totals = new JsonObject();
+        totals.addProperty("chargeCount", count);
+        totals.addProperty("discountCount", discounts);
+        totals.addProperty("actualAmount", round(amount));
+        totals.addProperty("discountAmount", round(discount));
+        totals.addProperty("chargeElctricity", round(energy));
+        totals.addProperty("duration", minutes);
+        JsonObject data = new JsonObject();
+        data.add("monthCharge", totals);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The amounts paid by the user in each of the given dates (as the pattern formats a charge's start). */
+    private static JsonObject amounts(JsonObject state, JsonObject request, List<String> dates, String pattern) {
+        JsonArray list = new JsonArray();
+        for (String date : dates) {
+            double amount = 0;
+            for (JsonObject order : finished(state, request)) {
+                amount += format(order, pattern).equals(date) ? order.get("actualAmount").getAsDouble() : 0;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("date", date);
+            item.addProperty("amount", round(amount));
+            list.add(item);
+        }
+        return answer("list", list);
+    }
+
+    /** The asked month (yyyy-MM) at its first day, or null. */
+    private static Calendar month(JsonObject request) {
+        Calendar month = Calendar.getInstance();
+        try {
+            month.setTime(new SimpleDateFormat("yyyy-MM", Locale.US).parse(BackendStub.text(request, "month")));
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+        return month;
+    }
+
+    /** The six months up to the asked one, each with the amount paid. */
+    static JsonObject months(JsonObject state, JsonObject request) {
+        Calendar month = month(request);
+        if (month == null) {
+            return BackendStub.result("1", "no month given", null);
+        }
+        month.add(Calendar.MONTH, -5);
+        List<String> dates = new ArrayList<>();
+        for (int i = 0; i < 6; i++, month.add(Calendar.MONTH, 1)) {
+            dates.add(new SimpleDateFormat("yyyy-MM", Locale.US).format(month.getTime()));
+        }
+        return amounts(state, request, dates, "yyyy-MM");
+    }
+
+    /** Each day (M-d) of the asked month, with the amount paid. */
+    static JsonObject days(JsonObject state, JsonObject request) {
+        Calendar day = month(request);
+        if (day == null) {
+            return BackendStub.result("1", "no month given", null);
+        }
+        List<String> dates = new ArrayList<>();
+        for (int i = 1; i <= day.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
+            dates.add(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + i);
+        }
+        JsonObject answer = amounts(state, request, dates, "yyyy-M-d");
+        for (JsonElement item : answer.getAsJsonObject("data").getAsJsonArray("list")) {
+            String date = BackendStub.text(item.getAsJsonObject(), "date");
+            item.getAsJsonObject().addProperty("date", date.substring(date.indexOf('-') + 1));
+        }
+        return answer;
     }
 }

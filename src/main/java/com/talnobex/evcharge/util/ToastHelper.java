@@ -36,9 +36,9 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        // Centers the text inside the toast's standard message view.
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // Centers the text inside the toast's standard message view (a text toast has none since Android 11).
+        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
+        if (tv != null) tv.setGravity(Gravity.CENTER);
         toast.show();
     }
 
@@ -51,8 +51,8 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
+        if (tv != null) tv.setGravity(Gravity.CENTER);
         toast.show();
     }
 
@@ -76,8 +76,8 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
+        if (tv != null) tv.setGravity(Gravity.CENTER);
         toast.show();
     }
 
@@ -90,8 +90,8 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
+        if (tv != null) tv.setGravity(Gravity.CENTER);
         toast.show();
      }
 
