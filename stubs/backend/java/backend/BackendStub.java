@@ -57,6 +57,8 @@ public class BackendStub {
         routes.put("chargeLog/monthRecordStatistics", request -> Records.monthTotals(state, request));
         routes.put("chargeLog/monthRecoedList", request -> Records.months(state, request));
         routes.put("chargeLog/monthRecoedDayList", request -> Records.days(state, request));
+        routes.put("invoice/getInvoiceSetting", request -> Invoices.settings(state, request));
+        routes.put("invoice/getInvoiceBooks", request -> Invoices.invoiceable(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

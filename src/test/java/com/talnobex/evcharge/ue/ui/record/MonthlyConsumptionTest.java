@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.record;
 
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.backendWithChargesMoved;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.list;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.rows;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.tapMenu;
@@ -13,9 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
@@ -30,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -48,25 +42,6 @@ public class MonthlyConsumptionTest {
     public void tearDown() {
         backend.stop();
         System.clearProperty("evcharge.location");
-    }
-
-    /** The stand-in with the seeded charges of October and November 2026 moved to the two months before this one. */
-    private static BackendStub backendWithChargesInLastMonths() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        Calendar now = Calendar.getInstance();
-        int shift = (now.get(Calendar.YEAR) - 2026) * 12 + now.get(Calendar.MONTH) - Calendar.DECEMBER;
-        for (JsonElement order : data.getAsJsonArray("orders")) {
-            for (String time : new String[]{"startTime", "endTime", "leaveTime"}) {
-                Calendar moved = Calendar.getInstance();
-                moved.setTimeInMillis(order.getAsJsonObject().get(time).getAsLong());
-                moved.add(Calendar.MONTH, shift);
-                order.getAsJsonObject().addProperty(time, moved.getTimeInMillis());
-            }
-        }
-        File file = File.createTempFile("data", ".json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        return BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort(), file);
     }
 
     private static void collect(View view, List<View> found, Class<?> type) {
@@ -100,7 +75,15 @@ public class MonthlyConsumptionTest {
 
     @Test
     public void monthsShowTheirOwnTotals() throws Exception {
-        backend = backendWithChargesInLastMonths();
+        // the seeded charges of October and November 2026 move to the two months before this one
+        Calendar now = Calendar.getInstance();
+        int shift = (now.get(Calendar.YEAR) - 2026) * 12 + now.get(Calendar.MONTH) - Calendar.DECEMBER;
+        backend = backendWithChargesMoved(time -> {
+            Calendar moved = Calendar.getInstance();
+            moved.setTimeInMillis(time);
+            moved.add(Calendar.MONTH, shift);
+            return moved.getTimeInMillis();
+        });
         HomeActivity home = Device.loggedInHome();
         tapMenu(home, "我的记录");
         MyRecordActivity records = Device.follow(home, MyRecordActivity.class).get();

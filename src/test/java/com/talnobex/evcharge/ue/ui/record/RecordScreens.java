@@ -1,41 +1,73 @@
 package com.talnobex.evcharge.ue.ui.record;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
-import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
 
 import org.robolectric.Shadows;
 
+import backend.BackendStub;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.LongUnaryOperator;
 
 /** What the records and invoice tests do on their screens: the home menu, the tabs, the lists. */
-final class RecordScreens {
+public final class RecordScreens {
     private RecordScreens() {
     }
 
     /** Settles, with the clock running (the lists refresh after a delay), until the condition holds, for at most 10 s. */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Device.settle(1);
         }
     }
 
-    /** Taps the home menu cell of that name. */
-    static void tapMenu(HomeActivity home, String name) {
+    /** The stand-in with the times of the seeded charges moved (the screens ask for dates near today). */
+    public static BackendStub backendWithChargesMoved(LongUnaryOperator move) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            for (String time : new String[]{"startTime", "endTime", "leaveTime"}) {
+                order.getAsJsonObject().addProperty(time, move.applyAsLong(order.getAsJsonObject().get(time).getAsLong()));
+            }
+        }
+        File file = File.createTempFile("data", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        return BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort(), file);
+    }
+
+    /** Taps the menu cell of that name on a screen (the home menu, or its editor's groups, scrolled to it). */
+    public static void tapMenu(Activity screen, String name) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
-        home.findViewById(R.id.recycler_display).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        RecyclerView groups = screen.findViewById(R.id.edit);
+        screen.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; found.isEmpty() && groups != null && i < groups.getAdapter().getItemCount(); i++) {
+            groups.scrollToPosition(i);
+            Device.settle(1);
+            screen.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        }
         View cell = found.get(0);
         while (cell.getId() != R.id.item_grid) {
             cell = (View) cell.getParent();
@@ -44,7 +76,7 @@ final class RecordScreens {
     }
 
     /** Turns the tab screen to a tab and gives its page. */
-    static Fragment tab(MyRecordActivity records, int tab) throws InterruptedException {
+    public static Fragment tab(MyRecordActivity records, int tab) throws InterruptedException {
         ViewPager pager = records.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
         Device.settle(5);
@@ -52,22 +84,22 @@ final class RecordScreens {
     }
 
     /** The list of a tab's page. */
-    static PullToRefreshListView list(MyRecordActivity records, int tab) throws InterruptedException {
+    public static PullToRefreshListView list(MyRecordActivity records, int tab) throws InterruptedException {
         return tab(records, tab).getView().findViewById(R.id.plistview);
     }
 
-    static int rows(PullToRefreshListView list) {
+    public static int rows(PullToRefreshListView list) {
         ListView view = list.getRefreshableView();
         return view.getAdapter() == null ? 0 : view.getAdapter().getCount() - view.getHeaderViewsCount() - view.getFooterViewsCount();
     }
 
     /** The view of a list's row, as the list draws it. */
-    static View row(PullToRefreshListView list, int row) {
+    public static View row(PullToRefreshListView list, int row) {
         ListView view = list.getRefreshableView();
         return view.getAdapter().getView(row, null, view);
     }
 
-    static String text(View view, int id) {
+    public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
