@@ -59,6 +59,9 @@ public class BackendStub {
         routes.put("chargeLog/monthRecoedDayList", request -> Records.days(state, request));
         routes.put("invoice/getInvoiceSetting", request -> Invoices.settings(state, request));
         routes.put("invoice/getInvoiceBooks", request -> Invoices.invoiceable(state, request));
+        routes.put("invoice/submitInvoiceBook", request -> Invoices.book(state, request));
+        routes.put("invoice/getLastSuccessInvoiceInfo", request -> Invoices.last(state, request));
+        routes.put("invoice/createNewInvoice", request -> Invoices.apply(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

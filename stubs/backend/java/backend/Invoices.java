@@ -6,7 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 final class Invoices {
@@ -39,5 +41,71 @@ final class Invoices {
         data.addProperty("bookCount", books.size());
         data.add("invoiceBooks", books);
         return BackendStub.result("0", "ok", data);
+    }
+
+    /** The fields of an application that the user's invoice keeps. */
+    private static final String[] APPLIED = {"invoiceType", "titleType", "invoiceTitle", "ratepayerNum", "invoiceContent",
+            "bankName", "bankAccount", "remark", "address", "name", "email", "phone", "registAddr", "registPhone", "postage"};
+
+    /** Opens an invoice for the charges the apply screen picked: its id goes with the application. */
+    static JsonObject book(JsonObject state, JsonObject request) {
+        JsonObject data = new JsonObject();
+        data.addProperty("invoiceId", "inv" + System.nanoTime());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The user's invoices, newest first. */
+    static List<JsonObject> invoices(JsonObject state, JsonObject request) {
+        return Records.mine(state, "invoices", request);
+    }
+
+    /** The title and delivery of the user's last application, offered on the next one. */
+    static JsonObject last(JsonObject state, JsonObject request) {
+        List<JsonObject> invoices = invoices(state, request);
+        if (invoices.isEmpty()) {
+            return BackendStub.result("1", "no invoice yet", null);
+        }
+        JsonObject invoice = invoices.get(0);
+        JsonObject userInfo = invoice.deepCopy();
+        userInfo.addProperty("id", BackendStub.text(invoice, "invoiceId"));
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", BackendStub.text(invoice, "invoiceId"));
+        kept.addProperty("remark", BackendStub.text(invoice, "remark"));
+        JsonObject data = new JsonObject();
+        data.add("userInfo", userInfo);
+        data.add("invoice", kept);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** An application: the picked charges of the user go on one invoice, whose amount is theirs. */
+    static JsonObject apply(JsonObject state, JsonObject request) {
+        String title = BackendStub.text(request, "invoiceTitle");
+        String serials = BackendStub.text(request, "serialnums");
+        if (title == null || title.isEmpty() || serials == null || serials.isEmpty()) {
+            return BackendStub.result("1", "an invoice needs a title and charges", null);
+        }
+        String id = BackendStub.text(request, "invoiceId");
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("invoiceId", id == null || id.isEmpty() ? "inv" + System.nanoTime() : id);
+        invoice.addProperty("userId", BackendStub.text(request, BackendStub.AUTH_USER));
+        for (String field : APPLIED) {
+            if (request.has(field)) {
+                invoice.add(field, request.get(field));
+            }
+        }
+        double amount = 0;
+        List<String> picked = Arrays.asList(serials.split(","));
+        for (JsonObject order : Records.finished(state, request)) {
+            if (picked.contains(BackendStub.text(order, "serialnum")) && !order.has("invoiceId")) {
+                order.addProperty("invoiceId", BackendStub.text(invoice, "invoiceId"));
+                amount += order.get("actualAmount").getAsDouble();
+            }
+        }
+        invoice.addProperty("serialnums", serials);
+        invoice.addProperty("invoiceAmount", Math.round(amount * 100) / 100.0);
+        invoice.addProperty("invoiceStatus", 0);
+        invoice.addProperty("applyTime", System.currentTimeMillis());
+        state.getAsJsonArray("invoices").add(invoice);
+        return BackendStub.result("0", "invoice applied for", new JsonObject());
     }
 }

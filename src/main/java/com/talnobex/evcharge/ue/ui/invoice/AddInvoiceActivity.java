@@ -1080,6 +1080,8 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
         String paperSpecialInvoice=invoiceSetting .getPaperSpecialInvoice();
         initToolbar();
         initView();
+        initProvinceData();
+        bindSelectButton();
        // Joins the serial numbers with commas and no trailing comma. For example, [a, b, c]
        // becomes "a,b,c", and an empty list gives "".
        String serialNum="";

@@ -1,8 +1,13 @@
 package com.talnobex.evcharge.ue.ui.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,8 +24,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The invoice service of the home menu's "more": apply for one, picking charges that can still be invoiced. */
+/** The invoice service of the home menu's "more": apply for invoices of charges that can still be invoiced. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyInvoiceTest {
     private BackendStub backend;
@@ -31,11 +37,9 @@ public class ApplyInvoiceTest {
         System.clearProperty("evcharge.location");
     }
 
-    @Test
-    public void pickedChargesMakeTheTotal() throws Exception {
-        // the newest seeded charge moves to a day ago: the screen offers the last month's charges
-        long newest = 1795075200000L;
-        long shift = System.currentTimeMillis() - 86400000L - newest;
+    /** The apply screen with the newest charges picked; the newest seeded charge moved to a day ago (it offers the last month's). */
+    private ApplyInvoiceActivity applyWithPicked(int count) throws Exception {
+        long shift = System.currentTimeMillis() - 86400000L - 1795075200000L;
         backend = RecordScreens.backendWithChargesMoved(time -> time + shift);
         HomeActivity home = Device.loggedInHome();
         RecordScreens.tapMenu(home, "更多功能");
@@ -47,10 +51,74 @@ public class ApplyInvoiceTest {
         ListView charges = apply.findViewById(R.id.invoice_lv);
         RecordScreens.until(() -> charges.getAdapter() != null && charges.getAdapter().getCount() > 0);
         assertTrue(charges.getAdapter().getCount() >= 10);
+        for (int i = 0; i < count; i++) {
+            charges.performItemClick(null, i, i);
+        }
+        return apply;
+    }
 
-        charges.performItemClick(null, 0, 0);
-        charges.performItemClick(null, 1, 1);
-        assertEquals("2条账单,共47.1元(满100元包邮)", ((TextView) apply.findViewById(R.id.invoice_item_text0)).getText().toString());
-        assertTrue(apply.findViewById(R.id.btn_next).isEnabled());
+    private static void type(AddInvoiceActivity form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Submits the preview of the filled form and gives what it showed. */
+    private static InvoicePreviewActivity submit(AddInvoiceActivity form) throws Exception {
+        form.findViewById(R.id.invoice_btn_next).performClick();
+        InvoicePreviewActivity preview = Device.follow(form, InvoicePreviewActivity.class).get();
+        preview.findViewById(R.id.ok_btn).performClick();
+        RecordScreens.until(preview::isFinishing);
+        assertTrue(preview.isFinishing());
+        return preview;
+    }
+
+    @Test
+    public void electronicInvoiceOfPickedChargesKeepsItsTitle() throws Exception {
+        ApplyInvoiceActivity apply = applyWithPicked(2);
+        assertEquals("2条账单,共47.1元(满100元包邮)", text(apply, R.id.invoice_item_text0));
+        apply.findViewById(R.id.btn_next).performClick();
+        AddInvoiceActivity form = Device.follow(apply, AddInvoiceActivity.class).get();
+        form.findViewById(R.id.electronic_general_invoice_ll).performClick();
+        type(form, R.id.invoice_tax_number_tv, "91310000MA1FL0A001");
+        type(form, R.id.invoice_bank_tv, "Bank of Shanghai");
+        type(form, R.id.invoice_account_tv, "6222000011112222");
+        type(form, R.id.invoice_email_tv, "driver@example.com");
+        assertFalse(form.findViewById(R.id.invoice_btn_next).isEnabled());
+        type(form, R.id.invoice_title_tv, "Talnobex Ltd");
+        assertTrue(form.findViewById(R.id.invoice_btn_next).isEnabled());
+        InvoicePreviewActivity preview = submit(form);
+        assertEquals("Talnobex Ltd", text(preview, R.id.invoice_title_tv));
+        assertEquals("47.1", text(preview, R.id.invoice_amount_tv));
+
+        // the next application offers the kept title
+        Device.settle(11); // the button answers one tap a second
+        apply.findViewById(R.id.btn_next).performClick();
+        AddInvoiceActivity next = Device.follow(apply, AddInvoiceActivity.class).get();
+        RecordScreens.until(() -> text(next, R.id.invoice_title_tv).equals("Talnobex Ltd"));
+        assertEquals("91310000MA1FL0A001", text(next, R.id.invoice_tax_number_tv));
+    }
+
+    @Test
+    public void paperInvoiceGoesToTheChosenRegion() throws Exception {
+        ApplyInvoiceActivity apply = applyWithPicked(1);
+        apply.findViewById(R.id.btn_next).performClick();
+        AddInvoiceActivity form = Device.follow(apply, AddInvoiceActivity.class).get();
+        form.findViewById(R.id.invoice_personal_rb).performClick();
+        form.findViewById(R.id.paper_general_invoice_ll).performClick();
+        type(form, R.id.invoice_title_tv, "Driver One");
+        type(form, R.id.invoice_name_tv, "Driver One");
+        type(form, R.id.invoice_call_tv1, "13800000001");
+        type(form, R.id.invoice_address_tv, "1 Renmin Ave");
+        form.findViewById(R.id.invoice_city_ll).performClick();
+        Dialog regions = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) regions.findViewById(android.R.id.content)).getChildAt(0);
+        Button ok = (Button) wheels.getChildAt(wheels.getChildCount() - 1);
+        ok.performClick();
+        assertEquals("上海市上海市黄浦区", text(form, R.id.invoice_city_tv));
+        InvoicePreviewActivity preview = submit(form);
+        assertEquals("上海市上海市黄浦区1 Renmin Ave", text(preview, R.id.address_tv));
     }
 }
