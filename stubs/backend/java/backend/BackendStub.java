@@ -62,6 +62,8 @@ public class BackendStub {
         routes.put("invoice/submitInvoiceBook", request -> Invoices.book(state, request));
         routes.put("invoice/getLastSuccessInvoiceInfo", request -> Invoices.last(state, request));
         routes.put("invoice/createNewInvoice", request -> Invoices.apply(state, request));
+        routes.put("invoice/getInvoiceList", request -> Invoices.history(state, request));
+        routes.put("invoice/getInvoiceDetail", request -> Invoices.detail(state, request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -103,9 +104,53 @@ final class Invoices {
         }
         invoice.addProperty("serialnums", serials);
         invoice.addProperty("invoiceAmount", Math.round(amount * 100) / 100.0);
-        invoice.addProperty("invoiceStatus", 0);
+        invoice.addProperty("invoiceStatus", 1);
         invoice.addProperty("applyTime", System.currentTimeMillis());
         state.getAsJsonArray("invoices").add(invoice);
         return BackendStub.result("0", "invoice applied for", new JsonObject());
+    }
+
+    /** The user's invoices of a status (0: all), as the history lists them. */
+    static JsonObject history(JsonObject state, JsonObject request) {
+        int status = request.has("status") ? request.get("status").getAsInt() : 0;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject invoice : invoices(state, request)) {
+            if (status == 0 || invoice.get("invoiceStatus").getAsInt() == status) {
+                JsonObject item = invoice.deepCopy();
+                item.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+                        .format(new Date(invoice.get("applyTime").getAsLong())));
+                found.add(item);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("packageCurrent", BackendStub.text(request, "currentPage"));
+        page.addProperty("pageSize", BackendStub.text(request, "pageSize"));
+        JsonObject data = new JsonObject();
+        data.add("invoiceList", Records.page(found, page));
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** One invoice of the user: its title, operator, amount and charges. */
+    static JsonObject detail(JsonObject state, JsonObject request) {
+        for (JsonObject invoice : invoices(state, request)) {
+            if (BackendStub.text(invoice, "invoiceId").equals(BackendStub.text(request, "invoiceId"))) {
+                JsonArray books = new JsonArray();
+                for (JsonObject order : Records.finished(state, request)) {
+                    if (BackendStub.text(invoice, "invoiceId").equals(BackendStub.text(order, "invoiceId"))) {
+                        books.add(order.deepCopy());
+                    }
+                }
+                JsonObject detail = new JsonObject();
+                detail.add("invoice", invoice.deepCopy());
+                detail.add("userInfo", invoice.deepCopy());
+                detail.add("invoiceBooks", books);
+                detail.add("invoiceAmount", invoice.get("invoiceAmount"));
+                detail.addProperty("invoiceMain", BackendStub.text(state.getAsJsonArray("invoiceSettings").get(0).getAsJsonObject(), "orgName"));
+                JsonObject data = new JsonObject();
+                data.add("invoiceDetail", detail);
+                return BackendStub.result("0", "ok", data);
+            }
+        }
+        return BackendStub.result("1", "no such invoice", null);
     }
 }

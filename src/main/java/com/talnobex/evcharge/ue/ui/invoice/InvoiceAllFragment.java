@@ -51,7 +51,7 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceRecordPresenter2> im
         adapter = new BaseListAdapter<InvoiceRecord>(getContext(), invoiceRecords, R.layout.list_invoice_item) {
             @Override
             public void convert(CommonViewHolder holder, InvoiceRecord item, int position) {
-                bindItem(holder, item, position);
+                InvoiceAllFragment.this.bindItem(holder, item, position);
             }
         };
     }

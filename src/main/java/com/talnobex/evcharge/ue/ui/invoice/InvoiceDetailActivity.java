@@ -2,12 +2,14 @@ package com.talnobex.evcharge.ue.ui.invoice;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.injection.AppComponent;
 import com.talnobex.evcharge.injection.AppComponentImpl;
 import com.talnobex.evcharge.mvp.view.InvoiceDetailView;
 import com.talnobex.evcharge.network.response.InvoiceDetailResp;
+import com.talnobex.evcharge.network.response.entity.InvoiceDetail;
 import com.talnobex.evcharge.presenter.InvoiceDetailPresenter;
 import com.talnobex.evcharge.ue.ui.BaseIIActivity;
 import com.talnobex.evcharge.ue.ui.view.TTToolbar;
@@ -59,5 +61,10 @@ public class InvoiceDetailActivity extends BaseIIActivity<InvoiceDetailPresenter
     @Override
     public void showInvoiceDetail(InvoiceDetailResp invoiceDetail) {
         DialogManager.dismissLoadingDialog();
+        InvoiceDetail detail = invoiceDetail.getData().getInvoiceDetail();
+        ((TextView) findViewById(R.id.invoice_title_tv)).setText(detail.getUserInfo().getInvoiceTitle());
+        ((TextView) findViewById(R.id.invoice_main_tv)).setText(detail.getInvoiceMain());
+        ((TextView) findViewById(R.id.invoice_amount_tv)).setText(String.valueOf(detail.getInvoiceAmount()));
+        ((TextView) findViewById(R.id.invoice_count_tv)).setText(String.valueOf(detail.getInvoiceBooks().size()));
     }
 }

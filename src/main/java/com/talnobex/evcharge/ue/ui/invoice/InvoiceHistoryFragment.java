@@ -47,7 +47,7 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceRecordPresenter>
 		adapter = new BaseListAdapter<InvoiceRecord>(getContext(), invoiceRecords, R.layout.list_invoice_item) {
 			@Override
 			public void convert(CommonViewHolder holder, InvoiceRecord item, int position) {
-				bindItem(holder, item, position);
+				InvoiceHistoryFragment.this.bindItem(holder, item, position);
 			}
 		};
 	}

@@ -47,7 +47,7 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 		adapter = new BaseListAdapter<InvoiceRecord>(getContext(), invoiceRecords, R.layout.list_invoice_item) {
 			@Override
 			public void convert(CommonViewHolder holder, InvoiceRecord item, int position) {
-				bindItem(holder, item, position);
+				InvoiceListFragment.this.bindItem(holder, item, position);
 			}
 		};
 	}

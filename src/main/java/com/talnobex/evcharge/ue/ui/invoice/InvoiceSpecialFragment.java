@@ -45,7 +45,7 @@ public class InvoiceSpecialFragment extends BaseFragment<InvoiceRecordPresenter2
         adapter = new BaseListAdapter<InvoiceRecord>(getContext(), invoiceRecords, R.layout.list_invoice_item) {
             @Override
             public void convert(CommonViewHolder holder, InvoiceRecord item, int position) {
-                bindItem(holder, item, position);
+                InvoiceSpecialFragment.this.bindItem(holder, item, position);
             }
         };
     }

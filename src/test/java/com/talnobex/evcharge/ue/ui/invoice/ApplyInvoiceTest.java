@@ -65,6 +65,14 @@ public class ApplyInvoiceTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Picks the region picker's first province, city and area. */
+    private static void pickFirstRegion(AddInvoiceActivity form) {
+        form.findViewById(R.id.invoice_city_ll).performClick();
+        Dialog regions = ShadowDialog.getLatestDialog();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) regions.findViewById(android.R.id.content)).getChildAt(0);
+        ((Button) picker.getChildAt(picker.getChildCount() - 1)).performClick();
+    }
+
     /** Submits the preview of the filled form and gives what it showed. */
     private static InvoicePreviewActivity submit(AddInvoiceActivity form) throws Exception {
         form.findViewById(R.id.invoice_btn_next).performClick();
@@ -81,7 +89,10 @@ public class ApplyInvoiceTest {
         assertEquals("2条账单,共47.1元(满100元包邮)", text(apply, R.id.invoice_item_text0));
         apply.findViewById(R.id.btn_next).performClick();
         AddInvoiceActivity form = Device.follow(apply, AddInvoiceActivity.class).get();
+        RecordScreens.until(() -> text(form, R.id.invoice_title_tv).equals("Talnobex Shanghai Ltd"));
+        assertEquals("Talnobex Shanghai Ltd", text(form, R.id.invoice_title_tv));
         form.findViewById(R.id.electronic_general_invoice_ll).performClick();
+        type(form, R.id.invoice_title_tv, "");
         type(form, R.id.invoice_tax_number_tv, "91310000MA1FL0A001");
         type(form, R.id.invoice_bank_tv, "Bank of Shanghai");
         type(form, R.id.invoice_account_tv, "6222000011112222");
@@ -93,7 +104,7 @@ public class ApplyInvoiceTest {
         assertEquals("Talnobex Ltd", text(preview, R.id.invoice_title_tv));
         assertEquals("47.1", text(preview, R.id.invoice_amount_tv));
 
-        // the next application offers the kept title
+        // the next application offers the new title
         Device.settle(11); // the button answers one tap a second
         apply.findViewById(R.id.btn_next).performClick();
         AddInvoiceActivity next = Device.follow(apply, AddInvoiceActivity.class).get();
@@ -112,13 +123,27 @@ public class ApplyInvoiceTest {
         type(form, R.id.invoice_name_tv, "Driver One");
         type(form, R.id.invoice_call_tv1, "13800000001");
         type(form, R.id.invoice_address_tv, "1 Renmin Ave");
-        form.findViewById(R.id.invoice_city_ll).performClick();
-        Dialog regions = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) regions.findViewById(android.R.id.content)).getChildAt(0);
-        Button ok = (Button) wheels.getChildAt(wheels.getChildCount() - 1);
-        ok.performClick();
+        pickFirstRegion(form);
         assertEquals("上海市上海市黄浦区", text(form, R.id.invoice_city_tv));
         InvoicePreviewActivity preview = submit(form);
         assertEquals("上海市上海市黄浦区1 Renmin Ave", text(preview, R.id.address_tv));
+    }
+
+    @Test
+    public void specialInvoiceCarriesTheCompanysRegistration() throws Exception {
+        ApplyInvoiceActivity apply = applyWithPicked(1);
+        apply.findViewById(R.id.btn_next).performClick();
+        AddInvoiceActivity form = Device.follow(apply, AddInvoiceActivity.class).get();
+        RecordScreens.until(() -> text(form, R.id.invoice_title_tv).equals("Talnobex Shanghai Ltd"));
+        form.findViewById(R.id.paper_special_invoice_ll).performClick();
+        type(form, R.id.invoice_register_address_text, "5 Xinghu St");
+        type(form, R.id.invoice_register_call_text, "02160000000");
+        type(form, R.id.invoice_name_tv, "Driver One");
+        type(form, R.id.invoice_call_tv1, "13800000001");
+        type(form, R.id.invoice_address_tv, "88 Hongqiao Rd");
+        pickFirstRegion(form);
+        InvoicePreviewActivity preview = submit(form);
+        assertEquals("91310000MA1FL0A009", text(preview, R.id.ratepayer_num_tv));
+        assertEquals("上海市上海市黄浦区88 Hongqiao Rd", text(preview, R.id.address_tv));
     }
 }
