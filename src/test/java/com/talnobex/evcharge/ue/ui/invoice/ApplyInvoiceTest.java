@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
-import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
-import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.record.MyRecordActivity;
 import com.talnobex.evcharge.ue.ui.record.RecordScreens;
 
@@ -41,11 +39,7 @@ public class ApplyInvoiceTest {
     private ApplyInvoiceActivity applyWithPicked(int count) throws Exception {
         long shift = System.currentTimeMillis() - 86400000L - 1795075200000L;
         backend = RecordScreens.backendWithChargesMoved(time -> time + shift);
-        HomeActivity home = Device.loggedInHome();
-        RecordScreens.tapMenu(home, "更多功能");
-        EditHomeActivity menu = Device.follow(home, EditHomeActivity.class).get();
-        RecordScreens.tapMenu(menu, "发票服务");
-        MyRecordActivity invoices = Device.follow(menu, MyRecordActivity.class).get();
+        MyRecordActivity invoices = RecordScreens.openInvoices(Device.loggedInHome());
         invoices.findViewById(R.id.rightActionView).performClick();
         ApplyInvoiceActivity apply = Device.follow(invoices, ApplyInvoiceActivity.class).get();
         ListView charges = apply.findViewById(R.id.invoice_lv);
@@ -55,6 +49,12 @@ public class ApplyInvoiceTest {
             charges.performItemClick(null, i, i);
         }
         return apply;
+    }
+
+    /** The form of an invoice of the picked charges, as the apply screen's "next" opens it. */
+    private static AddInvoiceActivity form(ApplyInvoiceActivity apply) throws InterruptedException {
+        apply.findViewById(R.id.btn_next).performClick();
+        return Device.follow(apply, AddInvoiceActivity.class).get();
     }
 
     private static void type(AddInvoiceActivity form, int id, String text) {
@@ -87,8 +87,7 @@ public class ApplyInvoiceTest {
     public void electronicInvoiceOfPickedChargesKeepsItsTitle() throws Exception {
         ApplyInvoiceActivity apply = applyWithPicked(2);
         assertEquals("2条账单,共47.1元(满100元包邮)", text(apply, R.id.invoice_item_text0));
-        apply.findViewById(R.id.btn_next).performClick();
-        AddInvoiceActivity form = Device.follow(apply, AddInvoiceActivity.class).get();
+        AddInvoiceActivity form = form(apply);
         RecordScreens.until(() -> text(form, R.id.invoice_title_tv).equals("Talnobex Shanghai Ltd"));
         assertEquals("Talnobex Shanghai Ltd", text(form, R.id.invoice_title_tv));
         form.findViewById(R.id.electronic_general_invoice_ll).performClick();
@@ -106,17 +105,14 @@ public class ApplyInvoiceTest {
 
         // the next application offers the new title
         Device.settle(11); // the button answers one tap a second
-        apply.findViewById(R.id.btn_next).performClick();
-        AddInvoiceActivity next = Device.follow(apply, AddInvoiceActivity.class).get();
+        AddInvoiceActivity next = form(apply);
         RecordScreens.until(() -> text(next, R.id.invoice_title_tv).equals("Talnobex Ltd"));
         assertEquals("91310000MA1FL0A001", text(next, R.id.invoice_tax_number_tv));
     }
 
     @Test
     public void paperInvoiceGoesToTheChosenRegion() throws Exception {
-        ApplyInvoiceActivity apply = applyWithPicked(1);
-        apply.findViewById(R.id.btn_next).performClick();
-        AddInvoiceActivity form = Device.follow(apply, AddInvoiceActivity.class).get();
+        AddInvoiceActivity form = form(applyWithPicked(1));
         form.findViewById(R.id.invoice_personal_rb).performClick();
         form.findViewById(R.id.paper_general_invoice_ll).performClick();
         type(form, R.id.invoice_title_tv, "Driver One");
@@ -131,9 +127,7 @@ public class ApplyInvoiceTest {
 
     @Test
     public void specialInvoiceCarriesTheCompanysRegistration() throws Exception {
-        ApplyInvoiceActivity apply = applyWithPicked(1);
-        apply.findViewById(R.id.btn_next).performClick();
-        AddInvoiceActivity form = Device.follow(apply, AddInvoiceActivity.class).get();
+        AddInvoiceActivity form = form(applyWithPicked(1));
         RecordScreens.until(() -> text(form, R.id.invoice_title_tv).equals("Talnobex Shanghai Ltd"));
         form.findViewById(R.id.paper_special_invoice_ll).performClick();
         type(form, R.id.invoice_register_address_text, "5 Xinghu St");

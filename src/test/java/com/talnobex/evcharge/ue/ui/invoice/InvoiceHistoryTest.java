@@ -7,8 +7,6 @@ import android.widget.ListView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
-import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
-import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.record.MyRecordActivity;
 import com.talnobex.evcharge.ue.ui.record.RecordScreens;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
@@ -34,11 +32,7 @@ public class InvoiceHistoryTest {
     @Test
     public void appliedInvoiceIsListedAndOpensItsDetail() throws Exception {
         backend = Device.backend();
-        HomeActivity home = Device.loggedInHome();
-        RecordScreens.tapMenu(home, "更多功能");
-        EditHomeActivity menu = Device.follow(home, EditHomeActivity.class).get();
-        RecordScreens.tapMenu(menu, "发票服务");
-        MyRecordActivity invoices = Device.follow(menu, MyRecordActivity.class).get();
+        MyRecordActivity invoices = RecordScreens.openInvoices(Device.loggedInHome());
         PullToRefreshListView all = RecordScreens.list(invoices, 0);
         RecordScreens.until(() -> RecordScreens.rows(all) == 1);
         View row = RecordScreens.row(all, 0);

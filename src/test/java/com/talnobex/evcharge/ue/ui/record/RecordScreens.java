@@ -16,6 +16,8 @@ import com.google.gson.JsonParser;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
+import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
+import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
 
 import org.robolectric.Shadows;
@@ -73,6 +75,14 @@ public final class RecordScreens {
             cell = (View) cell.getParent();
         }
         cell.performClick();
+    }
+
+    /** The invoice service, as the home menu's "更多功能" offers it: the records screen in its invoice mode. */
+    public static MyRecordActivity openInvoices(HomeActivity home) throws InterruptedException {
+        tapMenu(home, "更多功能");
+        EditHomeActivity menu = Device.follow(home, EditHomeActivity.class).get();
+        tapMenu(menu, "发票服务");
+        return Device.follow(menu, MyRecordActivity.class).get();
     }
 
     /** Turns the tab screen to a tab and gives its page. */
