@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The invoice service lists the invoices applied for; one opens its detail. */
+/** The invoice service lists the invoices applied for, all and by status; one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceHistoryTest {
     private BackendStub backend;
@@ -40,6 +40,11 @@ public class InvoiceHistoryTest {
         assertEquals(invoices.getString(R.string.invoice_type_text2), RecordScreens.text(row, R.id.status_tv));
         assertEquals("26.3", RecordScreens.text(row, R.id.start_time2_tv));
 
+        PullToRefreshListView issued = RecordScreens.list(invoices, 2);
+        RecordScreens.until(() -> RecordScreens.rows(issued) == 1);
+        assertEquals("26.3", RecordScreens.text(RecordScreens.row(issued, 0), R.id.start_time2_tv));
+
+        RecordScreens.list(invoices, 0);
         ListView list = all.getRefreshableView();
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         InvoiceDetailActivity detail = Device.follow(invoices, InvoiceDetailActivity.class).get();
