@@ -36,9 +36,12 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        // Centers the text inside the toast's standard message view (a text toast has none since Android 11).
-        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
-        if (tv != null) tv.setGravity(Gravity.CENTER);
+        // Centers the text inside the toast's standard message view.
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -51,8 +54,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
-        if (tv != null) tv.setGravity(Gravity.CENTER);
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -76,8 +82,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
-        if (tv != null) tv.setGravity(Gravity.CENTER);
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -90,8 +99,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(messageId);
-        if (tv != null) tv.setGravity(Gravity.CENTER);
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
      }
 
