@@ -46,13 +46,16 @@ public final class RecordScreens {
         }
     }
 
-    /** The stand-in with the times of the seeded charges moved (the screens ask for dates near today). */
+    /** The stand-in with the times (in ms) of the seeded charges moved (the screens ask for dates near today). */
     public static BackendStub backendWithChargesMoved(LongUnaryOperator move) throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement order : data.getAsJsonArray("orders")) {
             for (String time : new String[]{"startTime", "endTime", "leaveTime"}) {
-                order.getAsJsonObject().addProperty(time, move.applyAsLong(order.getAsJsonObject().get(time).getAsLong()));
+                JsonElement value = order.getAsJsonObject().get(time);
+                if (value != null && value.getAsJsonPrimitive().isNumber()) {
+                    order.getAsJsonObject().addProperty(time, move.applyAsLong(value.getAsLong()));
+                }
             }
         }
         File file = File.createTempFile("data", ".json");
@@ -106,7 +109,7 @@ public final class RecordScreens {
     /** The view of a list's row, as the list draws it. */
     public static View row(PullToRefreshListView list, int row) {
         ListView view = list.getRefreshableView();
-        return view.getAdapter().getView(row, null, view);
+        return view.getAdapter().getView(view.getHeaderViewsCount() + row, null, view);
     }
 
     public static String text(View view, int id) {
