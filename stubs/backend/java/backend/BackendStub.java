@@ -58,6 +58,13 @@ public class BackendStub {
         routes.put("chargeStationMark/deleteCollection", request -> Stations.favour(this, state, request, false));
         routes.put("chargeStationMark/getUserCollections", request -> Stations.favourites(this, state, request));
         routes.put("pileOsgy/v2/getPileOsgy", request -> Stations.periods(state, request));
+        // the stations' photos, as if uploaded: each a placeholder picture
+        byte[] photo = Files.readAllBytes(new File(data.getParentFile(), "station-photo.png").toPath());
+        for (JsonElement station : state.getAsJsonArray("stations")) {
+            if (station.getAsJsonObject().has("pictures")) {
+                station.getAsJsonObject().getAsJsonArray("pictures").forEach(path -> files.put(path.getAsString(), photo));
+            }
+        }
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

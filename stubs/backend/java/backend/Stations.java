@@ -249,7 +249,7 @@ final class Stations {
         if (station.has("pictures")) {
             for (JsonElement url : station.getAsJsonArray("pictures")) {
                 JsonObject picture = new JsonObject();
-                picture.add("imgUrl", url);
+                picture.addProperty("imgUrl", stub.baseUrl() + url.getAsString());
                 pictures.add(picture);
             }
         }
