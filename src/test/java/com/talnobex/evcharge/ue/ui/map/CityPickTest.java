@@ -13,13 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.citypicker.adapter.SideBar;
-import com.talnobex.evcharge.network.response.entity.StationItem;
 import com.talnobex.evcharge.ue.Device;
-import com.talnobex.evcharge.ue.editHome.MenuHelper;
-import com.talnobex.evcharge.ue.editHome.entity.MenuItem;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
-import com.talnobex.evcharge.ue.ui.home.HomeFragment;
-import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
 import com.talnobex.evcharge.ui.adapter.CityPickerAdapter;
 
 import backend.BackendStub;
@@ -35,7 +30,8 @@ import java.util.List;
 
 /**
  * The home toolbar's city opens the picker: the cities sorted by pinyin, a side bar of their letters,
- * a search by pinyin initials; the picked city is kept in the history and the map lists its stations.
+ * a search by pinyin initials; the picked city is kept in the history and the map lists its stations;
+ * the map's city header picks another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickTest {
@@ -86,27 +82,25 @@ public class CityPickTest {
         list.findViewHolderForAdapterPosition(shanghai + 1).itemView.findViewById(R.id.name).performClick();
         Device.until(picker::isFinishing);
 
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Suzhou", TTApplication.getInstance().getCityName());
         CityPickerActivity again = picker(home);
         assertEquals("Suzhou", ((TextView) again.findViewById(R.id.history_city_text_1)).getText().toString());
 
-        for (MenuItem item : MenuHelper.getPreferFindPileServiceList()) {
-            if (item.getName().equals("地图找站")) {
-                fragment.onItemClick(null, item, 0, 0);
-            }
-        }
-        StationsMapActivity map = Device.follow(home, StationsMapActivity.class).get();
-        map.findViewById(R.id.rightActionView).performClick();
-        Device.until(() -> map.findViewById(R.id.listview) != null);
-        ListView stations = ((PullToRefreshListView) map.findViewById(R.id.listview)).getRefreshableView();
-        Device.until(() -> stations.getCount() > 2);
-        List<String> listed = new ArrayList<>();
-        for (int i = 0; i < stations.getCount(); i++) {
-            if (stations.getItemAtPosition(i) instanceof StationItem) {
-                listed.add(((StationItem) stations.getItemAtPosition(i)).getStationId());
-            }
-        }
-        assertEquals(Arrays.asList("s3", "s4"), listed);
+        StationsMapActivity map = MapScreen.open(home);
+        ListView stations = MapScreen.list(map);
+        Device.until(() -> MapScreen.listed(stations).size() == 2);
+        assertEquals(Arrays.asList("s3", "s4"), MapScreen.listed(stations));
+
+        // the map's own city header opens the same list in place; Shanghai lists its stations
+        map.findViewById(R.id.left_ll).performClick();
+        Device.until(() -> map.findViewById(R.id.city_fragment).findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) map.findViewById(R.id.city_fragment).findViewById(R.id.recyclerView)).getAdapter() != null);
+        RecyclerView inMap = map.findViewById(R.id.city_fragment).findViewById(R.id.recyclerView);
+        assertEquals(names(adapter), names((CityPickerAdapter) inMap.getAdapter()));
+        inMap.scrollToPosition(shanghai);
+        Device.until(() -> inMap.findViewHolderForAdapterPosition(shanghai) != null);
+        inMap.findViewHolderForAdapterPosition(shanghai).itemView.findViewById(R.id.name).performClick();
+        Device.until(() -> MapScreen.listed(stations).contains("s1"));
+        assertEquals(Arrays.asList("s1", "s2"), MapScreen.listed(stations));
     }
 }
