@@ -132,6 +132,14 @@ public class BackendStub {
         routes.put("appointment/submitAppointment", charging::book);
         routes.put("appointment/cancelAppointment", charging::cancelBooking);
         routes.put("pileOsgy/getPileOsgy", charging::strategy);
+        // the stations' photos, as if uploaded: each a placeholder picture
+        File photoFile = new File(data.getAbsoluteFile().getParentFile(), "station-photo.png");
+        byte[] photo = photoFile.exists() ? Files.readAllBytes(photoFile.toPath()) : null;
+        for (JsonElement station : state.getAsJsonArray("stations")) {
+            if (photo != null && station.getAsJsonObject().has("pictures")) {
+                station.getAsJsonObject().getAsJsonArray("pictures").forEach(path -> files.put(path.getAsString(), photo));
+            }
+        }
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
