@@ -65,7 +65,6 @@ public class BackendStub {
         routes.put("payLog/getPayRecords", request -> Records.recharges(state, request));
         routes.put("booking/getBookingRecords", request -> Records.bookings(state, request));
         routes.put("integral/getIntegralDetail", request -> Records.points(state, request));
-        routes.put("chargeLog/getChargeLogDetail", request -> Records.detail(state, request));
         routes.put("chargeLog/sendEvaluation", request -> Records.evaluate(state, request));
         routes.put("chargeLog/monthRecordStatistics", request -> Records.monthTotals(state, request));
         routes.put("chargeLog/monthRecoedList", request -> Records.months(state, request));

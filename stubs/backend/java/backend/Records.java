@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendStub): the records of the token's user (charge orders,
-// recharges, bookings, points), a charge's detail and evaluation, and the monthly consumption.
+// recharges, bookings, points), a charge's evaluation, and the monthly consumption.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -106,17 +106,6 @@ final class Records {
             }
         }
         return null;
-    }
-
-    static JsonObject detail(JsonObject state, JsonObject request) {
-        JsonObject order = order(state, request);
-        if (order == null) {
-            return BackendStub.result("1", "no such charge", null);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("bookIngStatus", 0);
-        data.add("chargeLogDetail", order.deepCopy());
-        return BackendStub.result("0", "ok", data);
     }
 
     /** Keeps the stars, text and picture keys (uploaded before) of an evaluation on the user's charge. */

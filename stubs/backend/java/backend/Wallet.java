@@ -67,7 +67,7 @@ final class Wallet {
         String outTradeNo = BackendStub.text(request, "out_trade_no");
         for (JsonElement e : state.getAsJsonArray("recharges")) {
             JsonObject recharge = e.getAsJsonObject();
-            if (recharge.get("outTradeNo").getAsString().equals(outTradeNo)
+            if (outTradeNo != null && outTradeNo.equals(BackendStub.text(recharge, "outTradeNo"))
                     && "unpaid".equals(BackendStub.text(recharge, "status"))
                     && "TRADE_SUCCESS".equals(BackendStub.text(request, "trade_status"))) {
                 recharge.addProperty("status", "paid");

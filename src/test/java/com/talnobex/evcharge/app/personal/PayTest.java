@@ -15,6 +15,14 @@ import com.talnobex.evcharge.ue.ui.record.PayInfoActivity;
 
 import backend.BackendStub;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +40,24 @@ public class PayTest {
     public void tearDown() {
         backend.stop();
         System.clearProperty("evcharge.location");
+    }
+
+    /** The stand-in with two finished, unpaid orders of u1001 (24.60 and 192.00) besides its data. */
+    private static BackendStub backendWithUnpaidOrders() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        String order = "{\"userId\": \"u1001\", \"stationName\": \"People's Square Station\", \"serialInStation\": \"P01\","
+                + " \"gunName\": \"A\", \"leaveTime\": \"0\", \"stayAmount\": 0.0, \"discountAmount\": 0.0,"
+                + " \"accountStatus\": 0, \"star\": 0, \"chargeTypeName\": \"3\", ";
+        data.getAsJsonArray("orders").add(JsonParser.parseString(order + "\"serialnum\": \"C20261201001\", \"startTime\": \"1764561600000\","
+                + " \"endTime\": \"1764565200000\", \"duration\": 60, \"chargeElctricity\": 20.5, \"chargeAmount\": 16.4,"
+                + " \"serviceCharge\": 8.2, \"totalAmount\": 24.6}"));
+        data.getAsJsonArray("orders").add(JsonParser.parseString(order + "\"serialnum\": \"C20261202001\", \"startTime\": \"1764648000000\","
+                + " \"endTime\": \"1764676800000\", \"duration\": 480, \"chargeElctricity\": 160.0, \"chargeAmount\": 128.0,"
+                + " \"serviceCharge\": 64.0, \"totalAmount\": 192.0}"));
+        File file = new File("target/unpaid-orders-data.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        return BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort(), file);
     }
 
     private ActivityController<PayInfoActivity> openPayInfo(HomeActivity home, String serialNumber) throws InterruptedException {
@@ -56,7 +82,7 @@ public class PayTest {
 
     @Test
     public void finishedOrderIsPaidFromTheBalance() throws Exception {
-        backend = Device.backend();
+        backend = backendWithUnpaidOrders();
         HomeActivity home = Device.loggedInHome();
         ActivityController<PayInfoActivity> info = openPayInfo(home, "C20261201001");
         assertEquals("Not paid", ((TextView) info.get().findViewById(R.id.pay_status)).getText().toString());
@@ -76,7 +102,7 @@ public class PayTest {
 
     @Test
     public void orderOverTheBalanceStaysUnpaid() throws Exception {
-        backend = Device.backend();
+        backend = backendWithUnpaidOrders();
         ActivityController<PayInfoActivity> info = openPayInfo(Device.loggedInHome(), "C20261202001");
         PayActivity pay = payFromBalance(info.get());
         Device.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));

@@ -39,6 +39,7 @@ public class PayInfoActivity extends BaseIIActivity<ChargePresenter2> implements
         toolbar.setSupportBack(this);
         serialNumber = getIntent().getStringExtra("serialNumber");
         viewHelper.setOnClickListener(R.id.btn_pay, this);
+        viewHelper.setOnClickListener(R.id.btn_comment, this);
     }
 
     @Override
@@ -70,6 +71,8 @@ public class PayInfoActivity extends BaseIIActivity<ChargePresenter2> implements
         viewHelper.showContent();
         ChargeRecordDetail detail = recordDetailData.getChargeRecordDetail();
         viewHelper.setText(R.id.station_name, detail.getStationName());
+        viewHelper.setText(R.id.start_time, "0".equals(detail.getStartTime()) ? getString(R.string.sampleText)
+                : ViewUtils.formatTime(Long.parseLong(detail.getStartTime())));
         viewHelper.setText(R.id.charge_number, ViewUtils.formatNumber(detail.getChargeElctricity()) + getString(R.string.elect_unit_text));
         viewHelper.setText(R.id.charge_money, formatMoney(detail.getChargeAmount()));
         viewHelper.setText(R.id.service_money, formatMoney(detail.getServiceCharge()));
@@ -80,6 +83,9 @@ public class PayInfoActivity extends BaseIIActivity<ChargePresenter2> implements
         canPay = detail.getAccountStatus() == 0;
         viewHelper.setTextRes(R.id.pay_status, canPay ? R.string.not_pay : R.string.trad_success);
         findViewById(R.id.btn_pay).setVisibility(canPay ? View.VISIBLE : View.GONE);
+        // a paid charge is evaluated, or shows its evaluation (stars given)
+        findViewById(R.id.btn_comment).setVisibility(canPay ? View.GONE : View.VISIBLE);
+        viewHelper.setTextRes(R.id.btn_comment, detail.getStar() == 0 ? R.string.evaluate_text : R.string.evaluated_text);
     }
 
     @Override
@@ -99,6 +105,9 @@ public class PayInfoActivity extends BaseIIActivity<ChargePresenter2> implements
                 } else {
                     ActivityNavigator.openPay(this, payAmount, serialNumber);
                 }
+                break;
+            case R.id.btn_comment:
+                ActivityNavigator.openTradingEvaluate(this, serialNumber);
                 break;
         }
     }
