@@ -48,6 +48,12 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        routes.put("userVehicle/getUserVehicles", request -> Cars.list(state, user(request)));
+        routes.put("vehicleModel/getAllVehicles", request -> Cars.brands(state));
+        routes.put("userVehicle/addVehicle", request -> Cars.save(state, user(request), request));
+        routes.put("userVehicle/editVehicle", request -> Cars.save(state, user(request), request));
+        routes.put("userVehicle/setDefaultVehicle", request -> Cars.setDefault(state, user(request), request));
+        routes.put("userVehicle/removeVehicle", request -> Cars.remove(state, user(request), request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

@@ -37,8 +37,11 @@ public class ToastHelper {
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
         // Centers the text inside the toast's standard message view.
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -51,8 +54,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -76,8 +82,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 
@@ -90,8 +99,11 @@ public class ToastHelper {
         if(messageId == 0){
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");
         }
-        TextView tv = ( TextView)toast.getView().findViewById(messageId);
-        tv.setGravity(Gravity.CENTER);
+        // a text toast of an app that targets Android 11 or later has no view: the system draws it
+        if (toast.getView() != null) {
+            TextView tv = ( TextView)toast.getView().findViewById(messageId);
+            tv.setGravity(Gravity.CENTER);
+        }
         toast.show();
      }
 

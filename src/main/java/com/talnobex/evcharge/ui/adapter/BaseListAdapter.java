@@ -47,7 +47,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         if (notify) notifyDataSetChanged();
     }
 
-    public void setData(List<T> list, int page, boolean notify) { setData(list, notify); }
+    /** Page 0 refills the list that the adapter holds (a caller may keep editing that list); a later page appends to it. */
+    public void setData(List<T> list, int page, boolean notify) {
+        if (page == 0) data.clear();
+        addData(list, notify);
+    }
     public void setItems(List<T> list, boolean notify) { setData(list, notify); }
     public void updateData(List<T> list, boolean notify) { setData(list, notify); }
     public void addItems(List<T> list, boolean notify) { addData(list, notify); }
