@@ -54,6 +54,8 @@ public class BackendStub {
         routes.put("userVehicle/editVehicle", request -> Cars.save(state, user(request), request));
         routes.put("userVehicle/setDefaultVehicle", request -> Cars.setDefault(state, user(request), request));
         routes.put("userVehicle/removeVehicle", request -> Cars.remove(state, user(request), request));
+        routes.put("parking/getParkingInfo", request -> Cars.parkingInfo(state, user(request), request));
+        routes.put("parking/relief", request -> Cars.relief(state, user(request), request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

@@ -127,4 +127,89 @@ final class Cars {
         state.getAsJsonArray("vehicles").remove(car);
         return BackendStub.result("0", "ok", new JsonObject());
     }
+
+    /** The user's charge order with the given serial number, or null. */
+    private static JsonObject order(JsonObject state, JsonObject user, String serialnum) {
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (BackendStub.text(order, "serialnum").equals(serialnum) && BackendStub.text(order, "userId").equals(BackendStub.text(user, "userId"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The parking relief that the order's station grants, or null. */
+    private static JsonObject stationRelief(JsonObject state, JsonObject order) {
+        for (JsonElement e : state.getAsJsonArray("stations")) {
+            JsonObject station = e.getAsJsonObject();
+            if (BackendStub.text(station, "stationName").equals(BackendStub.text(order, "stationName"))) {
+                return station.getAsJsonObject("parkingRelief");
+            }
+        }
+        return null;
+    }
+
+    /** The relief applied for on the order (plate, uploaded, prints), made empty on first use. */
+    private static JsonObject applied(JsonObject state, String serialnum) {
+        if (!state.has("parkingReliefs")) {
+            state.add("parkingReliefs", new JsonArray());
+        }
+        for (JsonElement e : state.getAsJsonArray("parkingReliefs")) {
+            if (BackendStub.text(e.getAsJsonObject(), "orderNo").equals(serialnum)) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonObject applied = new JsonObject();
+        applied.addProperty("orderNo", serialnum);
+        applied.addProperty("uploaded", 0);
+        applied.addProperty("printCount", 0);
+        state.getAsJsonArray("parkingReliefs").add(applied);
+        return applied;
+    }
+
+    /** The order's parking relief: the station's terms and its state (1 to apply, 2 uploaded, 5 printed, 7 both). */
+    static JsonObject parkingInfo(JsonObject state, JsonObject user, JsonObject request) {
+        JsonObject order = user == null ? null : order(state, user, BackendStub.text(request, "orderNo"));
+        JsonObject terms = order == null ? null : stationRelief(state, order);
+        if (terms == null) {
+            return BackendStub.result("2", order == null ? "订单不存在" : "该站点无停车减免", null);
+        }
+        JsonObject applied = applied(state, BackendStub.text(order, "serialnum"));
+        JsonObject info = terms.deepCopy();
+        int prints = applied.get("printCount").getAsInt();
+        boolean uploaded = applied.get("uploaded").getAsInt() == 1;
+        info.add("plateNum", applied.get("plateNum"));
+        info.addProperty("printCount", prints);
+        info.addProperty("printCountRemain", terms.get("printCountLimit").getAsInt() - prints);
+        info.addProperty("status", prints > 0 ? (uploaded ? 7 : 5) : (uploaded ? 2 : 1));
+        JsonObject data = new JsonObject();
+        data.add("parkingInfo", info);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** Applies for the order's relief with a plate: type 1 prints a ticket (up to the limit), type 2 uploads the plate once. */
+    static JsonObject relief(JsonObject state, JsonObject user, JsonObject request) {
+        JsonObject order = user == null ? null : order(state, user, BackendStub.text(request, "orderNo"));
+        JsonObject terms = order == null ? null : stationRelief(state, order);
+        String plate = BackendStub.text(request, "plateNum");
+        if (terms == null || plate == null || plate.isEmpty()) {
+            return BackendStub.result("2", order == null ? "订单不存在" : "无法申请停车减免", null);
+        }
+        JsonObject applied = applied(state, BackendStub.text(order, "serialnum"));
+        int prints = applied.get("printCount").getAsInt();
+        if ("1".equals(BackendStub.text(request, "type"))) {
+            if (terms.get("canPrint").getAsInt() != 1 || prints >= terms.get("printCountLimit").getAsInt()) {
+                return BackendStub.result("-5", "打印次数已用完", null);
+            }
+            applied.addProperty("printCount", prints + 1);
+        } else {
+            if (terms.get("canUpload").getAsInt() != 1 || applied.get("uploaded").getAsInt() == 1) {
+                return BackendStub.result("-5", "车牌已上传", null);
+            }
+            applied.addProperty("uploaded", 1);
+        }
+        applied.addProperty("plateNum", plate);
+        return BackendStub.result("0", "申请成功", new JsonObject());
+    }
 }

@@ -1,0 +1,86 @@
+package com.talnobex.evcharge.user.ui.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.network.response.entity.TradingRecord;
+import com.talnobex.evcharge.ue.Device;
+import com.talnobex.evcharge.ue.ui.ActivityNavigator;
+import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.util.SpUtils;
+
+import backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** Parking relief on a charge record: the plate typed on the plate keyboard, a wrong plate refused, the upload then reported. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingReliefTest {
+    private BackendStub backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("evcharge.location");
+    }
+
+    /** Taps the plate keyboard's keys in turn. */
+    private static void type(GridView keyboard, String... keys) {
+        for (String key : keys) {
+            for (int i = 0; i < keyboard.getAdapter().getCount(); i++) {
+                if (keyboard.getAdapter().getItem(i).equals(key)) {
+                    keyboard.performItemClick(null, i, i);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void appliesWithAPlateFromThePlateKeyboardAndSeesTheUpload() throws Exception {
+        backend = Device.backend();
+        // the phone that the account's manual login stored (Device.storedAccount stores the rest of it)
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "welcomeSharePreferences", "USERNAME", "13800000001");
+        HomeActivity home = Device.loggedInHome();
+        // the stand-in's charge order u1001 has at a station with parking relief, as its record row hands it on
+        TradingRecord record = new TradingRecord();
+        record.setSerialnum("20261201083000SH0001G1U100100001");
+        record.setStationName("People's Square Station");
+        record.setIsRelief(1);
+        record.setIsPrint(1);
+        ActivityNavigator.openAddFreeCar(home, record);
+        AddFreeCarActivity relief = Device.follow(home, AddFreeCarActivity.class).get();
+        TextView status = relief.findViewById(R.id.park_status);
+        Device.until(() -> status.getText().toString().equals("待申请"));
+        assertEquals("充电满30分钟减免2小时停车费", ((TextView) relief.findViewById(R.id.park_tj)).getText().toString());
+        assertEquals("138****0001", ((TextView) relief.findViewById(R.id.park_user_phone)).getText().toString());
+
+        EditText plate = relief.findViewById(R.id.licese);
+        plate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        GridView keyboard = (GridView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        type(keyboard, "沪", "1", "A", "2", "3", "4", "5");
+        relief.findViewById(R.id.add_btn).performClick();
+        Device.settle(3);
+        assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
+
+        type(keyboard, "删除", "删除", "删除", "删除", "删除", "删除", "D", "1", "2", "3", "4", "5");
+        assertEquals("沪D12345", plate.getText().toString());
+        Device.settle(11); // the button takes one tap a second
+        relief.findViewById(R.id.add_btn).performClick();
+        Device.until(() -> status.getText().toString().equals("上传成功"));
+        assertEquals("上传成功", status.getText().toString());
+        assertFalse(plate.isEnabled());
+    }
+}
