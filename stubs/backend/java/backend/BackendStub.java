@@ -34,6 +34,8 @@ public class BackendStub {
     private final JsonObject state;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** The charge cards' endpoints, with the verification codes that they send. */
+    public final Cards cards;
     /** Files PUT by the app's image upload, served again by GET at the same path. */
     private final Map<String, byte[]> files = new HashMap<>();
 
@@ -56,6 +58,11 @@ public class BackendStub {
         routes.put("userVehicle/removeVehicle", request -> Cars.remove(state, user(request), request));
         routes.put("parking/getParkingInfo", request -> Cars.parkingInfo(state, user(request), request));
         routes.put("parking/relief", request -> Cars.relief(state, user(request), request));
+        cards = new Cards(state);
+        routes.put("card/getUserEntityCard", request -> cards.card(user(request)));
+        routes.put("card/sendVaildCode", cards::sendCode);
+        routes.put("card/applyCardToUser", request -> cards.apply(user(request), request));
+        routes.put("card/cannelBindCard", request -> cards.cancel(user(request), request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

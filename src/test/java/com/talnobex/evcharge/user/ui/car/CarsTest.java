@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
-import com.talnobex.evcharge.ue.editHome.MenuHelper;
-import com.talnobex.evcharge.ue.editHome.entity.MenuItem;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 
 import backend.BackendStub;
@@ -44,20 +42,6 @@ public class CarsTest {
         System.clearProperty("evcharge.location");
     }
 
-    /** The first view under root (itself included) that shows the text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
@@ -83,17 +67,10 @@ public class CarsTest {
         return rows;
     }
 
-    /** Logs in, has "我的车辆" on the home menu (as the menu editor puts it there) and opens it. */
+    /** Opens "我的车辆" from the home menu. */
     private ActivityController<CarActivity> openMyCars() throws Exception {
         backend = Device.backend();
-        for (MenuItem item : MenuHelper.getPreferMyChargeList()) {
-            if (item.getName().equals("我的车辆")) {
-                MenuHelper.addPreferHomeItem(item);
-            }
-        }
-        HomeActivity home = Device.loggedInHome();
-        View cell = withText(home.findViewById(R.id.recycler_display), "我的车辆");
-        ((View) cell.getParent()).performClick();
+        HomeActivity home = HomeMenuEntry.tap("我的车辆");
         ActivityController<CarActivity> cars = Device.follow(home, CarActivity.class);
         ListView list = cars.get().findViewById(R.id.listView);
         Device.until(() -> list.getChildCount() > 0);
@@ -125,9 +102,9 @@ public class CarsTest {
         ((TextView) form.findViewById(R.id.car_name_text)).setText("新车");
         form.findViewById(R.id.select_car_model).performClick();
         ActivityController<PickerCarBrandModelActivity> picker = Device.follow(form, PickerCarBrandModelActivity.class);
-        withText(picker.get().findViewById(R.id.brand_list), "蔚来").performClick();
+        HomeMenuEntry.withText(picker.get().findViewById(R.id.brand_list), "蔚来").performClick();
         Device.settle(3);
-        withText(picker.get().findViewById(R.id.model_list), "ES6").performClick();
+        HomeMenuEntry.withText(picker.get().findViewById(R.id.model_list), "ES6").performClick();
         Device.settle(3);
         assertTrue(picker.get().isFinishing());
         assertEquals("蔚来ES6", ((TextView) form.findViewById(R.id.car_modle)).getText().toString());
