@@ -63,6 +63,7 @@ public class BackendStub {
         routes.put("card/sendVaildCode", cards::sendCode);
         routes.put("card/applyCardToUser", request -> cards.apply(user(request), request));
         routes.put("card/cannelBindCard", request -> cards.cancel(user(request), request));
+        routes.put("chargeStick/getChargeList", request -> cards.chargeList(user(request), request));
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());

@@ -1,8 +1,9 @@
-// Part of the backend stand-in (see BackendStub): charge cards (apply, bind, cancel a binding) and
-// the card's verification codes, which it "sends" by SMS and keeps, one per phone, for the user (a
-// test) to read.
+// Part of the backend stand-in (see BackendStub): charge cards (apply, bind, cancel a binding), the
+// card's verification codes, which it "sends" by SMS and keeps, one per phone, for the user (a test)
+// to read, and the charge orders whose gun is still connected (the card charging order tabs).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -120,5 +121,33 @@ public final class Cards {
         card.addProperty("status", CANCELLED);
         card.remove("userId");
         return BackendStub.result("0", "已解除绑定", new JsonObject());
+    }
+
+    /**
+     * The user's charge orders whose gun is still connected, as the charge order tabs list them:
+     * physState "2" charging, any other waiting to unplug; an order still open counts as charging.
+     * searchKey "1" lists those charging, "2" those waiting to unplug, any other all of them.
+     */
+    JsonObject chargeList(JsonObject user, JsonObject request) {
+        if (user == null) {
+            return BackendStub.result("403", "请先登录", null);
+        }
+        String key = BackendStub.text(request, "searchKey");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            String phys = order.has("physState") ? BackendStub.text(order, "physState") : order.has("endTime") ? null : "2";
+            if (phys == null || !BackendStub.text(user, "userId").equals(BackendStub.text(order, "userId"))
+                    || "1".equals(key) && !phys.equals("2") || "2".equals(key) && phys.equals("2")) {
+                continue;
+            }
+            JsonObject item = order.deepCopy();
+            item.addProperty("orderNo", BackendStub.text(order, "serialnum"));
+            item.addProperty("physState", phys);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("chargeList", list);
+        return BackendStub.result("0", "ok", data);
     }
 }

@@ -64,7 +64,7 @@ public class ChargeCardTest {
         Device.settle(11); // the button takes one tap a second
         apply.findViewById(R.id.btn_app_card).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        Device.until(apply::isFinishing);
+        Device.until(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
 
         HomeMenuEntry.again(home, "实体卡");
