@@ -17,10 +17,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home menu's "实体卡": apply for a charge card and see it under review; bind a stock card and cancel the binding. */
+/** The home menu's "实体卡": apply for a charge card and see it under review; bind a stock card (a wrong code refused) and cancel the binding. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeCardTest {
     private BackendStub backend;
@@ -39,10 +40,10 @@ public class ChargeCardTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Asks for the code on the screen's button and types what the account's phone received. */
+    /** Asks for the code on the screen's button and, once the screen says it is sent, types what the account's phone received. */
     private void enterCode(Activity screen, int codeField) throws InterruptedException {
         screen.findViewById(R.id.auth_code_btn).performClick();
-        Device.until(() -> backend.cards.code("13800000001") != null);
+        Device.until(() -> backend.cards.code("13800000001") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, codeField, backend.cards.code("13800000001"));
     }
 
@@ -77,15 +78,25 @@ public class ChargeCardTest {
     public void bindsAStockCardAndCancelsTheBinding() throws Exception {
         backend = Device.backend();
         HomeActivity home = HomeMenuEntry.tap("实体卡");
-        CardApplyActivity apply = Device.follow(home, CardApplyActivity.class).get();
+        ActivityController<CardApplyActivity> applying = Device.follow(home, CardApplyActivity.class);
+        CardApplyActivity apply = applying.get();
         apply.findViewById(R.id.rightActionView).performClick();
-        CardBindingActivity bind = Device.follow(apply, CardBindingActivity.class).get();
+        ActivityController<CardBindingActivity> binding = Device.follow(apply, CardBindingActivity.class);
+        CardBindingActivity bind = binding.get();
         type(bind, R.id.cardNum, "8860000000000001");
+        type(bind, R.id.vaildCode, "0");
+        bind.findViewById(R.id.btnSubmit).performClick();
+        Device.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         enterCode(bind, R.id.vaildCode);
+        Device.settle(11); // the button takes one tap a second
         bind.findViewById(R.id.btnSubmit).performClick();
         Device.until(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         Device.until(apply::isFinishing);
+        // the closed screens go, as on a device
+        binding.pause().stop().destroy();
+        applying.pause().stop().destroy();
 
         HomeMenuEntry.again(home, "实体卡");
         CardStatusActivity status = Device.follow(home, CardStatusActivity.class).get();
