@@ -40,6 +40,7 @@ public class BackendStub {
     public final Cards cards;
     /** Files PUT by the app's image upload, served again by GET at the same path. */
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Charging charging;
 
     private BackendStub(int port, File data) throws IOException {
         state = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()),
@@ -76,6 +77,22 @@ public class BackendStub {
         routes.put("card/applyCardToUser", request -> cards.apply(user(request), request));
         routes.put("card/cannelBindCard", request -> cards.cancel(user(request), request));
         routes.put("chargeStick/getChargeList", request -> cards.chargeList(user(request), request));
+        routes.put("chargeLog/v2/getUserTradingRecords", request -> Records.charges(state, request));
+        routes.put("payLog/getPayRecords", request -> Records.recharges(state, request));
+        routes.put("booking/getBookingRecords", request -> Records.bookings(state, request));
+        routes.put("integral/getIntegralDetail", request -> Records.points(state, request));
+        routes.put("chargeLog/getChargeLogDetail", request -> Records.detail(state, request));
+        routes.put("chargeLog/sendEvaluation", request -> Records.evaluate(state, request));
+        routes.put("chargeLog/monthRecordStatistics", request -> Records.monthTotals(state, request));
+        routes.put("chargeLog/monthRecoedList", request -> Records.months(state, request));
+        routes.put("chargeLog/monthRecoedDayList", request -> Records.days(state, request));
+        routes.put("invoice/getInvoiceSetting", request -> Invoices.settings(state, request));
+        routes.put("invoice/getInvoiceBooks", request -> Invoices.invoiceable(state, request));
+        routes.put("invoice/submitInvoiceBook", request -> Invoices.book(state, request));
+        routes.put("invoice/getLastSuccessInvoiceInfo", request -> Invoices.last(state, request));
+        routes.put("invoice/createNewInvoice", request -> Invoices.apply(state, request));
+        routes.put("invoice/getInvoiceList", request -> Invoices.history(state, request));
+        routes.put("invoice/getInvoiceDetail", request -> Invoices.detail(state, request));
         routes.put("feedBack/getFeedbackType", request -> Service.feedbackTypes(state, request));
         routes.put("feedBack/sendFeedback", request -> Service.sendFeedback(this, state, request));
         routes.put("alliance/getAllianceInfo", request -> Service.allianceInfo(this, state, request));
@@ -109,7 +126,6 @@ public class BackendStub {
         routes.put("pay/getPaySetting", wallet::paySetting);
         routes.put("cash/aliPay", wallet::rechargeByAlipay);
         routes.put("alipay/notify", wallet::alipayNotify);
-        routes.put("chargeLog/getChargeLogDetail", wallet::chargeLogDetail);
         routes.put("cash/balance", wallet::payByBalance);
         routes.put("appRefund/getRefundMoney", wallet::refundMoney);
         routes.put("appRefund/checkRefund", wallet::checkRefund);
@@ -120,10 +136,23 @@ public class BackendStub {
         routes.put("activityUser/activityInfo", promotions::couponActivity);
         routes.put("activity/getMriDetail", promotions::promotion);
         routes.put("activityUser/getRedEnvelopes", promotions::redPacket);
+        charging = new Charging(this, state);
+        routes.put("chargingProcess/verifyOperation", charging::verify);
+        routes.put("chargingProcess/directStartCharge", charging::start);
+        routes.put("chargeStick/stopCharge", charging::stopCharge);
+        routes.put("appointment/getUserAppointment", charging::appointment);
+        routes.put("chargeLog/getChargeLogDetail", charging::detail);
+        routes.put("user/getCurrentStatus", charging::currentStatus);
+        routes.put("pile/getPileDetailInfo", charging::pileDetail);
+        routes.put("chargeLog/getUnpaidChargeLog", charging::unpaid);
+        routes.put("appointment/submitAppointment", charging::book);
+        routes.put("appointment/cancelAppointment", charging::cancelBooking);
+        routes.put("pileOsgy/getPileOsgy", charging::strategy);
         server.createContext("/", this::handle);
         server.start();
         state.getAsJsonObject("appUrlSetting").addProperty("apiUrl", baseUrl());
         state.getAsJsonObject("appUrlSetting").addProperty("trafficViolationUrl", baseUrl() + "trafficQuery.html");
+        state.getAsJsonObject("appUrlSetting").addProperty("chargeStatePushUrl", charging.pushUrl());
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: any free port) with the given data file. */
@@ -142,6 +171,7 @@ public class BackendStub {
 
     public void stop() {
         server.stop(0);
+        charging.stop();
     }
 
     public static void main(String[] args) throws IOException {
@@ -214,6 +244,11 @@ public class BackendStub {
         synchronized (files) {
             return files.get(path.replaceFirst("^/+", ""));
         }
+    }
+
+    /** The user id of a session token this stand-in issued, or null. */
+    String tokenUser(String token) {
+        return token == null ? null : tokens.get(token);
     }
 
     /** A copy of a list that the stand-in keeps (data.json's top-level key): what the app sent. */

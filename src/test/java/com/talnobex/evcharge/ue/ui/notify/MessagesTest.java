@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.talnobex.evcharge.R;
-import com.talnobex.evcharge.network.response.entity.MessageText;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
@@ -59,15 +58,19 @@ public class MessagesTest {
         personal.findViewById(R.id.msg_rl).performClick();
         ActivityController<MyMessageActivity> screen = Device.follow(home, MyMessageActivity.class);
         MyMessageActivity messages = screen.get();
-        ListView notices = ((PullToRefreshListView) fragment(messages, MessageFragment2.class).getView()
-                .findViewById(R.id.plistview)).getRefreshableView();
+        PullToRefreshListView pull = fragment(messages, MessageFragment2.class).getView().findViewById(R.id.plistview);
+        ListView notices = pull.getRefreshableView();
         // the notices tab asks for its first page 200 ms after it shows
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Device.until(() -> notices.getAdapter().getCount() > notices.getHeaderViewsCount());
         int first = notices.getHeaderViewsCount();
         assertEquals(2, notices.getAdapter().getCount() - first - notices.getFooterViewsCount());
-        assertEquals("Invoice issued", ((MessageText) notices.getAdapter().getItem(first)).getTitle());
-        notices.performItemClick(notices.getAdapter().getView(first, null, notices), first, 0);
+        pull.startRefresh();
+        Device.until(() -> !pull.isRefreshing());
+        assertEquals(2, notices.getAdapter().getCount() - first - notices.getFooterViewsCount());
+        View row = notices.getAdapter().getView(first, null, notices);
+        assertEquals("Invoice issued", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        notices.performItemClick(row, first, 0);
         MessageDetailActivity detail = Device.follow(messages, MessageDetailActivity.class).get();
         assertEquals("Invoice issued", ((TextView) detail.findViewById(R.id.msg_title)).getText().toString());
         assertEquals("Your invoice for November is ready.", ((TextView) detail.findViewById(R.id.context)).getText().toString());
