@@ -36,6 +36,8 @@ public class BackendStub {
     private final JsonObject state;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** The charge cards' endpoints, with the verification codes that they send. */
+    public final Cards cards;
     /** Files PUT by the app's image upload, served again by GET at the same path. */
     private final Map<String, byte[]> files = new HashMap<>();
     private final Charging charging;
@@ -61,6 +63,20 @@ public class BackendStub {
         routes.put("areaInfo/getCitysInfo", request -> Stations.cities(state, request));
         routes.put("chargeStation/v2/getStationSelectLabels", request -> Stations.labels(state, request));
         routes.put("activity/v2/getActivityPromoTionList", request -> Stations.promotions(state, request));
+        routes.put("userVehicle/getUserVehicles", request -> Cars.list(state, user(request)));
+        routes.put("vehicleModel/getAllVehicles", request -> Cars.brands(state));
+        routes.put("userVehicle/addVehicle", request -> Cars.save(state, user(request), request));
+        routes.put("userVehicle/editVehicle", request -> Cars.save(state, user(request), request));
+        routes.put("userVehicle/setDefaultVehicle", request -> Cars.setDefault(state, user(request), request));
+        routes.put("userVehicle/removeVehicle", request -> Cars.remove(state, user(request), request));
+        routes.put("parking/getParkingInfo", request -> Cars.parkingInfo(state, user(request), request));
+        routes.put("parking/relief", request -> Cars.relief(state, user(request), request));
+        cards = new Cards(state);
+        routes.put("card/getUserEntityCard", request -> cards.card(user(request)));
+        routes.put("card/sendVaildCode", cards::sendCode);
+        routes.put("card/applyCardToUser", request -> cards.apply(user(request), request));
+        routes.put("card/cannelBindCard", request -> cards.cancel(user(request), request));
+        routes.put("chargeStick/getChargeList", request -> cards.chargeList(user(request), request));
         routes.put("chargeLog/v2/getUserTradingRecords", request -> Records.charges(state, request));
         routes.put("payLog/getPayRecords", request -> Records.recharges(state, request));
         routes.put("booking/getBookingRecords", request -> Records.bookings(state, request));
