@@ -62,8 +62,8 @@ public class RecordTabsTest {
         assertEquals(20, rows(charges));
         assertEquals("Xujiahui Station SH0003-1", text(row(charges, 0), R.id.name_tv));
         pullUp(charges);
-        until(() -> rows(charges) == 22);
-        assertEquals(22, rows(charges));
+        until(() -> rows(charges) == 25);
+        assertEquals(25, rows(charges));
 
         PullToRefreshListView recharges = list(records, 1);
         until(() -> rows(recharges) == 3);

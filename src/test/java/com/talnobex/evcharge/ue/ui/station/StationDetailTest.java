@@ -110,12 +110,12 @@ public class StationDetailTest {
                 fragment.onMarkerClick(marker);
             }
         }
-        TextView now = map.findViewById(R.id.dis_total_count_tv);
-        Device.until(() -> now.length() > 0);
+        TextView now = fragment.getView().findViewById(R.id.dis_total_count_tv);
+        Device.until(() -> now.getText().toString().matches("[0-9.]+"));
         // s1: 00:00-08:00 at 0.60 + 0.40, 08:00-24:00 at 1.10 + 0.60 a kWh
         boolean night = LocalTime.now().isBefore(LocalTime.of(8, 0));
         assertEquals(night ? "1.00" : "1.70", now.getText().toString());
         assertEquals(night ? "08:00开始 1.70元/度" : "00:00开始 1.00元/度",
-                ((TextView) map.findViewById(R.id.dis_time_tv)).getText().toString());
+                ((TextView) fragment.getView().findViewById(R.id.dis_time_tv)).getText().toString());
     }
 }
