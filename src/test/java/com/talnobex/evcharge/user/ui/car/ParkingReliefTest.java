@@ -3,6 +3,7 @@ package com.talnobex.evcharge.user.ui.car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -16,6 +17,8 @@ import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.util.SpUtils;
 
 import backend.BackendStub;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,7 +80,9 @@ public class ParkingReliefTest {
 
         type(keyboard, "删除", "删除", "删除", "删除", "删除", "删除", "D", "1", "2", "3", "4", "5");
         assertEquals("沪D12345", plate.getText().toString());
-        Device.settle(11); // the button takes one tap a second
+        // the button takes one tap in two seconds (ClickGuard), on the device's clock
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Device.settle(21);
         relief.findViewById(R.id.add_btn).performClick();
         Device.until(() -> status.getText().toString().equals("上传成功"));
         assertEquals("上传成功", status.getText().toString());
