@@ -2,6 +2,8 @@ package com.talnobex.evcharge.ue.ui.join;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** The service tab's join entry: a verified user applies with an address picked on the map, then sees it under review. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +105,18 @@ public class PileJoinTest {
         assertFalse(reopened.findViewById(R.id.edt_electricpile_join_name).isEnabled());
         assertEquals(View.GONE, reopened.findViewById(R.id.join_layout).getVisibility());
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.btn_cancelJoin).getVisibility());
+    }
+
+    @Test
+    public void userWithoutVerifiedIdentityMayNotApply() throws Exception {
+        backend = Device.backend();
+        HomeActivity home = Device.loggedInHome();
+        home.tabHostView.setCurrentTab(1);
+        Device.settle(5);
+        Shadows.shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.joinZone).performClick();
+        Device.until(() -> ShadowToast.showedToast(home.getString(R.string.tips_unauthuser_cannot_join)));
+        assertTrue(ShadowToast.showedToast(home.getString(R.string.tips_unauthuser_cannot_join)));
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
     }
 }
