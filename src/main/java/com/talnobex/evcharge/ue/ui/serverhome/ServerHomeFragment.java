@@ -160,7 +160,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
         adapter = new com.talnobex.evcharge.ui.adapter.BaseListAdapter<ActivityPromotions>(getContext(), promotionList, R.layout.new_acty_img_item) {
             @Override
             public void convert(CommonViewHolder holder, ActivityPromotions data, int pos) {
-                bindItem(holder, data, pos);
+                ServerHomeFragment.this.bindItem(holder, data, pos);
             }
         };
     }
