@@ -2,6 +2,8 @@ package com.talnobex.evcharge.ue.ui.record;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -99,6 +101,21 @@ public final class RecordScreens {
     /** The list of a tab's page. */
     public static PullToRefreshListView list(MyRecordActivity records, int tab) throws InterruptedException {
         return tab(records, tab).getView().findViewById(R.id.plistview);
+    }
+
+    /** Drags the list up past its end, as a finger does. */
+    public static void pullUp(PullToRefreshListView list) throws InterruptedException {
+        ListView view = list.getRefreshableView();
+        view.setSelection(view.getCount() - 1);
+        Device.settle(3);
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 10f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 100, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 500, 0));
     }
 
     public static int rows(PullToRefreshListView list) {

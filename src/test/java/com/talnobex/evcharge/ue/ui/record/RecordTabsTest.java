@@ -1,16 +1,13 @@
 package com.talnobex.evcharge.ue.ui.record;
 
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.list;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.pullUp;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.row;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.rows;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.tapMenu;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.text;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.until;
 import static org.junit.Assert.assertEquals;
-
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.widget.ListView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
@@ -33,21 +30,6 @@ public class RecordTabsTest {
     public void tearDown() {
         backend.stop();
         System.clearProperty("evcharge.location");
-    }
-
-    /** Drags the list up past its end, as a finger does. */
-    private static void pullUp(PullToRefreshListView list) throws InterruptedException {
-        ListView view = list.getRefreshableView();
-        view.setSelection(view.getCount() - 1);
-        Device.settle(3);
-        long now = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 10f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 5; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 100, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 500, 0));
     }
 
     @Test
