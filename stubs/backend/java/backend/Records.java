@@ -128,6 +128,16 @@ final class Records {
         return Math.round(value * 100) / 100.0;
     }
 
+    /** A figure of the order, 0 where it has none (a charge that the app ran has no discount or actual amount). */
+    private static double figure(JsonObject order, String name) {
+        return order.has(name) ? order.get(name).getAsDouble() : 0;
+    }
+
+    /** What the order costs the user: its actual amount, else its total less its discount (as the wallet takes it). */
+    private static double paid(JsonObject order) {
+        return order.has("actualAmount") ? figure(order, "actualAmount") : figure(order, "totalAmount") - figure(order, "discountAmount");
+    }
+
     /** The month's (yyyy-MM) charges of the user: their count, discounts, amount, energy and minutes. */
     static JsonObject monthTotals(JsonObject state, JsonObject request) {
         String month = BackendStub.text(request, "month");
@@ -140,11 +150,11 @@ final class Records {
         for (JsonObject order : finished(state, request)) {
             if (format(order, "yyyy-MM").equals(month)) {
                 count++;
-                discounts += order.get("discountAmount").getAsDouble() > 0 ? 1 : 0;
-                amount += order.get("actualAmount").getAsDouble();
-                discount += order.get("discountAmount").getAsDouble();
-                energy += order.get("chargeElctricity").getAsDouble();
-                minutes += order.get("duration").getAsInt();
+                discounts += figure(order, "discountAmount") > 0 ? 1 : 0;
+                amount += paid(order);
+                discount += figure(order, "discountAmount");
+                energy += figure(order, "chargeElctricity");
+                minutes += (int) figure(order, "duration");
             }
         }
         JsonObject totals = new JsonObject();
@@ -165,7 +175,7 @@ final class Records {
         for (String date : dates) {
             double amount = 0;
             for (JsonObject order : finished(state, request)) {
-                amount += format(order, pattern).equals(date) ? order.get("actualAmount").getAsDouble() : 0;
+                amount += format(order, pattern).equals(date) ? paid(order) : 0;
             }
             JsonObject item = new JsonObject();
             item.addProperty("date", date);

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
@@ -33,7 +35,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** The monthly bill of the records screen: a month's totals and charts, for two months whose figures differ. */
+/** The monthly bill of the records screen: a month's totals and the months' bar chart, for two months whose figures differ. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyConsumptionTest {
     private BackendStub backend;
@@ -106,5 +108,12 @@ public class MonthlyConsumptionTest {
         assertEquals("¥ 237.8", text(screen, R.id.charge_amount));
         assertEquals("186", text(screen, R.id.charge_degree));
         assertEquals("690", text(screen, R.id.charge_time));
+
+        // the month bar chart: a placeholder bar, then the six months up to this one, each with its amount
+        IBarDataSet months = ((BarChart) bill.findViewById(R.id.barChart)).getData().getDataSetByIndex(0);
+        assertEquals(7, months.getEntryCount());
+        assertEquals(237.8f, months.getEntryForIndex(4).getY(), 0.001f);
+        assertEquals(184.5f, months.getEntryForIndex(5).getY(), 0.001f);
+        assertEquals(0f, months.getEntryForIndex(3).getY(), 0.001f);
     }
 }
