@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.ue.ui.activity.ActyDetailActivity;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.serverhome.ServerHomeFragment;
 import com.talnobex.evcharge.ue.ui.user.LoginActivity;
+import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
 
 import backend.BackendStub;
 
@@ -42,8 +45,17 @@ public class HomeTabsTest {
         Shadows.shadowOf(home).clearNextStartedActivities();
         home.tabHostView.setCurrentTab(1);
         Device.settle(5);
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.string.title_server))
-                instanceof ServerHomeFragment);
+        ServerHomeFragment service = (ServerHomeFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(String.valueOf(R.string.title_server));
+        // the service tab's promotions: a pull fills them, and a row opens its promotion
+        PullToRefreshListView promotions = service.getView().findViewById(R.id.plistview);
+        promotions.setRefreshing();
+        ListView rows = promotions.getRefreshableView();
+        int first = rows.getHeaderViewsCount();
+        Device.until(() -> rows.getAdapter().getCount() > first + rows.getFooterViewsCount());
+        rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, 0);
+        assertEquals(ActyDetailActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.tabHostView.setCurrentTab(2);
         Device.settle(5);
         assertEquals(1, home.tabHostView.getCurrentTab());
