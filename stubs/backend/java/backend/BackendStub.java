@@ -138,6 +138,7 @@ public class BackendStub {
         charging = new Charging(this, state);
         routes.put("chargingProcess/verifyOperation", charging::verify);
         routes.put("chargingProcess/directStartCharge", charging::start);
+        routes.put("chargingProcess/modifyReservation", charging::setDuration);
         routes.put("chargeStick/stopCharge", charging::stopCharge);
         routes.put("appointment/getUserAppointment", charging::appointment);
         routes.put("chargeLog/getChargeLogDetail", charging::detail);

@@ -260,24 +260,36 @@ final class Charging {
         return null;
     }
 
-    /** The user's order that is not finished yet (booked or charging), or null. */
+    /** The user's order that is not finished yet (booked or charging, its set time not yet up), or null. */
     private JsonObject openOrder(String userId) {
         for (JsonElement e : state.getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
             if (String.valueOf(userId).equals(BackendStub.text(order, "userId")) && !order.has("endTime")) {
-                return order;
+                meter(order);
+                if (!order.has("endTime")) {
+                    return order;
+                }
             }
         }
         return null;
     }
 
-    /** Brings a charging order's energy, time and amounts up to now. */
+    /**
+     * Brings a charging order's energy, time and amounts up to now; a charge for a set time
+     * (durationAppointment, in minutes) is stopped by the pile once that time is up.
+     */
     private void meter(JsonObject order) {
         if (!order.has("startMillis")) {
             return;
         }
+        long start = order.get("startMillis").getAsLong();
         long end = order.has("endMillis") ? order.get("endMillis").getAsLong() : System.currentTimeMillis();
-        long millis = end - order.get("startMillis").getAsLong();
+        if (!order.has("endMillis") && order.has("durationAppointment")
+                && end - start >= order.get("durationAppointment").getAsLong() * 60000) {
+            end = start + order.get("durationAppointment").getAsLong() * 60000;
+            finish(order, end);
+        }
+        long millis = end - start;
         JsonObject[] where = gun(BackendStub.text(order, "gunNum"));
         double energy = where[1].get("power").getAsDouble() * millis / 3600000.0;
         double[] fee = price(where[0], new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(end)));
@@ -295,7 +307,19 @@ final class Charging {
     }
 
     private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        return time(System.currentTimeMillis());
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
+    /** Ends a charge at that time: the order is unpaid until paid, the gun free again. */
+    private void finish(JsonObject order, long endMillis) {
+        order.addProperty("endMillis", endMillis);
+        order.addProperty("endTime", time(endMillis));
+        order.addProperty("accountStatus", 0);
+        gun(BackendStub.text(order, "gunNum"))[2].addProperty("status", 0);
     }
 
     /** chargingProcess/verifyOperation: books the gun for a charge of the token's user. */
@@ -312,7 +336,8 @@ final class Charging {
         if (where[2].get("status").getAsInt() != 0) {
             return BackendStub.result("1", "该充电枪正在使用中", null);
         }
-        if (user.get("balance").getAsDouble() <= 0) {
+        double balance = user.get("balance").getAsDouble();
+        if (balance <= 0) {
             return BackendStub.result("-2", "余额不足，请先充值", null);
         }
         JsonObject order = new JsonObject();
@@ -326,8 +351,15 @@ final class Charging {
         state.getAsJsonArray("orders").add(order);
         where[2].addProperty("status", 2);
         JsonObject data = new JsonObject();
-        // a pile with a parking lock lowers it first (advance 0); any other waits for the gun (2)
-        data.addProperty("advance", where[1].has("lock") ? 0 : 2);
+        // a pile with a parking lock lowers it first (advance 0); any other waits for the gun (2);
+        // a user who charges for a set time (the charge setting) is asked for it first (1, 3),
+        // from 10 minutes up to what the balance pays for at the pile's power and this hour's price
+        boolean timed = user.has("appChargeMode") && user.get("appChargeMode").getAsInt() != 0;
+        data.addProperty("advance", (where[1].has("lock") ? 0 : 2) + (timed ? 1 : 0));
+        data.addProperty("flagDuration", timed ? 0 : 1);
+        double[] fee = price(where[0], new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()));
+        data.addProperty("minDuration", 10);
+        data.addProperty("maxduration", (int) Math.min(24 * 60, balance / (where[1].get("power").getAsDouble() * (fee[0] + fee[1]) / 60)));
         data.addProperty("orderNo", BackendStub.text(order, "serialnum"));
         data.addProperty("gunNum", BackendStub.text(request, "gunNum"));
         data.addProperty("isRelief", 0);
@@ -349,6 +381,21 @@ final class Charging {
         return BackendStub.result("0", "开始充电", null);
     }
 
+    /** chargingProcess/modifyReservation: the time (minutes) that the user's booked order is to charge for. */
+    JsonObject setDuration(JsonObject request) {
+        JsonObject user = stub.user(request);
+        JsonObject order = user == null ? null : openOrder(BackendStub.text(user, "userId"));
+        if (order == null || order.has("startMillis")) {
+            return BackendStub.result("1", "没有待充电的订单", null);
+        }
+        order.addProperty("durationAppointment", Integer.parseInt(BackendStub.text(request, "durationAppointment")));
+        JsonObject data = new JsonObject();
+        data.addProperty("orderNo", BackendStub.text(order, "serialnum"));
+        data.addProperty("gunNum", BackendStub.text(order, "gunNum"));
+        data.addProperty("isRelief", 0);
+        return BackendStub.result("0", "请插好充电枪", data);
+    }
+
     /** chargeStick/stopCharge: finishes the user's charging order; it is unpaid until paid. */
     JsonObject stopCharge(JsonObject request) {
         JsonObject user = stub.user(request);
@@ -356,11 +403,8 @@ final class Charging {
         if (order == null || !order.has("startMillis")) {
             return BackendStub.result("1", "没有正在充电的订单", null);
         }
-        order.addProperty("endMillis", System.currentTimeMillis());
+        finish(order, System.currentTimeMillis());
         meter(order);
-        order.addProperty("endTime", now());
-        order.addProperty("accountStatus", 0);
-        gun(BackendStub.text(order, "gunNum"))[2].addProperty("status", 0);
         JsonObject data = new JsonObject();
         data.addProperty("thirdParty", "0");
         return BackendStub.result("0", "充电已结束", data);
@@ -555,6 +599,9 @@ final class Charging {
             double volts = where[1].get("chargeType").getAsInt() == 1 ? 400 : 220;
             data.addProperty("startTime", String.valueOf(order.get("startMillis").getAsLong()));
             data.addProperty("durationCharge", order.get("duration").getAsInt());
+            if (order.has("durationAppointment")) {
+                data.addProperty("durationRemain", order.get("durationAppointment").getAsInt() - order.get("duration").getAsInt());
+            }
             data.addProperty("power", String.valueOf(order.get("chargeElctricity").getAsDouble()));
             data.addProperty("voltate", volts);
             data.addProperty("current", Math.round(kw * 1000 / volts * 10) / 10.0);

@@ -1,5 +1,6 @@
 package com.talnobex.evcharge.ue.ui.order;
 
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
+import com.talnobex.evcharge.app.personal.ChargeSettingActivity;
+import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
 import com.talnobex.evcharge.util.AppUrlUtil;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
@@ -88,7 +91,11 @@ public class ChargeTest {
 
     /** Scans the code and starts the charge on the charging screen that follows. */
     static ActivityController<ChargingWSActivity> scanAndCharge(HomeActivity home, String code) throws InterruptedException {
-        ScanChargeActivity scan = scan(home, code);
+        return charge(scan(home, code));
+    }
+
+    /** Starts the charge on the charging screen that the scan screen opens. */
+    static ActivityController<ChargingWSActivity> charge(ScanChargeActivity scan) throws InterruptedException {
         until(() -> Shadows.shadowOf(scan).peekNextStartedActivity() != null);
         ActivityController<ChargingWSActivity> charging = Device.follow(scan, ChargingWSActivity.class);
         ChargingWSActivity screen = charging.get();
@@ -148,6 +155,32 @@ public class ChargeTest {
         assertEquals(0, order.get("accountStatus").getAsInt());
         assertEquals(order.get("totalAmount").getAsDouble(), Double.parseDouble(text(screen, R.id.stt_total_tv)), 0.001);
         assertTrue(order.get("totalAmount").getAsDouble() > 0);
+    }
+
+    @Test
+    public void chargeForASetTimeCountsDownToItsEnd() throws Exception {
+        backend = Device.backend();
+        HomeActivity home = started("13800000001", "u1001");
+        // the user chooses to charge for a set time (the home menu's more functions: charge setting)
+        tapMenu(home, "更多功能");
+        EditHomeActivity menu = Device.follow(home, EditHomeActivity.class).get();
+        tapMenu(menu, "充电设置");
+        ChargeSettingActivity setting = Device.follow(menu, ChargeSettingActivity.class).get();
+        setting.findViewById(R.id.time_charge_rl).performClick();
+        until(() -> setting.findViewById(R.id.charge_setting_img2).getVisibility() == View.VISIBLE);
+
+        // after the scan the time is asked for
+        ScanChargeActivity scan = scan(home, "SH0001_1");
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.input) != null);
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((EditText) time.findViewById(R.id.input)).setText("10");
+        time.findViewById(R.id.ok_input_btn).performClick();
+        ChargingWSActivity screen = charge(scan).get();
+        until(() -> text(screen, R.id.remaining_time_tv).startsWith("10"));
+        assertEquals("10" + screen.getString(R.string.minute_text), text(screen, R.id.remaining_time_tv));
+        assertEquals(10, backend.list("orders").get(backend.list("orders").size() - 1).getAsJsonObject()
+                .get("durationAppointment").getAsInt());
     }
 
     @Test
