@@ -286,7 +286,7 @@ final class Stations {
                     }
                 }
                 item.addProperty("maxPower", pile.get("power").getAsInt());
-                item.addProperty("platNum", BackendStub.text(pile, "serialNumber"));
+                item.addProperty("platNum", BackendStub.text(station, "stationId"));
                 item.addProperty("platNumStr", BackendStub.text(pile, "serialNumber") + "-" + BackendStub.text(gun, "gunNo"));
                 item.addProperty("gunNum", BackendStub.text(pile, "serialNumber") + BackendStub.text(gun, "gunNo"));
                 item.addProperty("gunNo", BackendStub.text(gun, "gunNo"));

@@ -2,18 +2,31 @@ package com.talnobex.evcharge.ui.pile;
 
 import static com.talnobex.evcharge.ue.ui.order.ChargeTest.text;
 import static com.talnobex.evcharge.ue.ui.order.ChargeTest.until;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.list;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.row;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.rows;
+import static com.talnobex.evcharge.ue.ui.record.RecordScreens.tapMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talnobex.evcharge.R;
-import com.talnobex.evcharge.network.response.entity.StationPile;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.ActivityNavigator;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.order.OrderActivity;
+import com.talnobex.evcharge.ue.ui.record.MyRecordActivity;
+import com.talnobex.evcharge.ue.ui.record.RecordScreens;
+import com.talnobex.evcharge.ue.ui.station.StationDetailActivity;
+import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
 
 import backend.BackendStub;
 
@@ -23,8 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** A pile's details, its gun's state and prices by time of day; booking its gun. */
+import java.io.File;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** A pile's details, its gun's state and prices by time of day; booking its gun, seen in the booking records; a taken gun refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PileTest {
     private BackendStub backend;
@@ -35,13 +55,21 @@ public class PileTest {
         System.clearProperty("evcharge.location");
     }
 
-    /** Opens the pile's details as a station's detail does when the pile is tapped (PileSelectHandler). */
-    private static PileInfoActivity pileInfo(HomeActivity home) throws InterruptedException {
-        StationPile pile = new Gson().fromJson("{\"gunNum\":\"SH0001_1\",\"platNum\":\"s1\",\"serialInStation\":\"SH0001\","
-                + "\"chargeType\":\"1\",\"maxPower\":60}", StationPile.class);
+    /**
+     * Opens the first gun's details from its station's detail, opened as the map's list of stations
+     * opens it (the map screen itself is left out: it is slow to start).
+     */
+    private static PileInfoActivity pileInfo(HomeActivity home) throws Exception {
         Shadows.shadowOf(home).clearNextStartedActivities();
-        ActivityNavigator.openPileInfo(home, "s1", pile, 0, 0);
-        PileInfoActivity info = Device.follow(home, PileInfoActivity.class).get();
+        ActivityNavigator.openStationDetail(home, "s1", "People's Square Station", 0);
+        StationDetailActivity detail = Device.follow(home, StationDetailActivity.class).get();
+        ViewPager pages = detail.findViewById(R.id.viewpager);
+        View booking = detail.findViewById(R.id.submit);
+        // the station's details are in: it is open for booking
+        Device.until(() -> pages.getAdapter() != null
+                && Shadows.shadowOf(booking.getBackground()).getCreatedFromResId() == R.drawable.button_bg_selector);
+        ((ListView) pages.getChildAt(0).findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        PileInfoActivity info = Device.follow(detail, PileInfoActivity.class).get();
         until(() -> text(info, R.id.pile_no).equals("SH0001") && !text(info, R.id.electric_fee).isEmpty());
         return info;
     }
@@ -63,15 +91,21 @@ public class PileTest {
         assertEquals(2, ranges.getAdapter().getItemCount());
     }
 
-    @Test
-    public void gunIsBookedShownAndCancelled() throws Exception {
-        backend = Device.backend();
-        PileInfoActivity info = pileInfo(Device.loggedInHome());
+    /** Books the gun of the pile's details: its booking form, sent as it opens. */
+    private static AppointmentActivity book(PileInfoActivity info) throws InterruptedException {
         // the booking form opens once the charge types are kept on the device
         info.findViewById(R.id.submit).performClick();
         until(() -> Shadows.shadowOf(info).peekNextStartedActivity() != null);
         AppointmentActivity form = Device.follow(info, AppointmentActivity.class).get();
         form.findViewById(R.id.submit).performClick();
+        return form;
+    }
+
+    @Test
+    public void gunIsBookedShownAndCancelled() throws Exception {
+        backend = Device.backend();
+        HomeActivity home = Device.loggedInHome();
+        AppointmentActivity form = book(pileInfo(home));
         until(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
         OrderActivity booking = Device.follow(form, OrderActivity.class).get();
         until(() -> text(booking, R.id.order_station_name).equals("People's Square Station"));
@@ -81,5 +115,34 @@ public class PileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         until(booking::isFinishing);
         assertTrue(booking.isFinishing());
+
+        // the booking records (the home menu's records, bookings tab) list it, cancelled
+        Shadows.shadowOf(home).clearNextStartedActivities();
+        tapMenu(home, "我的记录");
+        PullToRefreshListView bookings = list(Device.follow(home, MyRecordActivity.class).get(), 3);
+        until(() -> rows(bookings) == 3);
+        assertEquals("People's Square Station", RecordScreens.text(row(bookings, 0), R.id.station_tv));
+        assertEquals("Cancelled", RecordScreens.text(row(bookings, 0), R.id.status_tv));
+    }
+
+    @Test
+    public void takenGunIsNotBooked() throws Exception {
+        // the stand-in with the pile's first gun charging another driver's car
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("stations").get(0).getAsJsonObject().getAsJsonArray("piles").get(0).getAsJsonObject()
+                .getAsJsonArray("guns").get(0).getAsJsonObject().addProperty("status", 1);
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort(), file);
+
+        PileInfoActivity info = pileInfo(Device.loggedInHome());
+        assertEquals(info.getString(R.string.pile_charging_text), text(info, R.id.curstatus));
+        AppointmentActivity form = book(info);
+        until(() -> "该充电枪已被占用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该充电枪已被占用", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(form).peekNextStartedActivity());
+        assertEquals(2, backend.list("bookings").size());
     }
 }
