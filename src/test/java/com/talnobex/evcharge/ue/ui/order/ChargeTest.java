@@ -158,7 +158,7 @@ public class ChargeTest {
     }
 
     @Test
-    public void chargeForASetTimeCountsDownToItsEnd() throws Exception {
+    public void chargeForASetTimeShowsTheTimeLeft() throws Exception {
         backend = Device.backend();
         HomeActivity home = started("13800000001", "u1001");
         // the user chooses to charge for a set time (the home menu's more functions: charge setting)
