@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendStub): charging. A charge order (data.json "orders") is
 // made when a gun is verified for the token's user, starts, and grows in energy and amount with time
-// at the pile's power and the station's price of the hour; stopping it finishes the order, unpaid.
+// at the pile's power and the station's price of the hour; stopping it finishes the order, unpaid,
+// and a charge for a set time (a user's timed charge setting) stops itself when the time is up.
 // Its state is pushed over a TLS WebSocket on loopback (the served Java-WebSocket server), as the
 // app's WebSocketWorker expects; the app trusts the stand-in's certificate (push.p12).
 package backend;
