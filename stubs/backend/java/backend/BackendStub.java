@@ -109,6 +109,8 @@ public class BackendStub {
         routes.put("areaInfo/getCityList", request -> Stations.cityList(state, request));
         routes.put("chargeStation/getAddress", request -> Stations.addresses(state, request));
         routes.put("chargeType/getChargeTypes", request -> Stations.chargeTypes(state, request));
+        routes.put("chargeVelocity/getChargeVelocitys", request -> Stations.velocities(state, request));
+        routes.put("pile/getVoltages", request -> Stations.voltages(state, request));
         routes.put("chargeStation/getStationInfo", request -> Stations.info(this, state, request));
         routes.put("appointment/getStationAppointmentInfo", request -> Stations.guns(state, request));
         routes.put("chargeStation/getStationStatusToUser", request -> Stations.status(state, request));

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
+import java.util.function.Function;
 
 final class Stations {
 
@@ -15,6 +17,10 @@ final class Stations {
 
     /** The filter labels the map screen offers as tips (column and value of the station search). */
     private static final String[][] LABELS = {{"pileInfoStatus", "只看空闲", "1"}, {"isAct", "活动优惠", "1"}};
+
+    /** The filter's charge speeds: velocity, name and the least pile power (kW) of each. */
+    private static final Object[][] VELOCITIES = {{1, "Slow (under 30 kW)", 0}, {2, "Fast (30 to 100 kW)", 30},
+            {3, "Super fast (100 kW and up)", 100}};
 
     /** Cities by name (areaName) or by code (areaCodes). */
     static JsonObject cities(JsonObject state, JsonObject request) {
@@ -78,9 +84,14 @@ final class Stations {
             if (open != null && !open.isEmpty() && !open.equals(BackendStub.text(station, "isOpen"))) {
                 continue;
             }
-            // the filter's charge types ("0" DC, "1" AC) and open attributes (isPublic), comma-joined;
-            // empty: all
-            if (!allowed(request, "chargeTypes", chargeTypes(station)) || !allowed(request, "isPublicBuf", BackendStub.text(station, "isPublic"))) {
+            // the filter's rows, comma-joined; empty: all. Charge types ("0" DC, "1" AC), speeds and
+            // voltages of the piles, open attributes (isPublic), state (isOpen 1: operating), parking
+            if (!allowed(request, "chargeTypes", ofPiles(station, p -> p.get("chargeType").getAsInt() - 1))
+                    || !allowed(request, "chargeVelocitys", ofPiles(station, Stations::velocity))
+                    || !allowed(request, "maxVoltages", ofPiles(station, p -> p.get("voltage").getAsInt()))
+                    || !allowed(request, "isPublicBuf", BackendStub.text(station, "isPublic"))
+                    || !allowed(request, "isOperateBuf", BackendStub.text(station, "isOpen"))
+                    || !allowed(request, "isParkingFree", parking(station))) {
                 continue;
             }
             long distance = -1;
@@ -160,13 +171,31 @@ final class Stations {
                 + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
         return 2 * r * Math.asin(Math.sqrt(a));
     }
-    /** The piles' charge types as the filter names them ("0" DC, "1" AC). */
-    private static List<String> chargeTypes(JsonObject station) {
-        List<String> codes = new ArrayList<>();
+    /** One value of each of the station's piles, as text. */
+    private static List<String> ofPiles(JsonObject station, Function<JsonObject, Object> value) {
+        List<String> values = new ArrayList<>();
         for (JsonElement pile : station.getAsJsonArray("piles")) {
-            codes.add(String.valueOf(pile.getAsJsonObject().get("chargeType").getAsInt() - 1));
+            values.add(String.valueOf(value.apply(pile.getAsJsonObject())));
         }
-        return codes;
+        return values;
+    }
+
+    /** A pile's charge speed: the velocity of the fastest speed its power reaches. */
+    private static int velocity(JsonObject pile) {
+        int code = 0;
+        for (Object[] speed : VELOCITIES) {
+            code = pile.get("power").getAsInt() >= (int) speed[2] ? (int) speed[0] : code;
+        }
+        return code;
+    }
+
+    /**
+     * A station's parking as the filter names it: "1" free, "0" paid, "2" free for a while (the
+     * station's parkingType 0, 1, 2), "4" other.
+     */
+    private static String parking(JsonObject station) {
+        String type = BackendStub.text(station, "parkingType");
+        return type == null ? "4" : new String[]{"1", "0", "2"}[Integer.parseInt(type)];
     }
 
     /** Whether a comma-joined filter field of the request is empty or names one of the values. */
@@ -219,6 +248,40 @@ final class Stations {
     static JsonObject chargeTypes(JsonObject state, JsonObject request) {
         JsonObject data = new JsonObject();
         data.add("chargeTypes", state.getAsJsonArray("chargeTypes").deepCopy());
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The filter's charge speeds: those that the piles have. */
+    static JsonObject velocities(JsonObject state, JsonObject request) {
+        TreeSet<Integer> used = new TreeSet<>();
+        for (JsonElement station : state.getAsJsonArray("stations")) {
+            ofPiles(station.getAsJsonObject(), Stations::velocity).forEach(code -> used.add(Integer.parseInt(code)));
+        }
+        JsonArray list = new JsonArray();
+        for (Object[] speed : VELOCITIES) {
+            if (used.contains((Integer) speed[0])) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(speed[0]));
+                item.addProperty("desc", (String) speed[1]);
+                item.addProperty("velocity", (Integer) speed[0]);
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("chargeVelocitys", list);
+        return BackendStub.result("0", "ok", data);
+    }
+
+    /** The filter's voltages: those of the piles, lowest first. */
+    static JsonObject voltages(JsonObject state, JsonObject request) {
+        TreeSet<Integer> used = new TreeSet<>();
+        for (JsonElement station : state.getAsJsonArray("stations")) {
+            ofPiles(station.getAsJsonObject(), p -> p.get("voltage").getAsInt()).forEach(v -> used.add(Integer.parseInt(v)));
+        }
+        JsonArray list = new JsonArray();
+        used.forEach(v -> list.add(String.valueOf(v)));
+        JsonObject data = new JsonObject();
+        data.add("voltages", list);
         return BackendStub.result("0", "ok", data);
     }
 
