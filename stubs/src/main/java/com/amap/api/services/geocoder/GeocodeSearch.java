@@ -39,19 +39,29 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
-        GeocodeResult result = null;
-        int code = CODE_OK;
-        List<GeocodeAddress> found = new ArrayList<>();
-        try {
-            for (Address address : geocoder.getFromLocationName(query.getCity() + query.getLocationName(), 5)) {
-                found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
-                        address.getAddressLine(0)));
+        final String name = query.getCity() + query.getLocationName();
+        // the listener form: the blocking one waits for a geocoding service that the host lacks
+        geocoder.getFromLocationName(name, 5, new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<Address> addresses) {
+                reportGeocode(name, addresses, CODE_OK);
             }
-        } catch (Exception e) {
-            code = CODE_FAILED;
+
+            @Override
+            public void onError(String message) {
+                reportGeocode(name, new ArrayList<Address>(), CODE_FAILED);
+            }
+        });
+    }
+
+    private void reportGeocode(String name, List<Address> addresses, int code) {
+        GeocodeResult result = null;
+        List<GeocodeAddress> found = new ArrayList<>();
+        for (Address address : addresses) {
+            found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
+                    address.getAddressLine(0)));
         }
         String set = System.getProperty("evcharge.location");
-        String name = query.getCity() + query.getLocationName();
         if (found.isEmpty() && set != null && !name.isEmpty() && name.equals(set.split(",")[2])) {
             found.add(new GeocodeAddress(new LatLonPoint(Double.parseDouble(set.split(",")[0]),
                     Double.parseDouble(set.split(",")[1])), name));
