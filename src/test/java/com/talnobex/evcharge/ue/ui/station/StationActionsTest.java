@@ -12,12 +12,10 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.navi.AMapNavi;
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.app.personal.FavoriteActivity;
+import com.talnobex.evcharge.app.personal.PersonalCenterTest;
 import com.talnobex.evcharge.ue.Device;
-import com.talnobex.evcharge.ue.editHome.MenuHelper;
-import com.talnobex.evcharge.ue.editHome.entity.MenuItem;
 import com.talnobex.evcharge.ue.ui.GPSNavActivity;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
-import com.talnobex.evcharge.ue.ui.home.HomeFragment;
 import com.talnobex.evcharge.ue.ui.map.MapDisplayActivity;
 import com.talnobex.evcharge.ue.ui.map.MapScreen;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
@@ -63,14 +61,9 @@ public class StationActionsTest {
         Device.settle(12);
     }
 
-    /** The stations that the favourites list (the home menu's "我的收藏"). */
+    /** The stations that the favourites list (the personal center's entry). */
     private static List<String> favourites(HomeActivity home) throws Exception {
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
-        for (MenuItem item : MenuHelper.getPreferFindPileServiceList()) {
-            if (item.getName().equals("我的收藏")) {
-                fragment.onItemClick(null, item, 0, 0);
-            }
-        }
+        PersonalCenterTest.personalTab(home).getView().findViewById(R.id.collect).performClick();
         FavoriteActivity favorites = Device.follow(home, FavoriteActivity.class).get();
         return MapScreen.listed(((PullToRefreshListView) favorites.findViewById(R.id.listview)).getRefreshableView());
     }
