@@ -305,6 +305,9 @@ final class Stations {
         info.addProperty("ser_min", ser[0] == Double.MAX_VALUE ? 0 : ser[0]);
         info.addProperty("ser_max", ser[1]);
         info.addProperty("height", 0);
+        // no overstay fees (as periods answers: no stay strategy)
+        info.addProperty("stayMin", "0");
+        info.addProperty("stayMax", "0");
         // metres from the sent position; 0 when the request sends none
         String lat = BackendStub.text(request, "lat"), lon = BackendStub.text(request, "lon");
         info.addProperty("distance", lat == null || lat.isEmpty() || lon == null || lon.isEmpty() || !station.has("lat") ? 0
