@@ -40,27 +40,27 @@ public class GeocodeSearch {
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         final String name = query.getCity() + query.getLocationName();
-        // the listener form: the blocking one waits a minute for a geocoding service that the host lacks
+        // the listener form: the blocking one waits for a geocoding service that the host lacks
         geocoder.getFromLocationName(name, 5, new Geocoder.GeocodeListener() {
             @Override
             public void onGeocode(List<Address> addresses) {
-                List<GeocodeAddress> found = new ArrayList<>();
-                for (Address address : addresses) {
-                    found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
-                            address.getAddressLine(0)));
-                }
-                answer(name, found, CODE_OK);
+                reportGeocode(name, addresses, CODE_OK);
             }
 
             @Override
             public void onError(String message) {
-                answer(name, new ArrayList<GeocodeAddress>(), CODE_FAILED);
+                reportGeocode(name, new ArrayList<Address>(), CODE_FAILED);
             }
         });
     }
 
-    private void answer(String name, List<GeocodeAddress> found, int code) {
+    private void reportGeocode(String name, List<Address> addresses, int code) {
         GeocodeResult result = null;
+        List<GeocodeAddress> found = new ArrayList<>();
+        for (Address address : addresses) {
+            found.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
+                    address.getAddressLine(0)));
+        }
         String set = System.getProperty("evcharge.location");
         if (found.isEmpty() && set != null && !name.isEmpty() && name.equals(set.split(",")[2])) {
             found.add(new GeocodeAddress(new LatLonPoint(Double.parseDouble(set.split(",")[0]),
