@@ -19,12 +19,17 @@ import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 
 import backend.BackendStub;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Map;
 
 /** Plays the device and the user for the tests: the backend stand-in, permissions, GPS, position, a stored login. */
 public final class Device {
@@ -82,9 +87,30 @@ public final class Device {
         Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         System.setProperty("evcharge.location", position);
+        freshProcess();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle(20);
         return home;
+    }
+
+    /**
+     * The app's event bus is static, so the screens and applications of earlier tests in this JVM stay
+     * subscribed and answer this test's events; a started app has only its own application there.
+     */
+    @SuppressWarnings("unchecked")
+    private static void freshProcess() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            EventBus bus = EventBus.getDefault();
+            for (Object subscriber : new ArrayList<>(((Map<Object, ?>) field.get(bus)).keySet())) {
+                if (subscriber != TTApplication.getInstance()) {
+                    bus.unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity that the given one asked for, which must be of the given type. */
