@@ -18,7 +18,7 @@ final class Customers {
 
     /** The enterprise customer that the token user manages, with its counts of discounts and sub-accounts. */
     static JsonObject account(BackendStub stub, JsonObject state, JsonObject request) {
-        JsonObject customer = ofUser(state, stub.user(request));
+        JsonObject customer = ofUser(state, request);
         if (customer == null) {
             return BackendStub.result("1", "not an enterprise customer", null);
         }
@@ -111,17 +111,12 @@ final class Customers {
 
     /** The customer named by the request's customerId, if the token user manages it. */
     private static JsonObject asked(BackendStub stub, JsonObject state, JsonObject request) {
-        JsonObject customer = ofUser(state, stub.user(request));
+        JsonObject customer = ofUser(state, request);
         return customer != null && BackendStub.text(customer, "id").equals(BackendStub.text(request, "customerId")) ? customer : null;
     }
 
-    private static JsonObject ofUser(JsonObject state, JsonObject user) {
-        String userId = user == null ? null : BackendStub.text(user, "userId");
-        for (JsonElement e : state.getAsJsonArray("customers")) {
-            if (BackendStub.text(e.getAsJsonObject(), "userId").equals(userId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+    private static JsonObject ofUser(JsonObject state, JsonObject request) {
+        List<JsonObject> mine = Records.mine(state, "customers", request);
+        return mine.isEmpty() ? null : mine.get(0);
     }
 }

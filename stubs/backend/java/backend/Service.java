@@ -3,8 +3,9 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 final class Service {
 
@@ -43,9 +44,9 @@ final class Service {
             return BackendStub.result("-1", "please log in", null);
         }
         JsonObject data = new JsonObject();
-        JsonObject found = ofUser(stub, state.getAsJsonArray("alliances"), request);
-        if (found != null) {
-            data.add("allianceInfo", found.deepCopy());
+        List<JsonObject> found = Records.mine(state, "alliances", request);
+        if (!found.isEmpty()) {
+            data.add("allianceInfo", found.get(0).deepCopy());
         }
         return BackendStub.result("0", "ok", data);
     }
@@ -66,17 +67,5 @@ final class Service {
         alliance.addProperty("status", 0);
         alliances.add(alliance);
         return BackendStub.result("0", "Application submitted", null);
-    }
-
-    /** The last entry of the list that belongs to the token's user. */
-    private static JsonObject ofUser(BackendStub stub, JsonArray list, JsonObject request) {
-        JsonObject user = stub.user(request);
-        JsonObject found = null;
-        for (JsonElement e : list) {
-            if (user != null && BackendStub.text(user, "userId").equals(BackendStub.text(e.getAsJsonObject(), "userId"))) {
-                found = e.getAsJsonObject();
-            }
-        }
-        return found;
     }
 }
