@@ -128,15 +128,6 @@ final class Charging {
         return new double[]{0, 0};
     }
 
-    private JsonObject station(String stationId) {
-        for (JsonElement s : state.getAsJsonArray("stations")) {
-            if (s.getAsJsonObject().get("stationId").getAsString().equals(stationId)) {
-                return s.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** pile/getPileDetailInfo: the pile and gun of a gun string, with the gun's state (1 free, 2 in use). */
     JsonObject pileDetail(JsonObject request) {
         JsonObject[] where = gun(BackendStub.text(request, "gunNum"));
@@ -163,7 +154,7 @@ final class Charging {
 
     /** pileOsgy/getPileOsgy: the station's electricity and service fees per half hour (p00000030 ... p23300000). */
     JsonObject strategy(JsonObject request) {
-        JsonObject station = station(String.valueOf(BackendStub.text(request, "stationId")));
+        JsonObject station = Stations.station(state, String.valueOf(BackendStub.text(request, "stationId")));
         if (station == null) {
             return BackendStub.result("1", "没有找到该充电站", null);
         }

@@ -41,12 +41,10 @@ final class Customers {
         JsonArray list = new JsonArray();
         for (JsonElement e : customer.getAsJsonArray("discounts")) {
             JsonObject discount = e.getAsJsonObject().deepCopy();
-            for (JsonElement s : state.getAsJsonArray("stations")) {
-                JsonObject station = s.getAsJsonObject();
-                if (BackendStub.text(station, "stationId").equals(BackendStub.text(discount, "charge_station_id"))) {
-                    discount.addProperty("charge_station_name", BackendStub.text(station, "stationName"));
-                    discount.addProperty("address", BackendStub.text(station, "address"));
-                }
+            JsonObject station = Stations.station(state, BackendStub.text(discount, "charge_station_id"));
+            if (station != null) {
+                discount.addProperty("charge_station_name", BackendStub.text(station, "stationName"));
+                discount.addProperty("address", BackendStub.text(station, "address"));
             }
             list.add(discount);
         }

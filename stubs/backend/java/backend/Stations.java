@@ -180,6 +180,15 @@ final class Stations {
         return values;
     }
 
+    /** The numbers that the piles of all stations have, lowest first. */
+    private static TreeSet<Integer> ofAllPiles(JsonObject state, Function<JsonObject, Object> value) {
+        TreeSet<Integer> used = new TreeSet<>();
+        for (JsonElement station : state.getAsJsonArray("stations")) {
+            ofPiles(station.getAsJsonObject(), value).forEach(v -> used.add(Integer.parseInt(v)));
+        }
+        return used;
+    }
+
     /** A pile's charge speed: the velocity of the fastest speed its power reaches. */
     private static int velocity(JsonObject pile) {
         int code = 0;
@@ -253,10 +262,7 @@ final class Stations {
 
     /** The filter's charge speeds: those that the piles have. */
     static JsonObject velocities(JsonObject state, JsonObject request) {
-        TreeSet<Integer> used = new TreeSet<>();
-        for (JsonElement station : state.getAsJsonArray("stations")) {
-            ofPiles(station.getAsJsonObject(), Stations::velocity).forEach(code -> used.add(Integer.parseInt(code)));
-        }
+        TreeSet<Integer> used = ofAllPiles(state, Stations::velocity);
         JsonArray list = new JsonArray();
         for (Object[] speed : VELOCITIES) {
             if (used.contains((Integer) speed[0])) {
@@ -274,12 +280,8 @@ final class Stations {
 
     /** The filter's voltages: those of the piles, lowest first. */
     static JsonObject voltages(JsonObject state, JsonObject request) {
-        TreeSet<Integer> used = new TreeSet<>();
-        for (JsonElement station : state.getAsJsonArray("stations")) {
-            ofPiles(station.getAsJsonObject(), p -> p.get("voltage").getAsInt()).forEach(v -> used.add(Integer.parseInt(v)));
-        }
         JsonArray list = new JsonArray();
-        used.forEach(v -> list.add(String.valueOf(v)));
+        ofAllPiles(state, p -> p.get("voltage").getAsInt()).forEach(v -> list.add(String.valueOf(v)));
         JsonObject data = new JsonObject();
         data.add("voltages", list);
         return BackendStub.result("0", "ok", data);
