@@ -77,7 +77,7 @@ public class PreImageViewTest {
                     }
                 });
         Device.until(() -> !uploaded.isEmpty());
-        assertTrue(uploaded.get(0).startsWith(AppUrlUtil.appPrefix + "/feedback/"));
+        assertTrue(uploaded.get(0).startsWith("evcharge/feedback/"));
         assertEquals(24, shownWidth(home, AppUrlUtil.ossPicUrl + uploaded.get(0), true));
     }
 }
