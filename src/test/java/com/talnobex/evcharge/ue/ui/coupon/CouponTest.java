@@ -59,5 +59,7 @@ public class CouponTest {
         Device.until(() -> content.getText().length() > 0);
         assertEquals("Recharge 100 yuan or more and get a 10 yuan coupon.", content.getText().toString());
         assertEquals("Recharge coupon", ((TextView) info.findViewById(R.id.coupon_type_tv)).getText().toString());
+        assertEquals("Available: 2.00", ((TextView) info.findViewById(R.id.use_tv)).getText().toString());
+        assertEquals("Total: 3.00", ((TextView) info.findViewById(R.id.total_tv)).getText().toString());
     }
 }
