@@ -449,22 +449,22 @@ public class ViewUtils {
         return isBlank(fee) ? "免费" : fee;
     }
 
-    /** 时长, 单位秒, 如 1小时5分钟 */
-    public static String formatDuration(Context context, Object seconds) {
-        long total = toLong(seconds);
-        long hour = total / 3600;
-        long minute = total % 3600 / 60;
+    /** 时长, 单位分钟, 如 1小时5分钟 */
+    public static String formatDuration(Context context, Object minutes) {
+        long total = toLong(minutes);
+        long hour = total / 60;
+        long minute = total % 60;
         return hour > 0 ? hour + "小时" + minute + "分钟" : minute + "分钟";
     }
 
     /** 时长, showFee 为 1 时附上费用 */
-    public static String formatDurationWithFee(Context context, Object seconds, double fee, int showFee) {
-        String text = formatDuration(context, seconds);
+    public static String formatDurationWithFee(Context context, Object minutes, double fee, int showFee) {
+        String text = formatDuration(context, minutes);
         return showFee == 1 ? text + " ¥" + formatMoney(fee) : text;
     }
 
-    public static String formatStayDurationWithFee(Context context, Object seconds, double fee, int showFee) {
-        return formatDurationWithFee(context, seconds, fee, showFee);
+    public static String formatStayDurationWithFee(Context context, Object minutes, double fee, int showFee) {
+        return formatDurationWithFee(context, minutes, fee, showFee);
     }
 
     // ---------------- 日期 ----------------

@@ -43,6 +43,7 @@ public class RecordTabsTest {
         until(() -> rows(charges) == 20);
         assertEquals(20, rows(charges));
         assertEquals("Xujiahui Station SH0003-1", text(row(charges, 0), R.id.name_tv));
+        assertEquals("1小时15分钟 ¥15.20", text(row(charges, 0), R.id.use_time_tv));
         pullUp(charges);
         until(() -> rows(charges) == 25);
         assertEquals(25, rows(charges));
