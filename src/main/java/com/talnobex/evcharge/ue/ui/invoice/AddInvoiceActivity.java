@@ -131,10 +131,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
             String provinceSpell = cursor.getString(3);
             ProvinceItem province = new ProvinceItem(provinceId, provinceName, provinceCode, provinceSpell);
             provinces.add(province);
-            // The picker shows column 2 of the province row, while the item's own name comes from
-            // column 1. The display text and the text written to cityText in onSelected can
-            // therefore differ.
-            provinceNames.add(cursor.getString(2));
+            provinceNames.add(cursor.getString(1));
 
             // Cities are ordered by name, and the city name lists are filled in that same order,
             // so picker indices match the cities list.
@@ -150,7 +147,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
                 String citySpell = cityCursor.getString(3);
                 String cityShortName = cityCursor.getString(4);
                 tempCities.add(new CityItem2(cityId, cityCode, cityName, citySpell, cityShortName));
-                tempCityNames.add(cityCursor.getString(3));
+                tempCityNames.add(cityCursor.getString(2));
 
                 Cursor areaCursor = db.query("area", null, "city_id=?", new String[]{cityId + ""}, null, null, null);
                 ArrayList<AreaItem> tempAreaList = new ArrayList<>();
@@ -1080,8 +1077,6 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
         String paperSpecialInvoice=invoiceSetting .getPaperSpecialInvoice();
         initToolbar();
         initView();
-        initProvinceData();
-        bindSelectButton();
        // Joins the serial numbers with commas and no trailing comma. For example, [a, b, c]
        // becomes "a,b,c", and an empty list gives "".
        String serialNum="";

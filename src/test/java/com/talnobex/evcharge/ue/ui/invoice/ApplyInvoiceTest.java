@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
@@ -23,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The invoice service of the home menu's "more": apply for invoices of charges that can still be invoiced. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +70,18 @@ public class ApplyInvoiceTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Picks the region picker's first province, city and area. */
-    private static void pickFirstRegion(AddInvoiceActivity form) {
+    /** Picks the region picker's first province, city and area; gives the names that its wheels showed. */
+    private static List<String> pickFirstRegion(AddInvoiceActivity form) {
         form.findViewById(R.id.invoice_city_ll).performClick();
         Dialog regions = ShadowDialog.getLatestDialog();
         ViewGroup picker = (ViewGroup) ((ViewGroup) regions.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) picker.getChildAt(1);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < wheels.getChildCount(); i += 2) {
+            names.add(String.join(",", ((NumberPicker) wheels.getChildAt(i)).getDisplayedValues()));
+        }
         ((Button) picker.getChildAt(picker.getChildCount() - 1)).performClick();
+        return names;
     }
 
     /** Submits the preview of the filled form and gives what it showed. */
@@ -119,7 +130,7 @@ public class ApplyInvoiceTest {
         type(form, R.id.invoice_name_tv, "Driver One");
         type(form, R.id.invoice_call_tv1, "13800000001");
         type(form, R.id.invoice_address_tv, "1 Renmin Ave");
-        pickFirstRegion(form);
+        assertEquals(Arrays.asList("上海市,江苏省", "上海市", "黄浦区,徐汇区"), pickFirstRegion(form));
         assertEquals("上海市上海市黄浦区", text(form, R.id.invoice_city_tv));
         InvoicePreviewActivity preview = submit(form);
         assertEquals("上海市上海市黄浦区1 Renmin Ave", text(preview, R.id.address_tv));
