@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.ui.ActivityNavigator;
+import com.talnobex.evcharge.ue.ui.view.AvatorPopupWindow;
 import com.talnobex.evcharge.ue.ui.view.TTToolbar;
 
 /**
@@ -40,7 +41,7 @@ public class AuthPictureActivity extends AppCompatActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_PICTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            ActivityNavigator.openAuthUserInfo(this, data.getData().toString());
+            ActivityNavigator.openAuthUserInfo(this, AvatorPopupWindow.queryPath(this, data.getData()));
             finish();
         }
     }

@@ -15,11 +15,16 @@ import com.talnobex.evcharge.presenter.AuthPresenter;
 import com.talnobex.evcharge.ue.ui.ActivityNavigator;
 import com.talnobex.evcharge.ue.ui.BaseIIActivity;
 import com.talnobex.evcharge.ue.ui.view.TTToolbar;
+import com.talnobex.evcharge.util.DialogManager;
 import com.talnobex.evcharge.util.ToastHelper;
+import com.talnobex.evcharge.util.image.ImageCategory;
+import com.talnobex.evcharge.util.image.UploadCallback;
+
+import java.util.ArrayList;
 
 /**
- * Real-name form: name and ID card number are sent with the picture at "imgPath"; once saved the
- * state screen opens.
+ * Real-name form: the picture at "imgPath" is uploaded, then name and ID card number are sent with
+ * its key; once saved the state screen opens.
  */
 public class AuthUserInfoActivity extends BaseIIActivity<AuthPresenter> implements RefreshView2 {
     private EditText realNameEdit;
@@ -70,19 +75,34 @@ public class AuthUserInfoActivity extends BaseIIActivity<AuthPresenter> implemen
             String realName = realNameEdit.getText().toString().trim();
             String idCardNum = idCardEdit.getText().toString().trim();
             if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(idCardNum)) {
-                ToastHelper.showShortToast(R.string.account_err_text);
+                ToastHelper.showShortToast(TextUtils.isEmpty(realName) ? R.string.auth_name_null_text : R.string.identity_card_no_hide_text);
                 return;
             }
             authUserInfo = new AuthUserInfo();
             authUserInfo.setUserId(TTApplication.getInstance().getLoginUserId());
             authUserInfo.setRealName(realName);
             authUserInfo.setIdCardNum(idCardNum);
-            authUserInfo.setImg(getIntent().getStringExtra("imgPath"));
-            mPresenter.showAuthUserInfo(authUserInfo);
+            DialogManager.showLoadingDialog(this, R.string.loading);
+            TTApplication.getInstance().getDataCache().uploadImage(getIntent().getStringExtra("imgPath"), ImageCategory.AUTH, uploadCallback);
         } else {
             finish();
         }
     }
+
+    private UploadCallback uploadCallback = new UploadCallback() {
+        @Override
+        public void onSuccess(ArrayList<String> paths) {
+            DialogManager.dismissLoadingDialog();
+            authUserInfo.setImg(paths.get(0));
+            mPresenter.showAuthUserInfo(authUserInfo);
+        }
+
+        @Override
+        public void onFailure(String desc) {
+            DialogManager.dismissLoadingDialog();
+            ToastHelper.showShortToast(R.string.tips_upload_faile);
+        }
+    };
 
     @Override
     public void refresh() {

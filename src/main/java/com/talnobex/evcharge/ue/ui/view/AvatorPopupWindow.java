@@ -109,7 +109,7 @@ public class AvatorPopupWindow implements View.OnClickListener {
             callback.onCancel();
             return;
         }
-        String path = requestCode == REQUEST_ALBUM ? queryPath(data == null ? null : data.getData()) : imagePath;
+        String path = requestCode == REQUEST_ALBUM ? queryPath(activity, data == null ? null : data.getData()) : imagePath;
         if (path == null) {
             callback.onPickError(activity.getString(R.string.pick_image_fail_text));
         } else if (crop && requestCode != REQUEST_CROP) {
@@ -126,7 +126,8 @@ public class AvatorPopupWindow implements View.OnClickListener {
         }
     }
 
-    private String queryPath(Uri uri) {
+    /** 相册选中图片的本地路径, 查不到时为 null */
+    public static String queryPath(Activity activity, Uri uri) {
         if (uri == null) {
             return null;
         }
