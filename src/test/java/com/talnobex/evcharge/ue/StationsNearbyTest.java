@@ -1,8 +1,12 @@
 package com.talnobex.evcharge.ue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
@@ -36,6 +40,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StationsNearbyTest {
     private BackendStub backend;
+    private ListView list;
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +78,7 @@ public class StationsNearbyTest {
         }
         map.findViewById(R.id.rightActionView).performClick();
         Device.until(() -> map.findViewById(R.id.listview) != null);
-        ListView list = ((PullToRefreshListView) map.findViewById(R.id.listview)).getRefreshableView();
+        list = ((PullToRefreshListView) map.findViewById(R.id.listview)).getRefreshableView();
         List<String> listed = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             if (list.getItemAtPosition(i) instanceof StationItem) {
@@ -83,9 +88,28 @@ public class StationsNearbyTest {
         return Arrays.asList(marked, listed);
     }
 
+    /** The texts that a view shows: those of its visible text views whose containers are visible too. */
+    private static List<String> shown(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
     @Test
     public void stationsAroundTheSetPositionShowOnMapAndList() throws Exception {
         assertEquals(Arrays.asList(Arrays.asList("s1", "s2"), Arrays.asList("s1", "s2")), mapAndList(Device.SHANGHAI));
+        // s1's row: its height is unknown, it has no BYD guns and no price now, so the row shows none of them
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        List<String> texts = shown(row);
+        assertEquals(Arrays.asList("People's Square Station", "1 Renmin Ave", "53m", "Public", "限时免费"), texts.subList(0, 5));
+        for (int hidden : new int[] {R.id.limit_height, R.id.byd_text_tv, R.id.dis_total_count_text1}) {
+            assertFalse(texts.contains(((TextView) row.findViewById(hidden)).getText().toString()));
+        }
     }
 
     @Test
