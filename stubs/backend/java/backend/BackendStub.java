@@ -119,6 +119,7 @@ public class BackendStub {
         routes.put("chargeStationMark/getUserCollections", request -> Stations.favourites(this, state, request));
         routes.put("pileOsgy/v2/getPileOsgy", request -> Stations.periods(state, request));
         routes.put("appNotice/getAppNoticeList", request -> Messages.notices(state, request));
+        routes.put("appNotice/getActiveAppNoticeList", request -> Messages.notices(state, request));
         routes.put("corporateCustomer/getCustomerAccountInfo", request -> Customers.account(this, state, request));
         routes.put("corporateCustomer/getcustomerDiscounts", request -> Customers.discounts(this, state, request));
         routes.put("corporateCustomer/getChildAccounts", request -> Customers.subAccounts(this, state, request));

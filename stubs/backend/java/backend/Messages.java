@@ -1,4 +1,5 @@
-// Part of the backend stand-in (see BackendStub): the notices of the message screen.
+// Part of the backend stand-in (see BackendStub): the notices of the message screen and the home
+// screen's banner.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.ui.activity.ActyDetailActivity;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tabs switch; the personal tab asks a logged-out user to log in and stays where it was. */
+/** The home screen shows the backend's notice; its tabs switch; the personal tab asks a logged-out user to log in and stays where it was. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private BackendStub backend;
@@ -42,6 +43,11 @@ public class HomeTabsTest {
     public void tabsSwitchAndPersonalTabWantsLogin() throws Exception {
         backend = Device.backend();
         HomeActivity home = Device.home(Device.SHANGHAI);
+        // the start shows the backend's notice in the banner and no error
+        TextView notice = home.findViewById(R.id.test_switch_one);
+        Device.until(() -> notice.length() > 0);
+        assertFalse(ShadowToast.showedToast(home.getString(R.string.order_server_err_text)));
+        assertEquals("Service upgrade", notice.getText().toString());
         Shadows.shadowOf(home).clearNextStartedActivities();
         home.tabHostView.setCurrentTab(1);
         Device.settle(5);
