@@ -84,9 +84,9 @@ final class Stations {
             if (open != null && !open.isEmpty() && !open.equals(BackendStub.text(station, "isOpen"))) {
                 continue;
             }
-            // the filter's rows, comma-joined; empty: all. Charge types ("0" DC, "1" AC), speeds and
+            // the filter's rows, comma-joined; empty: all. Charge types ("0" AC, "1" DC), speeds and
             // voltages of the piles, open attributes (isPublic), state (isOpen 1: operating), parking
-            if (!allowed(request, "chargeTypes", ofPiles(station, p -> p.get("chargeType").getAsInt() - 1))
+            if (!allowed(request, "chargeTypes", ofPiles(station, p -> 2 - p.get("chargeType").getAsInt()))
                     || !allowed(request, "chargeVelocitys", ofPiles(station, Stations::velocity))
                     || !allowed(request, "maxVoltages", ofPiles(station, p -> p.get("voltage").getAsInt()))
                     || !allowed(request, "isPublicBuf", BackendStub.text(station, "isPublic"))
@@ -118,13 +118,13 @@ final class Stations {
     /** A station as the lists show it: its piles counted per charge type, without piles and prices. */
     private static JsonObject item(JsonObject station) {
         station.addProperty("pileCount", station.getAsJsonArray("piles").size());
-        // guns free and in all per charge type ("0" DC, "1" AC: the piles' chargeType 1 and 2);
+        // guns free and in all per charge type ("0" AC, "1" DC: the piles' chargeType 2 and 1);
         // pileInfoStatus2 1: a gun is free, 2: every gun is busy (green and blue markers)
         JsonObject types = new JsonObject();
         int free = 0;
         for (JsonElement e2 : station.getAsJsonArray("piles")) {
             JsonObject pile = e2.getAsJsonObject();
-            String code = String.valueOf(pile.get("chargeType").getAsInt() - 1);
+            String code = String.valueOf(2 - pile.get("chargeType").getAsInt());
             if (!types.has(code)) {
                 JsonObject type = new JsonObject();
                 type.addProperty("chargeType", code);
@@ -344,7 +344,7 @@ final class Stations {
         JsonArray list = new JsonArray();
         for (JsonElement p : station.getAsJsonArray("piles")) {
             JsonObject pile = p.getAsJsonObject();
-            int chargeType = pile.get("chargeType").getAsInt() - 1;
+            int chargeType = 2 - pile.get("chargeType").getAsInt();
             for (JsonElement g : pile.getAsJsonArray("guns")) {
                 JsonObject gun = g.getAsJsonObject();
                 int status = gun.get("status").getAsInt();

@@ -2,7 +2,9 @@ package com.talnobex.evcharge.ue;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
@@ -31,11 +33,14 @@ import java.util.List;
 
 /**
  * "地图找站" on the home menu: the stations around the position come back from the backend and show as
- * markers on the map and, nearest first, in the list; a station with no position gets no marker.
+ * markers on the map and, nearest first, in the list with their guns per charge type; a station with no
+ * position gets no marker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationsNearbyTest {
     private BackendStub backend;
+    /** The map's list that mapAndList opened. */
+    private ListView list;
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +78,7 @@ public class StationsNearbyTest {
         }
         map.findViewById(R.id.rightActionView).performClick();
         Device.until(() -> map.findViewById(R.id.listview) != null);
-        ListView list = ((PullToRefreshListView) map.findViewById(R.id.listview)).getRefreshableView();
+        list = ((PullToRefreshListView) map.findViewById(R.id.listview)).getRefreshableView();
         List<String> listed = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             if (list.getItemAtPosition(i) instanceof StationItem) {
@@ -86,6 +91,14 @@ public class StationsNearbyTest {
     @Test
     public void stationsAroundTheSetPositionShowOnMapAndList() throws Exception {
         assertEquals(Arrays.asList(Arrays.asList("s1", "s2"), Arrays.asList("s1", "s2")), mapAndList(Device.SHANGHAI));
+        // s1's row counts its DC pile's two guns and its AC pile's one, all free
+        int first = 0;
+        while (!(list.getItemAtPosition(first) instanceof StationItem)) {
+            first++;
+        }
+        View row = list.getAdapter().getView(first, null, list);
+        assertEquals("DC 2/2", ((TextView) row.findViewById(R.id.zl_text_tv)).getText().toString());
+        assertEquals("AC 1/1", ((TextView) row.findViewById(R.id.jl_text_tv)).getText().toString());
     }
 
     @Test

@@ -56,8 +56,8 @@ public class PileTest {
     }
 
     /**
-     * Opens the first gun's details from its station's detail, opened as the map's list of stations
-     * opens it (the map screen itself is left out: it is slow to start).
+     * Opens the DC pile's first gun's details from its station's detail, opened as the map's list of
+     * stations opens it (the map screen itself is left out: it is slow to start).
      */
     private static PileInfoActivity pileInfo(HomeActivity home) throws Exception {
         Shadows.shadowOf(home).clearNextStartedActivities();
@@ -68,7 +68,8 @@ public class PileTest {
         // the station's details are in: it is open for booking
         Device.until(() -> pages.getAdapter() != null
                 && Shadows.shadowOf(booking.getBackground()).getCreatedFromResId() == R.drawable.button_bg_selector);
-        ((ListView) pages.getChildAt(0).findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        // the second page: the DC pile's guns (the AC pile's come first)
+        ((ListView) pages.getChildAt(1).findViewById(R.id.listview)).performItemClick(null, 0, 0);
         PileInfoActivity info = Device.follow(detail, PileInfoActivity.class).get();
         until(() -> text(info, R.id.pile_no).equals("SH0001") && !text(info, R.id.electric_fee).isEmpty());
         return info;

@@ -71,7 +71,7 @@ public class StationDetailTest {
         StationDetailActivity detail = openFromList(home, "s1");
         ViewPager pages = detail.findViewById(R.id.viewpager);
         Device.until(() -> pages.getAdapter() != null);
-        assertEquals(Arrays.asList("DC fast(2)", "AC slow(1)"),
+        assertEquals(Arrays.asList("AC slow(1)", "DC fast(2)"),
                 Arrays.asList(pages.getAdapter().getPageTitle(0).toString(), pages.getAdapter().getPageTitle(1).toString()));
         ListView guns = pages.getChildAt(0).findViewById(R.id.listview);
         List<String> shown = new ArrayList<>();
@@ -79,7 +79,7 @@ public class StationDetailTest {
             StationPile gun = (StationPile) guns.getItemAtPosition(i);
             shown.add(gun.getSerialInStation() + "-" + gun.getGunName() + ":" + gun.getStatus());
         }
-        assertEquals(Arrays.asList("SH0001-gun 1:2", "SH0001-gun 2:2"), shown);
+        assertEquals(Arrays.asList("SH0002-gun 1:2"), shown);
         Device.until(() -> detail.stationOpen);
         guns.performItemClick(null, 0, 0);
         Intent pile = Shadows.shadowOf(detail).getNextStartedActivity();
