@@ -112,7 +112,8 @@ final class Stations {
         // stations with no position come last, without a distance
         found.sort((a, b) -> Long.compare(a.has("distance") ? a.get("distance").getAsLong() : Long.MAX_VALUE,
                 b.has("distance") ? b.get("distance").getAsLong() : Long.MAX_VALUE));
-        return stationList(found);
+        // none found: result "1" (the search screen's "no stations" tip), with the empty list
+        return found.isEmpty() ? BackendStub.result("1", "no stations match", stationList(found).get("data")) : stationList(found);
     }
 
     /** A station as the lists show it: its piles counted per charge type, without piles and prices. */

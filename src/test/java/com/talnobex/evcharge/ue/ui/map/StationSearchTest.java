@@ -35,8 +35,8 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 /**
- * The home search box: a keyword lists the matching stations, one opens, and the keyword is kept in the
- * search history, which can be cleared; an empty keyword searches nothing.
+ * The home search box: a keyword lists the matching stations, one opens, or says that none matches, and
+ * the keyword is kept in the search history, which can be cleared; an empty keyword searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationSearchTest {
@@ -62,6 +62,13 @@ public class StationSearchTest {
         assertNull(Shadows.shadowOf(search).getNextStartedActivity());
         Device.settle(11);
 
+        // a keyword that no station matches shows the screen's tip
+        ((EditText) search.findViewById(R.id.search_key_txt)).setText("Nowhere");
+        search.findViewById(R.id.rightActionView).performClick();
+        StationSearchActivity none = Device.follow(search, StationSearchActivity.class).get();
+        Device.until(() -> none.findViewById(R.id.no_search_station_ll).getVisibility() == View.VISIBLE);
+        assertEquals("No stations match \"Nowhere\"", none.<TextView>findViewById(R.id.no_search_station_tv).getText().toString());
+
         ((EditText) search.findViewById(R.id.search_key_txt)).setText("Xujiahui");
         search.findViewById(R.id.rightActionView).performClick();
         StationSearchActivity results = Device.follow(search, StationSearchActivity.class).get();
@@ -74,7 +81,7 @@ public class StationSearchTest {
 
         SearchActivity again = search(home);
         ListView history = again.findViewById(R.id.listview);
-        assertEquals(1, history.getCount());
+        assertEquals(2, history.getCount());
         again.findViewById(R.id.clearAll).performClick();
         assertEquals(0, history.getCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.no_search).getVisibility());
