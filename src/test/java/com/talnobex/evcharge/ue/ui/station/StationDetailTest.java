@@ -38,7 +38,8 @@ import java.util.List;
 
 /**
  * A station opened from the map's list: its piles' guns by charge type with their states, on to a
- * pile; its details with photos and prices; on the map, its marker's panel with the prices by period.
+ * pile; its details with photos, prices and parking fee; on the map, its marker's panel with the
+ * prices by period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationDetailTest {
@@ -92,6 +93,7 @@ public class StationDetailTest {
         assertEquals("People's Square Station", ((TextView) info.findViewById(R.id.stationName)).getText().toString());
         assertEquals("0.60~1.10", ((TextView) info.findViewById(R.id.chargefee)).getText().toString());
         assertEquals("0.40~0.60", ((TextView) info.findViewById(R.id.servicefee)).getText().toString());
+        assertEquals("4.00", ((TextView) info.findViewById(R.id.stopfee)).getText().toString());
         // the station's photo, loaded from the backend, takes the default picture's place
         ImageView photo = (ImageView) ((ViewGroup) info.findViewById(R.id.banner)).getChildAt(0);
         Device.until(() -> Shadows.shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.bg_default);
