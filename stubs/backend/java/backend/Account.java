@@ -68,6 +68,12 @@ public final class Account {
         info.add("username", user.get("userName"));
         info.add("auth_status", user.get("authStatus"));
         info.add("birthday", user.get("birthdate"));
+        // the coupons that the user has not used yet
+        int coupons = 0;
+        for (JsonObject coupon : Records.mine(state, "coupons", request)) {
+            coupons += coupon.get("unUse").getAsInt();
+        }
+        info.addProperty("couponCount", coupons);
         // an uploaded picture is kept under its path on this server; the app is given its address
         String head = BackendStub.text(user, "headPicUrl");
         if (head != null && !head.isEmpty() && !head.startsWith("http")) {

@@ -54,6 +54,8 @@ public class PersonalCenterTest {
         assertEquals("Driver One", text(root, R.id.user_name));
         assertEquals("13800000001", text(root, R.id.user_number));
         assertTrue(text(root, R.id.balance).contains("100"));
+        // the unused coupons of the user's two coupon activities (2 and 0)
+        assertEquals("2", text(root, R.id.card_case));
 
         root.findViewById(R.id.setting_rl).performClick();
         SettingActivity settings = Device.follow(home, SettingActivity.class).get();
