@@ -106,6 +106,14 @@ public class BackendStub {
                 files.put(text(e.getAsJsonObject(), "imgUrl"), Files.readAllBytes(picture.toPath()));
             }
         }
+        // the newest version's package (versionInfo's aosUrl), stored beside the data file
+        if (state.has("versionInfo")) {
+            String url = text(state.getAsJsonObject("versionInfo"), "aosUrl");
+            File update = new File(data.getAbsoluteFile().getParentFile(), url);
+            if (update.exists()) {
+                files.put(url, Files.readAllBytes(update.toPath()));
+            }
+        }
         routes.put("areaInfo/getCityList", request -> Stations.cityList(state, request));
         routes.put("chargeStation/getAddress", request -> Stations.addresses(state, request));
         routes.put("chargeType/getChargeTypes", request -> Stations.chargeTypes(state, request));

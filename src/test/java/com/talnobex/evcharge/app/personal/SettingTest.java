@@ -16,7 +16,9 @@ import com.talnobex.evcharge.ue.ui.view.dialog.VersionDialog;
 import backend.BackendStub;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URI;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -30,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings: the version check offers a newer version and says so when there is none; the charge mode is kept. */
+/** Settings: the version check offers a newer version, served by the backend, and says so when there is none; the charge mode is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private BackendStub backend;
@@ -59,6 +61,9 @@ public class SettingTest {
         Intent download = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(backend.baseUrl() + "download/evcharge-1.1.apk", download.getDataString());
+        try (InputStream update = new URL(download.getDataString()).openStream()) {
+            assertTrue(update.readAllBytes().length > 0);
+        }
     }
 
     @Test
