@@ -35,11 +35,13 @@ import java.util.List;
 
 /**
  * "地图找站" on the home menu: the stations around the position come back from the backend and show as
- * markers on the map and, nearest first, in the list; a station with no position gets no marker.
+ * markers on the map and, nearest first, in the list with their guns per charge type; a station with no
+ * position gets no marker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationsNearbyTest {
     private BackendStub backend;
+    /** The map's list that mapAndList opened. */
     private ListView list;
 
     @Before
@@ -110,6 +112,9 @@ public class StationsNearbyTest {
         for (int hidden : new int[] {R.id.limit_height, R.id.byd_text_tv, R.id.dis_total_count_text1}) {
             assertFalse(texts.contains(((TextView) row.findViewById(hidden)).getText().toString()));
         }
+        // and counts its DC pile's two guns and its AC pile's one, all free
+        assertEquals("DC 2/2", ((TextView) row.findViewById(R.id.zl_text_tv)).getText().toString());
+        assertEquals("AC 1/1", ((TextView) row.findViewById(R.id.jl_text_tv)).getText().toString());
     }
 
     @Test

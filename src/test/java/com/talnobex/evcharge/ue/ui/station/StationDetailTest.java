@@ -38,7 +38,8 @@ import java.util.List;
 
 /**
  * A station opened from the map's list: its piles' guns by charge type with their states, on to a
- * pile; its details with photos and prices; on the map, its marker's panel with the prices by period.
+ * pile; its details with photos, prices and parking fee; on the map, its marker's panel with the
+ * prices by period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationDetailTest {
@@ -71,7 +72,7 @@ public class StationDetailTest {
         StationDetailActivity detail = openFromList(home, "s1");
         ViewPager pages = detail.findViewById(R.id.viewpager);
         Device.until(() -> pages.getAdapter() != null);
-        assertEquals(Arrays.asList("DC fast(2)", "AC slow(1)"),
+        assertEquals(Arrays.asList("AC slow(1)", "DC fast(2)"),
                 Arrays.asList(pages.getAdapter().getPageTitle(0).toString(), pages.getAdapter().getPageTitle(1).toString()));
         ListView guns = pages.getChildAt(0).findViewById(R.id.listview);
         List<String> shown = new ArrayList<>();
@@ -79,7 +80,7 @@ public class StationDetailTest {
             StationPile gun = (StationPile) guns.getItemAtPosition(i);
             shown.add(gun.getSerialInStation() + "-" + gun.getGunName() + ":" + gun.getStatus());
         }
-        assertEquals(Arrays.asList("SH0001-gun 1:2", "SH0001-gun 2:2"), shown);
+        assertEquals(Arrays.asList("SH0002-gun 1:2"), shown);
         Device.until(() -> detail.stationOpen);
         guns.performItemClick(null, 0, 0);
         Intent pile = Shadows.shadowOf(detail).getNextStartedActivity();
@@ -92,6 +93,7 @@ public class StationDetailTest {
         assertEquals("People's Square Station", ((TextView) info.findViewById(R.id.stationName)).getText().toString());
         assertEquals("0.60~1.10", ((TextView) info.findViewById(R.id.chargefee)).getText().toString());
         assertEquals("0.40~0.60", ((TextView) info.findViewById(R.id.servicefee)).getText().toString());
+        assertEquals("4.00", ((TextView) info.findViewById(R.id.stopfee)).getText().toString());
         // the station's photo, loaded from the backend, takes the default picture's place
         ImageView photo = (ImageView) ((ViewGroup) info.findViewById(R.id.banner)).getChildAt(0);
         Device.until(() -> Shadows.shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.bg_default);
