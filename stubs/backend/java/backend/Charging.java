@@ -309,7 +309,7 @@ final class Charging {
     /** Ends a charge at that time: the order is unpaid until paid, the gun free again. */
     private void finish(JsonObject order, long endMillis) {
         order.addProperty("endMillis", endMillis);
-        order.addProperty("endTime", time(endMillis));
+        order.addProperty("endTime", endMillis);
         order.addProperty("accountStatus", 0);
         gun(BackendStub.text(order, "gunNum"))[2].addProperty("status", 0);
     }
@@ -367,7 +367,7 @@ final class Charging {
         }
         if (!order.has("startMillis")) {
             order.addProperty("startMillis", System.currentTimeMillis());
-            order.addProperty("startTime", now());
+            order.addProperty("startTime", order.get("startMillis").getAsLong());
             meter(order);
         }
         return BackendStub.result("0", "开始充电", null);

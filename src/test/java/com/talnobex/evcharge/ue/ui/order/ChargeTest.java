@@ -31,6 +31,7 @@ import backend.BackendStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -155,6 +157,10 @@ public class ChargeTest {
         assertEquals(0, order.get("accountStatus").getAsInt());
         assertEquals(order.get("totalAmount").getAsDouble(), Double.parseDouble(text(screen, R.id.stt_total_tv)), 0.001);
         assertTrue(order.get("totalAmount").getAsDouble() > 0);
+        // the order screen shows the amount to pay
+        PayInfoActivity info = Robolectric.buildActivity(PayInfoActivity.class, pay).setup().get();
+        until(() -> text(info, R.id.actual_fee).length() > 0);
+        assertEquals(String.format(Locale.US, "¥%.2f", order.get("totalAmount").getAsDouble()), text(info, R.id.actual_fee));
     }
 
     @Test
