@@ -498,6 +498,9 @@ final class Charging {
     /** An order or a waiting booking as the order screens read it (AppointmentInfo). */
     private JsonObject appointmentInfo(JsonObject item, String serialNumber) {
         JsonObject[] where = gun(BackendStub.text(item, "gunNum"));
+        if (where == null) {
+            return BackendStub.result("1", "没有找到该充电桩或充电枪", null);
+        }
         JsonObject info = new JsonObject();
         info.addProperty("serialNumber", serialNumber);
         info.addProperty("gunNum", BackendStub.text(item, "gunNum"));
@@ -511,7 +514,7 @@ final class Charging {
         info.addProperty("maxPower", where[1].get("power").getAsInt());
         info.addProperty("chargeTypeName", where[1].get("chargeType").getAsInt() == 1 ? "直流快充" : "交流慢充");
         info.addProperty("lockState", where[1].has("lock") ? 1 : -1);
-        if (item.has("orderMins")) {
+        if (item.has("orderMins") && item.has("startMillis")) {
             info.addProperty("startTimeAppointment", String.valueOf(item.get("startMillis").getAsLong()));
             info.addProperty("durationAppointment", item.get("orderMins").getAsInt());
         }

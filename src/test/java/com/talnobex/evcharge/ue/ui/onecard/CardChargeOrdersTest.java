@@ -12,16 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.TTApplication;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.order.ChargingWSActivity;
 import com.talnobex.evcharge.user.ui.car.HomeMenuEntry;
+import com.talnobex.evcharge.util.AppUrlUtil;
 
 import backend.BackendStub;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -55,6 +58,9 @@ public class CardChargeOrdersTest {
         backend = Device.backend();
         HomeActivity home = HomeMenuEntry.tap("充电订单");
         OneCardActivity orders = Device.follow(home, OneCardActivity.class).get();
+        // the push socket's address, which the welcome screen asks for at the start
+        TTApplication.getInstance().initStorageDirectories(home, home.getCompositeSubscription());
+        Device.until(() -> AppUrlUtil.pushSocketUrl != null);
         ViewPager pager = orders.findViewById(R.id.viewpager);
         Device.until(() -> pager.getAdapter() != null);
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
@@ -75,5 +81,11 @@ public class CardChargeOrdersTest {
         Intent detail = Shadows.shadowOf(orders).getNextStartedActivity();
         assertEquals(ChargingWSActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("20261214090000SH0003G1U100100002", detail.getStringExtra("serialNumber"));
+        // the charging screen shows the order's pile and charge type
+        ChargingWSActivity screen = Robolectric.buildActivity(ChargingWSActivity.class, detail).setup().get();
+        TextView pile = screen.findViewById(R.id.pile_tv);
+        Device.until(() -> pile.getText().length() > 0);
+        assertEquals("SH0003(快充)", pile.getText().toString());
+        assertEquals("Xujiahui Station", ((TextView) screen.findViewById(R.id.station_name_tv)).getText().toString());
     }
 }
