@@ -64,15 +64,20 @@ final class Customers {
         return BackendStub.result("0", "ok", data);
     }
 
-    /** The charge records of the customer's sub-accounts that started within startTime..endTime (ms; 0: open), newest first, by page. */
+    /**
+     * The charge records of the customer's sub-accounts, or of the one that the request's userId names,
+     * that started within startTime..endTime (ms; 0: open), newest first, by page.
+     */
     static JsonObject records(BackendStub stub, JsonObject state, JsonObject request) {
-        JsonObject customer = asked(stub, state, request);
-        if (customer == null) {
-            return BackendStub.result("1", "no such customer", null);
-        }
+        JsonObject customer = ofUser(state, request);
         List<String> accounts = new ArrayList<>();
-        for (JsonElement e : customer.getAsJsonArray("accounts")) {
+        for (JsonElement e : customer == null ? new JsonArray() : customer.getAsJsonArray("accounts")) {
             accounts.add(BackendStub.text(e.getAsJsonObject(), "accountId"));
+        }
+        if (accounts.contains(BackendStub.text(request, "userId"))) {
+            accounts.retainAll(List.of(BackendStub.text(request, "userId")));
+        } else if (asked(stub, state, request) == null) {
+            return BackendStub.result("1", "no such customer", null);
         }
         long from = Long.parseLong(BackendStub.text(request, "startTime"));
         long to = Long.parseLong(BackendStub.text(request, "endTime"));

@@ -65,6 +65,10 @@ final class Records {
 
     /** The user's charge records, within startTime..endTime (ms) when those are set. */
     static JsonObject charges(JsonObject state, JsonObject request) {
+        // a userId other than the token user's names a sub-account, whose records its customer's manager sees
+        if (!String.valueOf(BackendStub.text(request, "userId")).equals(BackendStub.text(request, BackendStub.AUTH_USER))) {
+            return Customers.records(null, state, request);
+        }
         long start = request.has("startTime") ? request.get("startTime").getAsLong() : 0;
         long end = request.has("endTime") ? request.get("endTime").getAsLong() : 0;
         List<JsonObject> orders = new ArrayList<>();

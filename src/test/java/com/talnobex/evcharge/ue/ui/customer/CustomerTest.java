@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talnobex.evcharge.R;
@@ -22,6 +23,7 @@ import com.talnobex.evcharge.network.response.entity.CustomerDiscount;
 import com.talnobex.evcharge.network.response.entity.SubCustomerInfo;
 import com.talnobex.evcharge.network.response.entity.TradingRecord;
 import com.talnobex.evcharge.ue.Device;
+import com.talnobex.evcharge.ue.ui.FragmentHolderActivity;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.record.TradingRecordFragment;
 import com.talnobex.evcharge.ue.ui.station.StationDetailActivity;
@@ -71,6 +73,14 @@ public class CustomerTest {
         Device.until(() -> accounts.getAdapter().getCount() > first);
         assertEquals(first + 2, accounts.getAdapter().getCount());
         assertEquals("Fleet car 1", ((SubCustomerInfo) accounts.getAdapter().getItem(first)).getAccountNo());
+        // the sub-account's row opens that account's charge records
+        accounts.performItemClick(accounts.getAdapter().getView(first, null, accounts), first, 0);
+        ListView records = list(Device.follow(customer, FragmentHolderActivity.class).get(), TradingRecordFragment.class);
+        int head = records.getHeaderViewsCount();
+        Device.until(() -> records.getAdapter().getCount() == head + 2);
+        assertEquals(head + 2, records.getAdapter().getCount());
+        assertEquals("F20261202", ((TradingRecord) records.getAdapter().getItem(head)).getSerialnum());
+        assertEquals("F20261105", ((TradingRecord) records.getAdapter().getItem(head + 1)).getSerialnum());
     }
 
     @Test
@@ -127,8 +137,8 @@ public class CustomerTest {
         return home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.string.personal)).getView();
     }
 
-    /** The list of the customer screen's tab of that type, once the tab has asked for its first page. */
-    private static ListView list(CustomerActivity customer, Class<? extends Fragment> type) throws InterruptedException {
+    /** The list of the customer screen's tab (or a screen's fragment) of that type, once the tab has asked for its first page. */
+    private static ListView list(FragmentActivity customer, Class<? extends Fragment> type) throws InterruptedException {
         Device.settle(3);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         for (Fragment f : customer.getSupportFragmentManager().getFragments()) {
