@@ -78,11 +78,14 @@ final class Records {
                 orders.add(order);
             }
         }
-        // the list shows its start time as sent: the date, not the milliseconds the detail reads
+        // the list (and the parking relief that it opens) shows its start and end times as sent:
+        // the date, not the milliseconds the detail reads
         JsonArray page = page(orders, request);
         for (JsonElement e : page) {
-            e.getAsJsonObject().addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
-                    .format(new Date(e.getAsJsonObject().get("startTime").getAsLong())));
+            for (String time : new String[]{"startTime", "endTime"}) {
+                e.getAsJsonObject().addProperty(time, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+                        .format(new Date(e.getAsJsonObject().get(time).getAsLong())));
+            }
         }
         JsonObject answer = answer("tradingRecords", page);
         answer.getAsJsonObject("data").addProperty("tradingRecordCount", orders.size());

@@ -32,6 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** Parking relief on a charge record of the records list: the plate typed on the plate keyboard, a wrong plate refused, the upload then reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingReliefTest {
@@ -77,6 +81,9 @@ public class ParkingReliefTest {
         assertEquals("充电满30分钟减免2小时停车费", ((TextView) relief.findViewById(R.id.park_tj)).getText().toString());
         assertEquals("138****0001", ((TextView) relief.findViewById(R.id.park_user_phone)).getText().toString());
         assertEquals("2026 1201 **** 0010 0001", ((TextView) relief.findViewById(R.id.park_order)).getText().toString());
+        // the charge's end as a date, as its start shows
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(1796087700000L)),
+                ((TextView) relief.findViewById(R.id.charge_end_time)).getText().toString());
 
         EditText plate = relief.findViewById(R.id.licese);
         plate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
