@@ -74,7 +74,7 @@ final class Charging {
         } catch (Exception e) {
             throw new IOException(e);
         }
-        pusher.scheduleAtFixedRate(() -> watching.forEach((socket, ask) -> answer(socket, ask, true)), 1, 1, TimeUnit.SECONDS);
+        pusher.scheduleAtFixedRate(() -> watching.forEach((socket, ask) -> answer(socket, ask, true, false)), 1, 1, TimeUnit.SECONDS);
     }
 
     /** The push socket's address, handed to the app as the app-URL setting's chargeStatePushUrl. */
@@ -349,6 +349,7 @@ final class Charging {
         boolean timed = user.has("appChargeMode") && user.get("appChargeMode").getAsInt() != 0;
         data.addProperty("advance", (where[1].has("lock") ? 0 : 2) + (timed ? 1 : 0));
         data.addProperty("flagDuration", timed ? 0 : 1);
+        order.add("flagDuration", data.get("flagDuration"));
         double[] fee = price(where[0], new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()));
         data.addProperty("minDuration", 10);
         data.addProperty("maxduration", (int) Math.min(24 * 60, balance / (where[1].get("power").getAsDouble() * (fee[0] + fee[1]) / 60)));
@@ -528,9 +529,12 @@ final class Charging {
 
     /**
      * Answers one socket's request: one message for each data type that it asked for; the gun's
-     * and the lock's states once, the order's and the user's charge again every second.
+     * and the lock's states once, the order's and the user's charge again every second. A socket's
+     * first request (it has just opened) is told its order's state as well, as a push server tells
+     * it: the gun's, unasked, of an order that waits for its gun (booked at a pile without a lock,
+     * its minutes set where the user charges for a set time).
      */
-    private void answer(WebSocket socket, JsonObject ask, boolean again) {
+    private void answer(WebSocket socket, JsonObject ask, boolean again, boolean opened) {
         JsonObject param = ask.has("param") && ask.get("param").isJsonObject() ? ask.getAsJsonObject("param") : new JsonObject();
         String userId = stub.tokenUser(BackendStub.text(ask, "token"));
         if (userId == null || !userId.equals(BackendStub.text(ask, "userId"))) {
@@ -544,7 +548,12 @@ final class Charging {
                 order = null;
             }
             JsonObject[] where = gun(order != null ? BackendStub.text(order, "gunNum") : BackendStub.text(param, "gunStr"));
-            for (String type : String.valueOf(BackendStub.text(ask, "dataType")).split("\\|")) {
+            String types = String.valueOf(BackendStub.text(ask, "dataType"));
+            if (opened && order != null && !order.has("startMillis") && !order.has("endTime") && !where[1].has("lock")
+                    && (order.get("flagDuration").getAsInt() == 1 || order.has("durationAppointment")) && !types.contains("physStateInfo")) {
+                types += "|physStateInfo";
+            }
+            for (String type : types.split("\\|")) {
                 JsonObject data = new JsonObject();
                 if (type.equals("orderInfoState")) {
                     data.addProperty("orderNo", order == null ? orderNo : BackendStub.text(order, "serialnum"));
@@ -642,8 +651,7 @@ final class Charging {
         public void onMessage(WebSocket socket, String message) {
             JsonElement ask = JsonParser.parseString(message);
             if (ask.isJsonObject() && !"cleanAll".equals(BackendStub.text(ask.getAsJsonObject(), "dataType"))) {
-                watching.put(socket, ask.getAsJsonObject());
-                answer(socket, ask.getAsJsonObject(), false);
+                answer(socket, ask.getAsJsonObject(), false, watching.put(socket, ask.getAsJsonObject()) == null);
             } else {
                 watching.remove(socket);
             }
