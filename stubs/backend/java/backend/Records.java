@@ -65,6 +65,10 @@ final class Records {
 
     /** The user's charge records, within startTime..endTime (ms) when those are set. */
     static JsonObject charges(JsonObject state, JsonObject request) {
+        // a userId other than the token user's names a sub-account, whose records its customer's manager sees
+        if (!String.valueOf(BackendStub.text(request, "userId")).equals(BackendStub.text(request, BackendStub.AUTH_USER))) {
+            return Customers.records(null, state, request);
+        }
         long start = request.has("startTime") ? request.get("startTime").getAsLong() : 0;
         long end = request.has("endTime") ? request.get("endTime").getAsLong() : 0;
         List<JsonObject> orders = new ArrayList<>();
@@ -74,11 +78,14 @@ final class Records {
                 orders.add(order);
             }
         }
-        // the list shows its start time as sent: the date, not the milliseconds the detail reads
+        // the list (and the parking relief that it opens) shows its start and end times as sent:
+        // the date, not the milliseconds the detail reads
         JsonArray page = page(orders, request);
         for (JsonElement e : page) {
-            e.getAsJsonObject().addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
-                    .format(new Date(e.getAsJsonObject().get("startTime").getAsLong())));
+            for (String time : new String[]{"startTime", "endTime"}) {
+                e.getAsJsonObject().addProperty(time, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+                        .format(new Date(e.getAsJsonObject().get(time).getAsLong())));
+            }
         }
         JsonObject answer = answer("tradingRecords", page);
         answer.getAsJsonObject("data").addProperty("tradingRecordCount", orders.size());
