@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.server.CustomSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.File;
@@ -66,7 +66,9 @@ final class Charging {
             factory.init(keys, KEYSTORE_PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLSv1.2");
             tls.init(factory.getKeyManagers(), null, null);
-            push.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(tls));
+            // TLS 1.2 only: under TLS 1.3 the client's request can come in the read that ends the
+            // handshake, which this library's server drops, and the socket then never opens
+            push.setWebSocketFactory(new CustomSSLWebSocketServerFactory(tls, new String[] {"TLSv1.2"}, null));
             push.start();
             push.started.await(10, TimeUnit.SECONDS);
         } catch (IOException e) {
