@@ -3,7 +3,7 @@
 // at the pile's power and the station's price of the hour; stopping it finishes the order, unpaid,
 // and a charge for a set time (a user's timed charge setting) stops itself when the time is up.
 // Its state is pushed over a TLS WebSocket on loopback (the served Java-WebSocket server), as the
-// app's WebSocketWorker expects; the app trusts the stand-in's certificate (push.p12).
+// app's WebSocketWorker expects; the device (the tests' JVM, pom.xml's argLine) trusts its certificate (push.p12).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -52,10 +52,6 @@ final class Charging {
                 state.add(key, new com.google.gson.JsonArray());
             }
         }
-        // the device trusts the stand-in's certificate, as a device set up for this server would
-        System.setProperty("javax.net.ssl.trustStore", KEYSTORE.getAbsolutePath());
-        System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         push = new Push();
         try {
             KeyStore keys = KeyStore.getInstance("PKCS12");
