@@ -128,10 +128,10 @@ public class BackendStub {
         routes.put("pileOsgy/v2/getPileOsgy", request -> Stations.periods(state, request));
         routes.put("appNotice/getAppNoticeList", request -> Messages.notices(state, request));
         routes.put("appNotice/getActiveAppNoticeList", request -> Messages.notices(state, request));
-        routes.put("corporateCustomer/getCustomerAccountInfo", request -> Customers.account(this, state, request));
-        routes.put("corporateCustomer/getcustomerDiscounts", request -> Customers.discounts(this, state, request));
-        routes.put("corporateCustomer/getChildAccounts", request -> Customers.subAccounts(this, state, request));
-        routes.put("corporateCustomer/v2/getChildAccountTradingRecords", request -> Customers.records(this, state, request));
+        routes.put("corporateCustomer/getCustomerAccountInfo", request -> Customers.account(state, request));
+        routes.put("corporateCustomer/getcustomerDiscounts", request -> Customers.discounts(state, request));
+        routes.put("corporateCustomer/getChildAccounts", request -> Customers.subAccounts(state, request));
+        routes.put("corporateCustomer/v2/getChildAccountTradingRecords", request -> Customers.records(state, request));
         Wallet wallet = new Wallet(this, state);
         routes.put("pay/getPaySetting", wallet::paySetting);
         routes.put("cash/aliPay", wallet::rechargeByAlipay);

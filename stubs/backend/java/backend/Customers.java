@@ -17,7 +17,7 @@ final class Customers {
     }
 
     /** The enterprise customer that the token user manages, with its counts of discounts and sub-accounts. */
-    static JsonObject account(BackendStub stub, JsonObject state, JsonObject request) {
+    static JsonObject account(JsonObject state, JsonObject request) {
         JsonObject customer = ofUser(state, request);
         if (customer == null) {
             return BackendStub.result("1", "not an enterprise customer", null);
@@ -33,8 +33,8 @@ final class Customers {
     }
 
     /** The customer's discounts, each with its station's name and address. */
-    static JsonObject discounts(BackendStub stub, JsonObject state, JsonObject request) {
-        JsonObject customer = asked(stub, state, request);
+    static JsonObject discounts(JsonObject state, JsonObject request) {
+        JsonObject customer = asked(state, request);
         if (customer == null) {
             return BackendStub.result("1", "no such customer", null);
         }
@@ -54,8 +54,8 @@ final class Customers {
     }
 
     /** The customer's sub-accounts. */
-    static JsonObject subAccounts(BackendStub stub, JsonObject state, JsonObject request) {
-        JsonObject customer = asked(stub, state, request);
+    static JsonObject subAccounts(JsonObject state, JsonObject request) {
+        JsonObject customer = asked(state, request);
         if (customer == null) {
             return BackendStub.result("1", "no such customer", null);
         }
@@ -68,7 +68,7 @@ final class Customers {
      * The charge records of the customer's sub-accounts, or of the one that the request's userId names,
      * that started within startTime..endTime (ms; 0: open), newest first, by page.
      */
-    static JsonObject records(BackendStub stub, JsonObject state, JsonObject request) {
+    static JsonObject records(JsonObject state, JsonObject request) {
         JsonObject customer = ofUser(state, request);
         List<String> accounts = new ArrayList<>();
         for (JsonElement e : customer == null ? new JsonArray() : customer.getAsJsonArray("accounts")) {
@@ -76,7 +76,7 @@ final class Customers {
         }
         if (accounts.contains(BackendStub.text(request, "userId"))) {
             accounts.retainAll(List.of(BackendStub.text(request, "userId")));
-        } else if (asked(stub, state, request) == null) {
+        } else if (asked(state, request) == null) {
             return BackendStub.result("1", "no such customer", null);
         }
         long from = Long.parseLong(BackendStub.text(request, "startTime"));
@@ -113,7 +113,7 @@ final class Customers {
     }
 
     /** The customer named by the request's customerId, if the token user manages it. */
-    private static JsonObject asked(BackendStub stub, JsonObject state, JsonObject request) {
+    private static JsonObject asked(JsonObject state, JsonObject request) {
         JsonObject customer = ofUser(state, request);
         return customer != null && BackendStub.text(customer, "id").equals(BackendStub.text(request, "customerId")) ? customer : null;
     }

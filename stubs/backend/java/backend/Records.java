@@ -67,7 +67,7 @@ final class Records {
     static JsonObject charges(JsonObject state, JsonObject request) {
         // a userId other than the token user's names a sub-account, whose records its customer's manager sees
         if (!String.valueOf(BackendStub.text(request, "userId")).equals(BackendStub.text(request, BackendStub.AUTH_USER))) {
-            return Customers.records(null, state, request);
+            return Customers.records(state, request);
         }
         long start = request.has("startTime") ? request.get("startTime").getAsLong() : 0;
         long end = request.has("endTime") ? request.get("endTime").getAsLong() : 0;
