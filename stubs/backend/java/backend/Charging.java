@@ -332,6 +332,7 @@ final class Charging {
         }
         JsonObject order = new JsonObject();
         order.addProperty("serialnum", "C" + (10001 + state.getAsJsonArray("orders").size()));
+        order.addProperty("style", 1); // a charge session, as the records bind it
         place(order, user, request, where);
         order.addProperty("gunNo", BackendStub.text(where[2], "gunNo"));
         order.addProperty("pileTypeName", where[1].get("chargeType").getAsInt() == 1 ? "快充" : "慢充");

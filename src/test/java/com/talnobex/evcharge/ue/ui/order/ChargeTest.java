@@ -23,8 +23,11 @@ import com.talnobex.evcharge.ue.editHome.EditHomeActivity;
 import com.talnobex.evcharge.util.AppUrlUtil;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.ue.ui.record.MyRecordActivity;
 import com.talnobex.evcharge.ue.ui.record.PayInfoActivity;
+import com.talnobex.evcharge.ue.ui.record.RecordScreens;
 import com.talnobex.evcharge.ue.ui.scan.ScanChargeActivity;
+import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
 
 import backend.BackendStub;
 
@@ -132,7 +135,8 @@ public class ChargeTest {
     @Test
     public void scannedGunChargesAndStopsIntoAnUnpaidOrder() throws Exception {
         backend = Device.backend();
-        ChargingWSActivity screen = scanAndCharge(started("13800000001", "u1001"), "SH0001_1").get();
+        HomeActivity home = started("13800000001", "u1001");
+        ChargingWSActivity screen = scanAndCharge(home, "SH0001_1").get();
         assertEquals("People's Square Station", text(screen, R.id.station_name_tv));
         assertEquals("400.0V", text(screen, R.id.voltage_tv));
         // energy grows with time at the pile's power
@@ -161,6 +165,16 @@ public class ChargeTest {
         PayInfoActivity info = Robolectric.buildActivity(PayInfoActivity.class, pay).setup().get();
         until(() -> text(info, R.id.actual_fee).length() > 0);
         assertEquals(String.format(Locale.US, "¥%.2f", order.get("totalAmount").getAsDouble()), text(info, R.id.actual_fee));
+        // My records list it first, as an unpaid charge session whose tap opens its order
+        tapMenu(home, "我的记录");
+        MyRecordActivity records = Device.follow(home, MyRecordActivity.class).get();
+        PullToRefreshListView charges = RecordScreens.list(records, 0);
+        until(() -> RecordScreens.rows(charges) > 0);
+        View row = RecordScreens.row(charges, 0);
+        assertEquals("People's Square Station SH0001-1号枪", RecordScreens.text(row, R.id.name_tv));
+        assertEquals(records.getString(R.string.not_pay), RecordScreens.text(row, R.id.status_tv));
+        row.findViewById(R.id.trading_record_ll).performClick();
+        assertEquals(order.get("serialnum").getAsString(), Shadows.shadowOf(records).getNextStartedActivity().getStringExtra("serialNumber"));
     }
 
     @Test
