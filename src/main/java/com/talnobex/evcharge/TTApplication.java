@@ -580,7 +580,7 @@ public class TTApplication extends Application implements AMapLocationListener {
 
     /**
      * Uses the telephony device id, and falls back to ANDROID_ID when it is null. Any exception,
-     * such as a missing phone-state permission, leaves deviceId unchanged.
+     * such as a missing phone-state permission, also falls back to ANDROID_ID.
      */
     public void fetchDeviceId() {
         try {
@@ -590,7 +590,8 @@ public class TTApplication extends Application implements AMapLocationListener {
             } else {
                 deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
     }
 
