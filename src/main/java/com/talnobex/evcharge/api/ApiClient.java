@@ -207,11 +207,14 @@ public class ApiClient {
                 String appKey = TTApplication.getInstance().getAppKey();
                 // A request carries the user's identity only when user id, session token and
                 // device id are all non-empty. If any one of them is null or empty, only the
-                // device id and app key are attached, so a half-logged-in state is treated as
+                // device id (when not null) and app key are attached, so a half-logged-in state is treated as
                 // anonymous.
                 if (userId == null || userId.equals("") || token == null || token.equals("")
                         || imei == null || imei.equals("")) {
-                    request = requestBuilder.addHeader("imei", imei)
+                    if (imei != null) {
+                        requestBuilder.addHeader("imei", imei);
+                    }
+                    request = requestBuilder
                             .addHeader("secretKey", appKey)
                             .build();
                 } else {
