@@ -113,7 +113,11 @@ public class PayActivity extends BaseIIActivity<PaymentPresenter> implements Pay
             button.setCompoundDrawablesWithIntrinsicBounds(types.get(i).getResIcon(), 0, 0, 0);
             payTypeGroup.addView(button);
         }
-        payTypeGroup.check(0);
+        if (types.isEmpty()) {
+            payTypeGroup.clearCheck();
+        } else {
+            payTypeGroup.check(0);
+        }
     }
 
     @Override
