@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
@@ -59,6 +60,8 @@ public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implemen
         @Override
         public void onFailure(String desc) {
             DialogManager.dismissLoadingDialog();
+            ImageLoader.getInstance().displayImage(userInfo.getHeadPicUrl(), smallHead, ViewUtils.getHeadImageOptions());
+            Toast.makeText(UserInfoActivity.this, desc, Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -139,9 +142,16 @@ public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implemen
                 avatorPicker.setImagePath(imagePath);
             }
             // Restore runs after onCreate, so the saved object replaces the one read from the
-            // intent; the views are not refreshed from it here.
+            // intent; the views are refreshed from it here.
             userInfo = (UserInfoItem) savedInstanceState.getSerializable("userInfoItem");
             modifyAble= savedInstanceState.getBoolean("modifyAble");
+            if(userInfo!=null){
+                ImageLoader.getInstance().displayImage(userInfo.getHeadPicUrl(), smallHead,ViewUtils.getHeadImageOptions());
+                nickNameText.setText(ViewUtils.nullToEmpty(userInfo.getNickname()));
+                viewHelper.setTextRes(R.id.sex, userInfo.getSex()==0 ? R.string.sex_man : R.string.sex_woman);
+                viewHelper.setText(R.id.birthDate, ViewUtils.formatDate(ViewUtils.toText(userInfo.getBirthday())));
+            }
+            showModifyFlags(modifyAble);
         }
     }
 
