@@ -151,6 +151,7 @@ public class MyReceiver extends BroadcastReceiver {
         // 当前应用的包名
         String packageName = context.getPackageName();
         boolean isRunForeground = false;
+        int taskId = -1;
         for(ActivityManager.RunningTaskInfo info : runningTasks)
         {
             // The app counts as running if any task has one of its activities at the top or the
@@ -158,12 +159,13 @@ public class MyReceiver extends BroadcastReceiver {
             if(info.topActivity.getPackageName().equals(packageName) || info.baseActivity.getPackageName().equals(packageName))
             {
                 isRunForeground = true;
+                taskId = info.id;
                 break;
             }
         }
         if (isRunForeground) {
-            // The first argument is a task ID, but here it is the user level value.
-            activityManager.moveTaskToFront(TTApplication.getInstance().getUserLevel(), Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The first argument is the ID of the app task found above.
+            activityManager.moveTaskToFront(taskId, Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityNavigator.openMyMessage(context, true, true);
         } else {
             // With no task of this app, the push bundle is passed on when restarting from the
