@@ -20,8 +20,7 @@ public class StationInfoItem implements Serializable {
     private String createBy;
 
     /**
-     * createTime and operateTime are long, but updateTime below is int; numbers past the int range
-     * will fail to parse into it.
+     * createTime, operateTime and updateTime below are long.
      */
     @SerializedName("createTime")
     private long createTime;
@@ -85,11 +84,10 @@ public class StationInfoItem implements Serializable {
     private int updateBy;
 
     /**
-     * Declared int, unlike createTime and operateTime; a millisecond epoch value will not fit and
-     * Gson will reject it.
+     * Declared long, like createTime and operateTime, so a millisecond epoch value fits.
      */
     @SerializedName("updateTime")
-    private int updateTime;
+    private long updateTime;
 
 
     public String getAddress() {
@@ -169,7 +167,7 @@ public class StationInfoItem implements Serializable {
     }
 
     public int getUpdateTime() {
-        return updateTime;
+        return (int) updateTime;
     }
 
     public void setAddress(String address) {
