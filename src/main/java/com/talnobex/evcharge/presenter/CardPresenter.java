@@ -86,7 +86,10 @@ implements CardFormStepView
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(CommonResp event)
 	{
-		// Dismissed before the tag check, for every CommonResp on the bus.
+		if(event.getTag() != rechargeTag && event.getTag() != submitTag)
+			return;
+
+		// Dismissed once the tag is one of this presenter's.
 		DialogManager.dismissLoadingDialog();
 		
 		// rechargeTag is the verify code reply; it shows the message even when it succeeds.
