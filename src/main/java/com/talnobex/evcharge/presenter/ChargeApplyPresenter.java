@@ -222,6 +222,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 		if(response.getTag()!=cardInfoTag){
 			return;
 		}
+		DialogManager.dismissLoadingDialog();
 		if(ViewUtils.isResponseError(context, response)){
 			view.setCardBtnStatus(3);
 			return;
@@ -318,6 +319,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 		if(response.getTag()!=pileJoinTag){
 			return;
 		}
+		DialogManager.dismissLoadingDialog();
 		if(ViewUtils.isResponseError(context, response)){
 			view.setApplyBtnStatus(3);
 			return;
@@ -349,8 +351,9 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 		if(response.getTag()!=customerInfoTag){
 			return;
 		}
-		// On error this returns without dismissing the loading dialog opened in
-		// showActivityUserName.
+		DialogManager.dismissLoadingDialog();
+		// The loading dialog opened in showActivityUserName is dismissed above, before the error
+		// check.
 		if(ViewUtils.isResponseError(context, response)){
 			return;
 		}
