@@ -146,6 +146,9 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
         DebugLog.logError(TAG, "request******" + request);
         // The tag is set on the shared socket before each send, so the next WSResp can be matched
         // to wsTag.
+        if (webSocket == null) {
+            return;
+        }
         webSocket.setTag(wsTag);
         webSocket.send(request);
     }
@@ -289,7 +292,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
         }
         if (ViewUtils.checkResponseError(context, response, false)) {
             DialogManager.dismissLoadingDialog();
-            if (response.getTag() == overtimeTag) {
+            if (response.getTag() == overtimeTag || response.getTag() == startTag) {
                 stopOverTimerTask();
             }
             return;
@@ -323,14 +326,14 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
     public void onEventMainThread(WebSocketCon webSocketCon) {
         if (webSocketCon != null) {
             if (webSocketCon.isOpen()) {
-                // Only the open event for this presenter's own connection counts, but a close
-                // event from any connection clears the socket.
+                // Only open events for this presenter's own connection count; a close event counts
+                // when it carries the connection's tag or the request tag last set on the socket.
                 if (webSocketCon.getTag() == connectionTag) {
                     connected = true;
                     startHeartbeat();
                     view.showChargingList();
                 }
-            } else {
+            } else if (webSocketCon.getTag() == connectionTag || webSocketCon.getTag() == wsTag) {
                 connected = false;
                 webSocket = null;
                 view.showChargingEmpty();
