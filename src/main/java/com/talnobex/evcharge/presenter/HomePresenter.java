@@ -606,6 +606,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
             return;
         }
         if (resp.getTag() == authInfoTag) {
+            DialogManager.dismissLoadingDialog();
             // A non-numeric result throws NumberFormatException from Integer.valueOf.
             if (Integer.valueOf(resp.getResult()) == 1){
                 ActivityNavigator.openAuthPicture(context);
@@ -757,9 +758,13 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
         }
 
         if(resp.getTag()==chargeListTag){
+            if (!resp.hasAdaptaData()) {
+                ToastHelper.showShortToast(resp.getMessage());
+                return;
+            }
             // With two or more active orders the list is shown; otherwise the flow falls back to
             // the one-card status query through refresh().
-            if(resp.getData().getChargeList().size() >= 2) {
+            if(resp.getData() != null && resp.getData().getChargeList() != null && resp.getData().getChargeList().size() >= 2) {
                 view.showChargeList(resp);
             }
             else
