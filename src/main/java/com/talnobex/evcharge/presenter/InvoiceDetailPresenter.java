@@ -47,6 +47,8 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailView> imp
 		if(resp.getTag()!=invoiceDetailTag)
 			return;
 
+		DialogManager.dismissLoadingDialog();
+
 		// On error the helper reports it and nothing is shown.
 		if (ViewUtils.handleResponseError(context, resp)) {
 			return;
