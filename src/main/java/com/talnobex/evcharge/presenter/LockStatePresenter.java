@@ -88,8 +88,8 @@ public class LockStatePresenter extends BasePresenter<OrderView2> implements Pay
     public void onEventMainThread(WebSocketCon event) {
         if (event != null) {
             if (event.isOpen()) {
-                // Open events from other presenters' sockets are ignored; close events are acted
-                // on whatever their tag.
+                // Open events from other presenters' sockets are ignored, and close events that
+                // carry neither this connection's tag nor its request tag.
                 if (event.getTag() != connectionTag) {
                     return;
                 }
@@ -97,6 +97,9 @@ public class LockStatePresenter extends BasePresenter<OrderView2> implements Pay
                 startHeartbeat();
                 view.showOrderList();
             } else {
+                if (event.getTag() != connectionTag && event.getTag() != requestTag) {
+                    return;
+                }
                 connected = false;
                 // Dropping the worker makes send and heartbeat calls no-ops until connectWebSocket
                 // runs again.
@@ -174,7 +177,7 @@ public class LockStatePresenter extends BasePresenter<OrderView2> implements Pay
         if (event.getDataType().equalsIgnoreCase("orderInfoState")) {
             OrderState orderState = GsonHelper.getGson().fromJson(event.getData(), OrderState.class);
             // A userState of -1 clears the shown orders.
-            if (orderState.getUserState() == -1) {
+            if (null != orderState && orderState.getUserState() == -1) {
                 ToastHelper.showShortToast(R.string.order_overdue_text);
                 view.clearOrders();
             }
