@@ -84,7 +84,7 @@ public class MonthRecordPresenter extends BasePresenter<MonthRecordView> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MonthRecordStatisticsResp response) {
-        // This handler never dismisses the loading dialog, unlike the two list handlers.
+        // The loading dialog is closed when this request's reply has no data.
         if(response == null){
             return;
         }
@@ -96,6 +96,7 @@ public class MonthRecordPresenter extends BasePresenter<MonthRecordView> impleme
         if(response.hasAdaptaData()){
             view.showStatistics(response);
         } else{
+            DialogManager.dismissLoadingDialog();
             ToastHelper.showShortToast(response.getMessage());
         }
     }
