@@ -322,9 +322,11 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
         if (resp.getTag() != directStartTag) return;
         if (ViewUtils.handleRespError(context, resp, false)) return;
         if (resp.getTag() == directStartTag) {
-            // getData() is read before the success check, so a failure reply must still carry a
-            // data object.
-            relief = resp.getData().getIsRelief();
+            // getData() is read before the success check, whenever the reply carries a data
+            // object.
+            if (resp.getData() != null) {
+                relief = resp.getData().getIsRelief();
+            }
             if (resp.hasAdaptaData()) {                //充电请求成功
                 RepeatedToast toast = new RepeatedToast(context, resp.getMessage(), 5000);
                 toast.show();
@@ -372,10 +374,12 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
             orderNo = resp.getData().getOrderNo();
             relief = resp.getData().getIsRelief();
         }
-        // gunStr and its saved copy are overwritten even when the reply reports no data, so
-        // getData() must not be null.
-        gunStr = resp.getData().getGunNum();
-        SpUtils.putString(context, "welcomeSharePreferences", "gunStr", gunStr);
+        // gunStr and its saved copy are overwritten even when the reply reports no data, as long
+        // as getData() is present.
+        if (resp.getData() != null) {
+            gunStr = resp.getData().getGunNum();
+            SpUtils.putString(context, "welcomeSharePreferences", "gunStr", gunStr);
+        }
         handleCommonResp(resp);
     }
 
@@ -583,10 +587,12 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
                 DialogManager.dismissLoadingDialog();
                 ToastHelper.showShortToast(resp.getMessage());
                 view.onLoginRequired();
-            }else {
-                // This relies on appointment being set; it is not checked for null here.
+            }else if (appointment != null){
+                // A cached appointment opens the dialog at once; otherwise it is fetched first.
                 view.showPaymentDialog(gunNum,gunCode,orderNo,chargeMode == 2
                         ,appointment.getLockState() != -1,relief);
+            }else {
+                repository.getAppointmentInfo(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), "", appointmentLockTag);
             }
         }
         else {
@@ -595,10 +601,12 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
             ToastHelper.showShortToast(resp.getMessage());
             view.onLoginRequired();
         }
-        // This runs on every branch, including failures, so getData() is dereferenced regardless
-        // of the result code.
-        gunStr = resp.getData().getGunNum();
-        SpUtils.putString(context, "welcomeSharePreferences", "gunStr", gunStr);
+        // This runs on every branch, including failures, whenever getData() is present,
+        // regardless of the result code.
+        if (resp.getData() != null) {
+            gunStr = resp.getData().getGunNum();
+            SpUtils.putString(context, "welcomeSharePreferences", "gunStr", gunStr);
+        }
 
     }
 
