@@ -106,6 +106,7 @@ public class PayPresenter extends BasePresenter<ActivityDetailView> implements L
         if (resp.getTag() != mriTag) {
             return;
         }
+        DialogManager.dismissLoadingDialog();
         if (ViewUtils.isRespError(context, resp)) {
             return;
         }
