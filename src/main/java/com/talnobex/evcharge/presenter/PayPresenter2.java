@@ -55,15 +55,15 @@ public class PayPresenter2 extends BasePresenter<ChargeRecordDetailView> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringResp response) {
-        // This runs before the null and tag checks, so every StringResp on the bus triggers
-        // showRetry.
-        this.view.showRetry();
         if(response == null){
             return;
         }
         if(response.getTag() != payTag){
             return;
         }
+        // This runs after the null and tag checks, so only this presenter's pay replies trigger
+        // showRetry.
+        this.view.showRetry();
         // The dialog is dismissed only for this presenter's own pay replies.
         DialogManager.dismissLoadingDialog();
         if(response.isSuccess()){
