@@ -130,9 +130,8 @@ constructor(ttApi: ApiClient) : BasePresenter<PayView>(), PaymentContract {
                 ToastHelper.showShortToast("支付功能暂未开放，敬请期待。")
             } else {
                 payTypes.add(PayType.YUE)
-                // This throws if alipay or UnionPay is enabled while WeChat is not, because
-                // wxAppId stays null.
-                view.showPayTypes(payTypes, wxAppId!!)
+                // An empty id is passed when WeChat is not enabled, because wxAppId stays null.
+                view.showPayTypes(payTypes, wxAppId ?: "")
             }
         }
     }
