@@ -49,8 +49,7 @@ public class SettingPresenter extends BasePresenter<CallbackView> implements Set
         // No null check here, so a null event would throw.
         if (response.getTag() == settingTag) {
             if (response.isSuccess()) {
-                // The dialog is dismissed only on the success branch; on failure it stays open
-                // behind the error toast.
+                // The dialog is dismissed here on success and in the failure branch below.
                 DialogManager.dismissLoadingDialog();
                 // A successful reply still counts as a failure unless the result code is exactly
                 // "0".
@@ -60,6 +59,7 @@ public class SettingPresenter extends BasePresenter<CallbackView> implements Set
                     ViewUtils.showErrorToast(context,"设置失败");
                 }
             } else {
+                DialogManager.dismissLoadingDialog();
                 ViewUtils.showErrorToast(context,"设置失败");
             }
         }
