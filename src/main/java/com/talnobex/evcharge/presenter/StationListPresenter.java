@@ -100,6 +100,7 @@ public class StationListPresenter extends BasePresenter<StationListView> impleme
     public void onEventMainThread(CityResp resp) {
         if (resp == null) return;
         if (resp.getTag() != cityRequestTag) return;
+        DialogManager.dismissLoadingDialog();
         // Errors handled by the shared handler stop here, so showCity is not called.
         if (ViewUtils.handleError(context, resp)) return;
         CityDataResp data = resp.getData();
