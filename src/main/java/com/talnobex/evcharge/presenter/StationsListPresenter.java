@@ -36,10 +36,10 @@ public class StationsListPresenter extends BasePresenter<StationMapView> impleme
 
     @Override
     public void loadStations(StationsListForm form, boolean firstPage, int currentItem) {
-        // The dialog is shown before the network check, and the early-return path does not dismiss
-        // it.
+        // The dialog is shown before the network check, and the early-return path dismisses it.
         DialogManager.showBlockingLoadingDialog(context, R.string.loading);
         if (!TTApplication.isNetworkAvailable() || view.getCompositeSubscription() == null) {
+            DialogManager.dismissLoadingDialog();
             view.hideProgress();
             return;
         }
