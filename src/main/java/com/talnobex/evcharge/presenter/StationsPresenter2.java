@@ -72,6 +72,7 @@ public class StationsPresenter2 extends BasePresenter<NearbyStationView> impleme
             return;
         }
         if (resp.getTag() != commonTag) return;
+        DialogManager.dismissLoadingDialog();
         // Responses to the collectStation request; on success the view's showNoData is called.
         if (ViewUtils.handleError(context, resp)) {
             return;
