@@ -171,6 +171,7 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CardInfoResp resp) {
         if (resp.getTag() == cardInfoTag) {
+            DialogManager.dismissLoadingDialog();
             if (resp.hasAdaptaData()) {
                 CardInfo cardInfo = resp.getData().getCardInfo();
                 // Status 2 sends the user to the apply screen, the same as when there is no card
