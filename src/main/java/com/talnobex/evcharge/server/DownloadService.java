@@ -71,8 +71,8 @@ public class DownloadService extends Service {
 	}
 
 	/**
-	 * Entries are matched by image name. With no match this returns a new unsaved entry, so the
-	 * save later inserts a fresh row instead of updating one.
+	 * Entries are matched by image name. With no match this returns the given entry, so the
+	 * save later inserts it as a fresh row instead of updating one.
 	 */
 	private AppUrlDetailInfo findMatchingDetail(List<AppUrlDetailInfo> lst, AppUrlDetailInfo detail) {
 		for (AppUrlDetailInfo info : lst) {
@@ -80,7 +80,7 @@ public class DownloadService extends Service {
 				return info;
 			}
 		}
-		return new AppUrlDetailInfo();
+		return detail;
 	}
 
 	class ImageDownloadThread extends Thread {
