@@ -133,9 +133,9 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
      */
     @Override
     public void hideLoading() {
+        if (null != confirmDialog && confirmDialog.isShowing()) return;
         showConfirmDialog(R.string.charge_gun_not_put_title_text, R.string.charge_gun_not_put_msg_text, this, this);
-        // setMode is applied to confirmDialog even when showConfirmDialog returned early, which
-        // retags the dialog already on screen.
+        // A dialog already on screen keeps its mode; setMode only tags the dialog just shown.
         confirmDialog.setMode(2);
     }
 
