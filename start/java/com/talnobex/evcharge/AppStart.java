@@ -47,10 +47,11 @@ public class AppStart {
         start("first-run");
     }
 
-    /** A later run (the guide was finished before, so its flag is stored): on to the welcome screen. */
+    /** A later run (the guide was finished and the privacy terms agreed before, so their flags are stored): on to the welcome screen. */
     @Test
     public void laterRun() throws Exception {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "welcomeSharePreferences", "firstrunning", "1");
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "welcomeSharePreferences", "isAgreePrivcay", "1");
         start("later-run");
     }
 

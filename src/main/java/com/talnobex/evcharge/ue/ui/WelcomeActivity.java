@@ -68,7 +68,7 @@ public class WelcomeActivity extends BaseIIActivity<FinishUrlPresenter> implemen
                     // dialog is skipped on later launches.
                     SpUtils.putString(WelcomeActivity.this.mContext, "welcomeSharePreferences",
                             "isAgreePrivcay", "1");
-                    showNextPage();
+                    bindCompositeSubscription(getCompositeSubscription());
                 }
             });
             privacyDialog.setNegativeListener(new View.OnClickListener() {
@@ -137,8 +137,12 @@ public class WelcomeActivity extends BaseIIActivity<FinishUrlPresenter> implemen
      * set passed in.
      */
     private void bindCompositeSubscription(io.reactivex.disposables.CompositeDisposable compositeSubscription) {
-        showNextPage();
-        TTApplication.getInstance().autoLogin(compositeSubscription);
+        if (isPrivacyAgreed()) {
+            showNextPage();
+            TTApplication.getInstance().autoLogin(compositeSubscription);
+        } else {
+            showPrivacyDialog();
+        }
     }
 
     @Override
