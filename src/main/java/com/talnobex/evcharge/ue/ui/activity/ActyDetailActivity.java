@@ -140,8 +140,8 @@ public class ActyDetailActivity extends BaseIIActivity<PayPresenter>
             String rId = getIntent().getExtras().getString("id");
 
             // The string "null" stands for no id, as ActyListActivity passes it. A missing "id"
-            // extra makes rId null and throws here.
-            if (!rId.equals("null")) {
+            // extra makes rId null and is skipped here.
+            if (rId != null && !rId.equals("null")) {
                 mPresenter.queryCharge(rId, "2", "206");
             }
             if (null != promotions) {
@@ -344,11 +344,15 @@ public class ActyDetailActivity extends BaseIIActivity<PayPresenter>
         } else {
             okBtn.setText(R.string.detail_pile);
         }
-        // Only disables the button. Because list rows can be reused, a reused disabled button
-        // stays disabled even when a later item is active.
+        // List rows can be reused, so the button's first background is kept in a tag and
+        // restored when a later item is active.
+        if (okBtn.getTag(R.id.ok_btn) == null) okBtn.setTag(R.id.ok_btn, okBtn.getBackground());
         if (!activityActive) {
             okBtn.setEnabled(false);
             okBtn.setBackgroundResource(R.drawable.btn_unable);
+        } else {
+            okBtn.setEnabled(true);
+            okBtn.setBackgroundDrawable((android.graphics.drawable.Drawable) okBtn.getTag(R.id.ok_btn));
         }
     }
 }
