@@ -133,7 +133,7 @@ public class CustomerActivity extends BaseIIActivity<CustomerInfoPresenter> impl
         }
         initView();
         // The presenter is called only when no info arrived, but it is not null-checked here the
-        // way it is above. showCustomerInfo later stores the data without rebuilding the tabs.
+        // way it is above. showCustomerInfo later stores the data and rebuilds the tabs.
         if (customerInfo == null) {
             mPresenter.setSwitchState(TTApplication.getInstance().getLoginUserId(), true);
         }
@@ -163,6 +163,7 @@ public class CustomerActivity extends BaseIIActivity<CustomerInfoPresenter> impl
     public void showCustomerInfo(CustomerInfo customerInfo, int yhzdCount) {
         this.customerInfo = customerInfo;
         this.yhzdCount = yhzdCount;
+        initView();
     }
 
 
