@@ -64,8 +64,8 @@ import java.util.List;
 
 /**
  * Home screen fragment. It binds the presenter in onViewCreated and unbinds it in onDestroy. It
- * also owns a menu broadcast receiver registered on the application context, which only onDestroy
- * unregisters. It implements the banner click callback as OnBannerClick(int), where the position indexes
+ * also owns a menu broadcast receiver registered on the application context, which onDestroy and any
+ * re-registration unregister. It implements the banner click callback as OnBannerClick(int), where the position indexes
  * bannerList.
  */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMainView, com.youth.banner.listener.OnBannerListener, OnRecyclerItemClickListener<MenuItem> {
@@ -600,6 +600,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         menuAdapter.setOnRecyclerItemClickListener(this);
         recyclerView.setAdapter(menuAdapter);
         // 收到广播后重新加载菜单
+        if (menuReceiver != null) {
+            getActivity().getApplicationContext().unregisterReceiver(menuReceiver);
+        }
         menuReceiver = new MenuReceiver();
         // The filter matches the sticky battery-changed broadcast as well as
         // "refreshMainListData". Every battery update therefore reloads the menu, and registration
