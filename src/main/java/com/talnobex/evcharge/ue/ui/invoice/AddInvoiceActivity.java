@@ -160,16 +160,20 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
                     tempAreaList.add(new AreaItem(areaId, areaCode, areaName, areaShortName));
                     tempAreaListNames.add(areaCursor.getString(3));
                 }
+                areaCursor.close();
                 // An inner list is added even for a city with no areas. This keeps city index c
                 // valid in areas and areaNames.
                 tempAreaNames.add(tempAreaListNames);
                 tempAreas.add(tempAreaList);
             }
+            cityCursor.close();
             cities.add(tempCities);
             cityNames.add(tempCityNames);
             areas.add(tempAreas);
             areaNames.add(tempAreaNames);
         }
+        cursor.close();
+        db.close();
         // The true flag and the three index lists must stay the same shape as the nested lists
         // built above.
         areaPicker.setPicker(provinceNames, cityNames,areaNames, true);
@@ -182,7 +186,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
             public void onDateSelected(int provinceId, int cityId, int areaId) {
                 String province = provinces.get(provinceId).getName();
                 String city = cities.get(provinceId).get(cityId).getName();
-                String area = areas.get(provinceId).get(cityId).get(areaId).getName();
+                String area = areas.get(provinceId).get(cityId).isEmpty() ? "" : areas.get(provinceId).get(cityId).get(areaId).getName();
                 // Province, city and area names are joined with no separator.
                 String area0 = province + city + area;
                 cityText.setText(area0);
