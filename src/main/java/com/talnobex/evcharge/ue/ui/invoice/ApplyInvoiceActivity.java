@@ -258,16 +258,18 @@ public class ApplyInvoiceActivity
                 selectedCount = 0;
                 selectedAmount = 0.00;
                 selectedSerials.clear();//选择开始时间后，清空已选择的列表
-
-                // Reads orgSettings before the emptiness check below, so this step expects the
-                // settings to be loaded already.
-                postFreeFlag=orgSettings.get(pickerOrgIndex).getIsPostFree();
-
-                updateSummary("0", "0.00", String.valueOf(orgSettings.get(pickerOrgIndex).getMinCount()), String.valueOf(orgSettings.get(pickerOrgIndex).getPostFreeAmount()),orgSettings.get(pickerOrgIndex).getMinCount());
+                nextButton.setEnabled(false);
+                nextButton.setBackgroundResource(R.drawable.btn_unable);
 
                 selectAllBox.setChecked(false);
 
                 if (orgSettings != null && !orgSettings.isEmpty()) {
+
+                    // Reads orgSettings only after the emptiness check, so the summary is
+                    // refreshed once the settings are loaded.
+                    postFreeFlag=orgSettings.get(pickerOrgIndex).getIsPostFree();
+
+                    updateSummary("0", "0.00", String.valueOf(orgSettings.get(pickerOrgIndex).getMinCount()), String.valueOf(orgSettings.get(pickerOrgIndex).getPostFreeAmount()),orgSettings.get(pickerOrgIndex).getMinCount());
 
                     int orgIndex = 0;
 
@@ -352,14 +354,16 @@ public class ApplyInvoiceActivity
                 selectedCount = 0;
                 selectedAmount = 0.00;
                 selectedSerials.clear();//选择结束时间后，清空已选择的列表
-
-                postFreeFlag=orgSettings.get(pickerOrgIndex).getIsPostFree();
-
-                updateSummary("0", "0.00", String.valueOf(orgSettings.get(pickerOrgIndex).getMinCount()), String.valueOf(orgSettings.get(pickerOrgIndex).getPostFreeAmount()),orgSettings.get(pickerOrgIndex).getMinCount());
+                nextButton.setEnabled(false);
+                nextButton.setBackgroundResource(R.drawable.btn_unable);
 
                 selectAllBox.setChecked(false);
 
                 if (orgSettings != null && !orgSettings.isEmpty()) {
+
+                    postFreeFlag=orgSettings.get(pickerOrgIndex).getIsPostFree();
+
+                    updateSummary("0", "0.00", String.valueOf(orgSettings.get(pickerOrgIndex).getMinCount()), String.valueOf(orgSettings.get(pickerOrgIndex).getPostFreeAmount()),orgSettings.get(pickerOrgIndex).getMinCount());
 
                     int orgIndex = 0;
 
