@@ -303,10 +303,9 @@ public class InvoiceAllFragment extends BaseFragment<InvoiceRecordPresenter2> im
         ActivityNavigator.updateRefreshMode(refreshListView, 20);
     }
     /**
-     * Ignores both arguments and always asks for offset 1 with type 1, which is the type the
-     * special tab uses.
+     * Passes both arguments through and asks for type 4, the type this tab uses.
      */
     private void requestPage(boolean update,int page) {
-        presenter.requestInvoiceRecords(true, TTApplication.getInstance().getLoginUserId(),1,1);
+        presenter.requestInvoiceRecords(update, TTApplication.getInstance().getLoginUserId(),page,4);
     }
 }
