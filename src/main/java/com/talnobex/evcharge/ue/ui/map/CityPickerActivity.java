@@ -325,7 +325,7 @@ public class CityPickerActivity extends BaseIIActivity<CityListPresenter> implem
                 }
                 // "0" is the code sent when the located city is not in the list.
                 locatedCityCode = "0";
-                for (int i = 0; i < areaList.size(); i++) {
+                for (int i = 0; areaList != null && i < areaList.size(); i++) {
                     if (locatedCityText.equals(areaList.get(i).getAreaName())) {
                         locatedCityCode = areaList.get(i).getAreaCode();
                         break;
