@@ -506,8 +506,11 @@ public class CityPickerFragment extends BaseFragment<CityListPresenter> implemen
     @Override
     public void showLocation(AMapLocation location) {
         if (location != null) {
-            // Shows the city stored when the views were built, not the city from this location.
+            // Shows the city from this location and replaces the retry text with the city row.
+            currentCity = String.valueOf(location.getCity());
             cityText.setText(currentCity);
+            locCityLayout.setVisibility(View.VISIBLE);
+            failLocText.setVisibility(View.GONE);
         } else {
             if (currentCity.equals("--")) {
                 locCityLayout.setVisibility(View.GONE);
