@@ -265,7 +265,9 @@ public class FilterActivity extends BaseIIActivity<CityPresenter> implements Cit
             secondCityInfo.setName(cityBean.getAreaName());
             secondCityInfo.setState(true);
         }
-        // Uses cityLayout, which initView never assigns.
-        cityLayout.getAdapter().notifyDataSetChanged();
+        // Uses cityLayout only when assigned; initView never assigns it.
+        if (cityLayout != null) {
+            cityLayout.getAdapter().notifyDataSetChanged();
+        }
     }
 }
