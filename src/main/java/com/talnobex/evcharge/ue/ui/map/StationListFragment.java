@@ -81,7 +81,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
 
 
     /**
-     * Pull-down results replace the list and are kept in stations for navigation lookups, while
+     * Pull-down results replace the list and are also kept in stations, while
      * pull-up results are appended after the rows already shown.
      */
     @Override
@@ -90,8 +90,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
         // before the data changes.
         showFormStart();
         if (isRefresh) {
-            // Only a refresh updates stations, so selectedIndex in showFormLocation indexes the
-            // first page, not appended rows.
+            // Only a refresh updates stations.
             stations = stationItems;
             stationList.clear();
             stationList.addAll(stationItems);
@@ -127,13 +126,15 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
     }
 
     /**
-     * Clears the backing list without notifying the adapter, so rows stay on screen until the next
-     * notifyDataSetChanged.
+     * Clears the backing list and notifies the adapter so the rows leave the screen.
      */
     @Override
     public void showFormEmpty() {
         if (stationList != null) {
             stationList.clear();
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -374,13 +375,12 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
 
     @Override
     public void showFormLocation(AMapLocation location) {
-        // Throws when stations is still null, that is before any pull-down refresh, or when
-        // selectedIndex is not below stations.size().
-        if (location != null && stations.get(selectedIndex) != null && stations.get(selectedIndex).getLat() != null) {
+        // The tapped row is looked up in stationList, the list the adapter shows.
+        if (location != null && selectedIndex < stationList.size() && stationList.get(selectedIndex) != null && stationList.get(selectedIndex).getLat() != null) {
             ActivityNavigator.openGpsNav(getActivity(), location.getLatitude(),
                     location.getLongitude(),
-                    ViewUtils.toDouble((Object) stations.get(selectedIndex).getLat()),
-                    ViewUtils.toDouble((Object) stations.get(selectedIndex).getLon()));
+                    ViewUtils.toDouble((Object) stationList.get(selectedIndex).getLat()),
+                    ViewUtils.toDouble((Object) stationList.get(selectedIndex).getLon()));
         } else {
             DialogManager.dismissLoadingDialog();
             ToastHelper.showShortToast(R.string.nav_fail_text);
