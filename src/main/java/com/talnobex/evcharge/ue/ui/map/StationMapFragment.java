@@ -670,11 +670,11 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
         }
         int stationStatus = station.getPileInfoStatus2();
         String pingshi = station.getParkingFees();// 是否停车收费
-        String youhui = station.getCorDiscount();
+        String youhui = ViewUtils.nullToEmpty(station.getCorDiscount());
         // A status of 4 always gives the gray icon. Otherwise the color comes from
         // getPileInfoStatus2: 1 is green, 2 is blue, anything else is gray. Parking fees of
         // exactly "0.0" add the p variant, and a discount of "1" adds the c variant. A null
-        // parking fee is handled like a non-zero one, but a null discount value throws.
+        // parking fee is handled like a non-zero one, and a null discount like any value but "1".
         if (status == 4) {
             markerView = LayoutInflater.from(context).inflate(R.layout.activity_station_view_gray, null);
         } else {
@@ -963,8 +963,8 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
         stationNameView.setText(ViewUtils.nullToEmpty(station.getStationName()));
         stationAddressView.setText(ViewUtils.nullToEmpty(station.getAddress()));
         showDistance(station);
-        // getIsDiscount, getHeight and getChargeTypes are dereferenced without null checks further
-        // down. Only a null getIsThirdParty is handled.
+        // getIsDiscount is dereferenced without a null check further down. A null getIsThirdParty,
+        // getHeight or getChargeTypes is handled.
         if (station.getIsDiscount().equals("true")) {
             favorableLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1003,21 +1003,21 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
         chargeInfo.setTotalCount(station.getPileCount());
         chargeInfoList.add(chargeInfo);
 
-        if (station.getHeight().equals("0.0")) {
+        if (station.getHeight() == null || station.getHeight().equals("0.0")) {
             limitHeightView.setText(R.string.not_limit_height_tx);
         } else {
             limitHeightView.setText(String.format(getContext().getString(R.string.limit_height_tx), ViewUtils.formatNumber(station.getHeight())));
         }
 
-        // The later "未知" check overwrites this visibility, so the layout is hidden only when the
-        // height reads exactly "未知".
+        // The later check overwrites this visibility, so the layout is hidden only when the
+        // height is null or reads exactly "未知".
         if (station.getHeight() == null) {
             limitHeightLayout.setVisibility(View.GONE);
         } else {
             limitHeightLayout.setVisibility(View.VISIBLE);
         }
 
-        if (station.getHeight().equals("未知")) {
+        if (station.getHeight() == null || station.getHeight().equals("未知")) {
             limitHeightLayout.setVisibility(View.GONE);
         } else {
             limitHeightLayout.setVisibility(View.VISIBLE);
@@ -1077,9 +1077,9 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
 
         stopFeeView.setText(stopFeeText);
 
-        if (station.getPics() != null) {
+        if (station.getPics() != null && !station.getPics().isEmpty()) {
             String imgUrl = "";
-            // Only the first picture is used. A non-null but empty list throws here. A missing URL
+            // Only the first picture is used. An empty list gets the default image. A missing URL
             // leaves imgUrl empty, so the loader is given an empty address.
             if (station.getPics().get(0).getImgUrl() != null && !station.getPics().get(0).getImgUrl().equals("")) {
                 imgUrl = AppUrlUtil.ossPicUrl + station.getPics().get(0).getImgUrl();
@@ -1095,7 +1095,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
 
         // Type "0" maps to the jl row, "1" to zl and "2" to byd. If a type repeats, the last entry
         // of that type wins.
-        for (int i = 0; i < station.getChargeTypes().size(); i++) {
+        for (int i = 0; chargeTypes != null && i < chargeTypes.size(); i++) {
             if (station.getChargeTypes().get(i).getChargeType().equals("0")) {
                 jlChargeType = station.getChargeTypes().get(i);
             }
@@ -1160,7 +1160,8 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
             case R.id.station_distance_ll:
                 requestLocation();
                 // getText().toString() never returns null, so this checks only currentLocation.
-                // That field is set once in initViews and is not refreshed by requestLocation.
+                // That field is read again from the application before the check.
+                currentLocation = TTApplication.getInstance().getLocation();
                 if (currentLocation != null && lonText.getText().toString() != null && latText.getText().toString() != null) {
                     ActivityNavigator.openGpsNav(this.getActivity(), currentLocation.getLatitude(), currentLocation.getLongitude(),
                             ViewUtils.toDouble(latText.getText().toString()), ViewUtils.toDouble(lonText.getText().toString()));
@@ -1347,7 +1348,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
 
         int stationStatus = station.getPileInfoStatus2();
         String pingshi = station.getParkingFees();// 是否停车收费
-        String youhui = station.getCorDiscount();
+        String youhui = ViewUtils.nullToEmpty(station.getCorDiscount());
         if (status == 4) {
             markerView = LayoutInflater.from(context).inflate(R.layout.activity_station_view_gray_big, null);
         } else {
