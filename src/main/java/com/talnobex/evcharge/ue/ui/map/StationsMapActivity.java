@@ -623,9 +623,9 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
     @Override
     public void showStations(StationsRes stationsRes, int i2) {
         if (this.firstResult) {
-            // The first result reads the launch extras, so getExtras() must be non-null here. This
+            // The first result reads the launch extras, which may be absent. This
             // runs once because firstResult is cleared.
-            this.showMap = getIntent().getExtras().getBoolean("isShowMap", false);
+            this.showMap = getIntent().getBooleanExtra("isShowMap", false);
             this.firstResult = false;
             this.resultFlag = 1;
         }
@@ -640,7 +640,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
     public void appendStations(StationsRes stationsRes, int i2) {
         this.lastResultType = i2;
         if (this.firstResult) {
-            this.showMap = getIntent().getExtras().getBoolean("isShowMap", false);
+            this.showMap = getIntent().getBooleanExtra("isShowMap", false);
             this.firstResult = false;
             this.resultFlag = 1;
         }
