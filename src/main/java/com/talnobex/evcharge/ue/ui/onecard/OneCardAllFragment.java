@@ -143,12 +143,11 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
             chargeInfos.add(resp.getData().getChargeList().get(ii));
         }
 
-        // The 500 ms delay keeps the spinner visible briefly before the list is redrawn and the
-        // spinner is stopped.
+        adapter.notifyDataSetChanged();
+        // The 500 ms delay keeps the spinner visible briefly before the spinner is stopped.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
             }
         }, 500);
