@@ -137,15 +137,15 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
 
     @Override
     public void showChargeList(ChargeListResp resp){
-        // The list is cleared in place because the adapter holds this same instance. The 500 ms
-        // delayed notify leaves the adapter briefly out of sync with its data.
-        chargeList.clear();
-        for (int i = 0; i < resp.getData().getChargeList().size(); i++) {
-            chargeList.add(resp.getData().getChargeList().get(i));
-        }
+        // The list is cleared in place because the adapter holds this same instance. It is
+        // updated together with the 500 ms delayed notify so the adapter stays in sync with its data.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                chargeList.clear();
+                for (int i = 0; i < resp.getData().getChargeList().size(); i++) {
+                    chargeList.add(resp.getData().getChargeList().get(i));
+                }
                 adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
             }
