@@ -217,6 +217,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
     }
 
     private void resetSelection() {
+        selectedCount = 0;
         for (int i = 0; i < chargeList.size(); i++) {
             chargeList.get(i).setCb(false);
         }
