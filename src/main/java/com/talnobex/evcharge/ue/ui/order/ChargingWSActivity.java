@@ -284,6 +284,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
      */
     public void updateChargeStatus(PileStatusInfo chargeParam) {
         userStatus = chargeParam.getUserStatus();
+        totalLl.setVisibility(View.VISIBLE);
         if (userStatus == 1) { // 充电中 - 显示结束按钮
             String chargeStateTitle = getString(R.string.charged_electricity_text);
             toolbar.setTitleNoRightIcon(chargeStateTitle);
@@ -568,10 +569,10 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                 .getChargeTypeName() + getString(R.string.right_end_text);
         pileTv.setText(stateStr);
 
-        // This dialog is opened without setting a type, so its OK action depends on the type set
-        // by the dialog shown before it.
+        // This dialog uses a type whose OK action only closes it.
         if (chargeParam.getUserStatus() == -1) { // 强制结束
             showConfirmDialog(R.string.force_end_title_text, R.string.force_isend_msg_text, this, null);
+            confirmDialog.setType(Integer.valueOf(typeSeven));
         }
 
         if (chargeParam.getUserStatus() == 1 || chargeParam.getUserStatus() == 2 || chargeParam
