@@ -109,6 +109,7 @@ public class TradingDetailActivity extends BaseIIActivity<PayPresenter2> impleme
 
     @Override
     public void showPaymentDone() {
+        canPay = false;
         viewHelper.setTextRes(R.id.btn_comment, R.string.evaluated_text);
     }
 
