@@ -500,13 +500,15 @@ public class TradingRecordFragment extends BaseFragment<TradingRecordPresenter> 
             return;
         }
 
-        // Replaces the list on refresh. A non-empty response with zero records keeps the old rows;
-        // only the no-data branch clears them.
+        // Replaces the list on refresh. A response with zero records clears the old rows, as does
+        // the no-data branch.
         if (response.hasAdaptaData()) {
 
             tradingRecordCount = response.getData().getTradingRecordCount();
             if (response.getData().getRecords().size() > 0) {
                 adapter.setData(response.getData().getRecords(), true);
+            } else {
+                adapter.clear(true);
             }
         } else {
             if (null != noDataTips) {
