@@ -421,8 +421,13 @@ public abstract class BaseScanActivity<T extends PileGunPresenter> extends BaseC
 
     private void checkBalance(final Double balance, final String qrCode) {
         // A balance of zero or less asks the user to recharge; from 0 up to 20 a warning lets them
-        // continue; 20 or more goes straight on. The dialog is built once and kept, so its
-        // listeners stay the ones from the first call.
+        // continue; 20 or more goes straight on. The dialog is built again on each call, so its
+        // listeners use the current code and type.
+        if (balanceDialog != null) {
+            balanceDialog.setActive(false);
+            balanceDialog.dismiss();
+            balanceDialog = null;
+        }
         if (balance <= 0) {
             if (balanceDialog == null) {
                 balanceDialog = new ConfirmDialog(mContext, 0);
