@@ -26,6 +26,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
     private final String TAG = ScanChargeActivity.class.getSimpleName();
 
     private ConfirmDialog tipDialog = null;
+    private int tipDialogType = -1;
     private ScanData scanData;
     private boolean chargeFlag;
     /**
@@ -167,10 +168,11 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
      */
     private void handleBalance(Double mBalance) {
         if (mBalance <= 0) {
-            // The dialog is built once and cached, so its listeners and type (0 or 1) are fixed by
-            // whichever branch ran first; the other branch then reuses that instance.
-            if (null == tipDialog) {
+            // The dialog is cached and rebuilt whenever the needed type (0 or 1) differs from the
+            // cached one, so each branch gets its own listeners.
+            if (null == tipDialog || tipDialogType != 0) {
                 tipDialog = new ConfirmDialog(mContext, 0);
+                tipDialogType = 0;
                 tipDialog.setLeftButtonListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -196,8 +198,9 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         + scanData.getGunNo(), scanData.getQrCode());
             } else {
                 if (mBalance < 20) {
-                    if (null == tipDialog) {
+                    if (null == tipDialog || tipDialogType != 1) {
                         tipDialog = new ConfirmDialog(mContext, 1);
+                        tipDialogType = 1;
                         tipDialog.setLeftButtonListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
