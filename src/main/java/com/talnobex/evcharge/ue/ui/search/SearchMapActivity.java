@@ -277,8 +277,8 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
                     if (dataResp.getStationList() != null && dataResp.getStationList().size() > 0) {
                         setStations(dataResp.getStationList());
                     }
+                    stationInfoItem = dataResp.getGetStationInfoItem();
                 }
-                stationInfoItem = dataResp.getGetStationInfoItem();
                 addCenterMarker();
             } else {
                 // 首次加载
@@ -647,7 +647,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
         free.setTotalCount(item.getPileCount());
         recomList.add(free);
 
-        if (item.getHeight().equals("0.0")) {
+        if (item.getHeight() == null || item.getHeight().equals("0.0")) {
             limitHeight.setText(R.string.not_limit_height_tx);
         } else {
             limitHeight.setText(String.format(getString(R.string.limit_height_tx), ViewUtils.formatDecimal(item.getHeight())));
@@ -658,9 +658,9 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
         } else {
             limitHeightLayout.setVisibility(View.VISIBLE);
         }
-        // Of the height checks, this last one decides the layout's visibility: it is hidden only
-        // for the text "未知".
-        if (item.getHeight().equals("未知")) {
+        // Of the height checks, this last one decides the layout's visibility: it is hidden for a
+        // missing height or the text "未知".
+        if (item.getHeight() == null || item.getHeight().equals("未知")) {
             limitHeightLayout.setVisibility(View.GONE);
         } else {
             limitHeightLayout.setVisibility(View.VISIBLE);
@@ -709,7 +709,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
         String imgUrl = "";
         // The first picture's path is appended to the picture base url. An empty path passes an
         // empty url to the image loader.
-        if (item.getPics() != null) {
+        if (item.getPics() != null && item.getPics().size() > 0) {
             if (item.getPics().get(0).getImgUrl() != null && !item.getPics().get(0).getImgUrl().equals("")) {
                 imgUrl = AppUrlUtil.ossPicUrl + item.getPics().get(0).getImgUrl();
             }
@@ -724,7 +724,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
         ChargeType byxChargeType = null;
         // Charge type "0" fills the jl row, "1" the zl row and "2" the byd row. A later entry with
         // the same type replaces an earlier one.
-        for (int j = 0; j < item.getChargeTypes().size(); j++) {
+        for (int j = 0; item.getChargeTypes() != null && j < item.getChargeTypes().size(); j++) {
             if (item.getChargeTypes().get(j).getChargeType().equals("0")) {
                 jlChargeType = item.getChargeTypes().get(j);
             }
