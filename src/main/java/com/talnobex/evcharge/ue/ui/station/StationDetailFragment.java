@@ -233,9 +233,8 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
     private void bindStationInfo(StationInfoDataResp data) {
         Log.d("DZH"+"StationInfoDataResp", ""+data);
         loadingTv.setVisibility(View.GONE);
-        // Compares the third-party flag against "0" directly, so this line requires the flag to be
-        // non-null, unlike the later null-checked test.
-        if (data.getInfoItem().getIsThirdParty().equals("0")) {
+        // A missing third-party flag is treated like "0", matching the later null-checked test.
+        if (data.getInfoItem().getIsThirdParty() == null || data.getInfoItem().getIsThirdParty().equals("0")) {
             thirdPartyLayout.setVisibility(View.GONE);
         } else {
             thirdPartyLayout.setVisibility(View.VISIBLE);
