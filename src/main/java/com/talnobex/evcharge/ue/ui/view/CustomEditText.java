@@ -17,11 +17,12 @@ import java.util.regex.Pattern;
 public class CustomEditText extends EditText {
     @SuppressLint("NewApi")
 	InputFilter filter = new InputFilter() {
-        // The two surrogate ranges cover the supplementary-plane symbols that emoji use, and the
+        // The surrogate ranges cover the supplementary-plane symbols that emoji use, and the
         // BMP range covers miscellaneous symbols and dingbats.
         Pattern pattern = Pattern.compile("["
                 + "\\ud83c\\udc00-\\ud83c\\udfff]|"
                 + "[\\ud83d\\udc00-\\ud83d\\udfff]|"
+                + "[\\ud83e\\udd00-\\ud83e\\uddff]|"
                 + "[\\u2600-\\u27ff]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
         @Override
