@@ -41,8 +41,8 @@ public class TimeBar extends RelativeLayout {
      */
     private void drawTimeBars(Canvas canvas, int height, int hourWidth, Date startTime) {
         long s = 0, d = 0;
-        // Integer division drops the remainder, so an hour width of 150 px gives 2 px per minute.
-        int minuteWidth = hourWidth / 60;
+        // Float division keeps the remainder, so an hour width of 150 px gives 2.5 px per minute.
+        float minuteWidth = hourWidth / 60f;
         int y1 = 0;
         int y2 = height;
         for (GetGroupAppointmentInfoTimeItem item : timeItems) {
@@ -55,7 +55,7 @@ public class TimeBar extends RelativeLayout {
             long diff = ((s - startTime.getTime()) / 60000);
             // Minutes since the visible start, times pixels per minute. A booking 90 minutes in
             // with 2 px per minute starts at 180; 30 minutes long, it ends at 240.
-            int x1 = (int) diff * minuteWidth;
+            float x1 = diff * minuteWidth;
             float x2 = x1 + d * minuteWidth;
             canvas.drawRect(x1, y1, x2, y2, barPaint);
         }
