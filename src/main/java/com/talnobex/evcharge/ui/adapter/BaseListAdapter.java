@@ -49,7 +49,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     /** Page 0 refills the list that the adapter holds (a caller may keep editing that list); a later page appends to it. */
     public void setData(List<T> list, int page, boolean notify) {
-        if (page == 0) data.clear();
+        if (page == 0) {
+            if (list == data) list = new ArrayList<T>(list);
+            data.clear();
+        }
         addData(list, notify);
     }
     public void setItems(List<T> list, boolean notify) { setData(list, notify); }
