@@ -223,6 +223,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 // With no cached bitmap, the image is loaded from the file path, and the result is
                 // cached back through setBitmap so later binds skip the loader.
                 final ViewHolder viewHolder = holder;
+                final ImageItem boundItem = items.get(position);
                 ImageLoader.getInstance().displayImage(ImageFileUtils.toFileUri(getItem(position)), holder.imageView,
                         new SimpleImageLoadingListener() {
 
@@ -243,9 +244,8 @@ public class ImageGridAdapter extends BaseAdapter {
                                 if (isAddEnabled()) {
                                     viewHolder.deleteView.setVisibility(View.VISIBLE);
                                 }
-                                // Caches the result into the item at the position captured for
-                                // this bind.
-                                setBitmap(position, arg2);
+                                // Caches the result into the item captured for this bind.
+                                boundItem.setBitmap(arg2);
                                 viewHolder.progressBar.setVisibility(View.GONE);
                             }
                         });
