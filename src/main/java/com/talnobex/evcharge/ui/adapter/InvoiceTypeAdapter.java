@@ -27,6 +27,7 @@ public class InvoiceTypeAdapter extends BaseAdapter {
      */
     private ViewHolder holder;
     private List<ViewHolder> holders = new ArrayList<ViewHolder>();
+    private List<Integer> disabledPositions = new ArrayList<Integer>();
 
     /**
      * Both lists are kept by reference; states must be non-null before getView runs.
@@ -47,10 +48,10 @@ public class InvoiceTypeAdapter extends BaseAdapter {
     }
 
     /**
-     * Acts on the most recently bound row's layout, not on the given position.
+     * Marks the row at the given position as not clickable.
      */
     public void disableItem(int position) {
-        holder.layout.setClickable(false);
+        disabledPositions.add(position);
         notifyDataSetChanged();
     }
 
@@ -90,11 +91,13 @@ public class InvoiceTypeAdapter extends BaseAdapter {
             holder.contextText = (TextView) convertView.findViewById(R.id.invoice_gv_item_context);
             holder.valueText = (TextView) convertView.findViewById(R.id.invoice_gv_item_text);
             holder.layout = (LinearLayout) convertView.findViewById(R.id.invoice_gv_item);
+            holder.clickable = holder.layout.isClickable();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         InvoiceTypeData item = (InvoiceTypeData) getItem(position);
+        holder.layout.setClickable(holder.clickable && !disabledPositions.contains(position));
         // The background depends on whether states contains 0 anywhere, not on this row's own
         // state, so every row gets the same background.
         if (states.contains(0)) {
@@ -114,6 +117,7 @@ public class InvoiceTypeAdapter extends BaseAdapter {
 
     public class ViewHolder {
         private LinearLayout layout;
+        private boolean clickable;
         public TextView contextText, valueText;
     }
 }
