@@ -81,8 +81,8 @@ public class RefundDetailAdapter extends BaseAdapter {
 			// reason.
 			if (items.get(position).getCheckResult().equals("不通过")) {
 				holder.iconView.setVisibility(View.VISIBLE);
-				// The listener is set only in this branch and never cleared, so a recycled row can
-				// keep a previous row's click handler.
+				// The listener is set only in this branch and cleared in the others, so a recycled
+				// row does not keep a previous row's click handler.
 				holder.rowLayout.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -92,9 +92,11 @@ public class RefundDetailAdapter extends BaseAdapter {
 				});
 			} else {
 				holder.iconView.setVisibility(View.GONE);
+				holder.rowLayout.setOnClickListener(null);
 			}
 		} else{
 			holder.iconView.setVisibility(View.GONE);
+			holder.rowLayout.setOnClickListener(null);
 		}
 
 		return convertView;
