@@ -60,8 +60,6 @@ public class RefundGroupAdapter extends BaseAdapter {
 		// A header is added only when an application time exists.
 		if (((ActivityRefundLists) data.getMap().get(position)).getApplicationTime() != null) {
 			childListView.addHeaderView(headerView);
-		}else{
-			childListView.addHeaderView(null);
 		}
 		childListView.setAdapter(adapter);
 
