@@ -129,9 +129,9 @@ public class StationListAdapter extends BaseListAdapter2<StationItem> {
             totalChargeType.setChargeTypeName(context4.getString(R.string.total_count_text));
             totalChargeType.setTotalCount(stationItem.getPileCount());
             chargeTypeList.add(totalChargeType);
-            // getHeight() is compared before the null check below, so a null height never reaches
-            // that check; "0.0" means no height limit.
-            if (stationItem.getHeight().equals("0.0")) {
+            // A null height is treated like "0.0" for the text and hides the layout below; "0.0"
+            // means no height limit.
+            if (stationItem.getHeight() == null || stationItem.getHeight().equals("0.0")) {
                     holder.limitHeight.setText(R.string.not_limit_height_tx);
             }else{
                 holder.limitHeight.setText(String.format(context4.getString(R.string.limit_height_tx),
@@ -144,7 +144,7 @@ public class StationListAdapter extends BaseListAdapter2<StationItem> {
             }else{
                 holder.limitHeightLayout.setVisibility(View.VISIBLE);
             }
-            if (stationItem.getHeight().equals("未知")){
+            if (stationItem.getHeight() == null || stationItem.getHeight().equals("未知")){
                 holder.limitHeightLayout.setVisibility(View.GONE);
             }else{
                 holder.limitHeightLayout.setVisibility(View.VISIBLE);
@@ -187,9 +187,9 @@ public class StationListAdapter extends BaseListAdapter2<StationItem> {
             }
             holder.stopFee.setText(stopName);
             String url="";
-            // Only the first picture is used; a non-null but empty list would throw on get(0). An
+            // Only the first picture is used; an empty list shows the default image. An
             // empty or missing URL still goes to the loader as an empty string.
-            if (stationItem.getPics()!=null){
+            if (stationItem.getPics()!=null&&!stationItem.getPics().isEmpty()){
                 if (stationItem.getPics().get(0).getImgUrl()!=null&&!stationItem.getPics().get(0).getImgUrl().equals("")){
                     url= AppUrlUtil.ossPicUrl + stationItem.getPics().get(0).getImgUrl();
                 }
@@ -201,8 +201,8 @@ public class StationListAdapter extends BaseListAdapter2<StationItem> {
             ChargeType jlChargeType = null;
             ChargeType bydChargeType = null;
             // A station with several entries of the same charge type keeps the last one;
-            // getChargeTypes() must be non-null here, unlike the earlier guarded use.
-            for (int i = 0; i < stationItem.getChargeTypes().size(); i++) {
+            // a null getChargeTypes() leaves all three types unset.
+            for (int i = 0; stationItem.getChargeTypes() != null && i < stationItem.getChargeTypes().size(); i++) {
                 if (stationItem.getChargeTypes().get(i).getChargeType().equals("0")) {
                     zlChargeType = stationItem.getChargeTypes().get(i);
                 }
