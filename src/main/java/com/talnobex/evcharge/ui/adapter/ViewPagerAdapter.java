@@ -30,6 +30,11 @@ public class ViewPagerAdapter extends PagerAdapter {
 		return views.size();
 	}
 
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
 	/**
 	 * The page view itself is the key object, which is what isViewFromObject compares by identity.
 	 */
