@@ -132,7 +132,7 @@ public class PileInfoActivity extends BaseIIActivity<PileInfoPresenter> implemen
 
         //停车费策略
         List<PileStayInfoItem> stayStrategys = resp.getData().getStayStrategys();
-        Collections.sort(stayStrategys, new Comparator<PileStayInfoItem>() {
+        if (stayStrategys != null) Collections.sort(stayStrategys, new Comparator<PileStayInfoItem>() {
             @Override
             public int compare(PileStayInfoItem strategy1, PileStayInfoItem strategy2) {
                 // Parking rates are compared numerically, in ascending order, like the other two
