@@ -132,7 +132,10 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
                     return;
                 }
                 // parkingInfo is set only by showParkingInfo. A tap before that response arrives
-                // would dereference null below.
+                // is ignored.
+                if (parkingInfo == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(licensePlateEdit.getText().toString().trim())) {
                     ToastHelper.show("请输入车牌号");
                     return;
