@@ -173,14 +173,14 @@ public class CarActivity extends BaseIIActivity<VehiclePresenter> implements Veh
                 // opens in mode 3.
                 if (userType == 3) {
                     if (userFrom != 4) {
-                        // Row clicks read filteredVehicles, the raw server list. Deletions only
-                        // update vehicles, the adapter list.
-                        ActivityNavigator.openAddCar(mContext, 2, filteredVehicles.get(position));
+                        // Row clicks read the adapter's current item, which reflects local
+                        // deletions.
+                        ActivityNavigator.openAddCar(mContext, 2, vehicleAdapter.getItem(position));
                     } else {
-                        ActivityNavigator.openAddCar(mContext, 3, filteredVehicles.get(position));
+                        ActivityNavigator.openAddCar(mContext, 3, vehicleAdapter.getItem(position));
                     }
                 } else {
-                    ActivityNavigator.openAddCar(mContext, 3, filteredVehicles.get(position));
+                    ActivityNavigator.openAddCar(mContext, 3, vehicleAdapter.getItem(position));
                 }
 
             }
