@@ -139,6 +139,20 @@ public class ConfigUtil {
             AppUrlUtil.ossEndpoint = appInfo.metaData.getString("ENDPOINT");
             AppUrlUtil.ossAccessKey = appInfo.metaData.getString("OSS_ACCESSKEYID");
             AppUrlUtil.ossSecretKey = appInfo.metaData.getString("OSS_ACCESSKEYSECRET");
+
+            AppUrlUtil.wechatAppId = appInfo.metaData.getString("WX_ID");
+            AppUrlUtil.wechatAppSecret = appInfo.metaData.getString("WX_SECRET");
+
+            AppUrlUtil.sinaAppKey = appInfo.metaData.getString("SW_KEY");
+            AppUrlUtil.sinaAppSecret = appInfo.metaData.getString("SW_SECRET");
+            AppUrlUtil.sinaCallbackUrl = appInfo.metaData.getString("SW_URL");
+
+            AppUrlUtil.qqAppId = appInfo.metaData.getString("QQ_ID");
+            AppUrlUtil.qqAppKey = appInfo.metaData.getString("QQ_KEY");
+
+            AppUrlUtil.appDownloadUrl = appInfo.metaData.getString("DOWNLOAD_URL");
+
+            AppUrlUtil.snsAppSecret = appInfo.metaData.getString("ORG_ID");
             AppUrlUtil.syncAliases();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
