@@ -311,6 +311,8 @@ public class FilterHelper {
         restoreDefaults(filterInfo.getSortConds());
         restoreDefaults(filterInfo.getVoltageInfos());
         restoreDefaults(filterInfo.getCityInfos());
+        restoreDefaults(filterInfo.getParkingInfos());
+        restoreDefaults(filterInfo.getIsHeights());
     }
 
     /**
