@@ -52,8 +52,8 @@ public class HourMinutePicker extends BaseDatePicker {
             // One day: the hours run from beginHour up to endHour, excluding endHour, e.g. 08:20
             // to 21:20 gives hours 8 through 20.
             buildHourItems(beginHour, endHour);
-            // Twelve rows match the 13-hour span, because endHour itself has no row.
-            buildMinuteItems(12, beginMinute, endMinute, true);
+            // Thirteen rows match the 13-hour span, one for each hour row built above.
+            buildMinuteItems(13, beginMinute, endMinute, true);
         } else {
             // Two days: the first day covers beginHour to 23, the second 0 to endHour-1, e.g.
             // 18:30 gives 18-23 and then 0-6.
@@ -94,8 +94,8 @@ public class HourMinutePicker extends BaseDatePicker {
         for (int i = 0; i < count; i++) {
             int minute = 0;
             int length = 60;
-            // A count of 12 is taken to mean the single-day case, whatever the flag says.
-            if (count == 12) {
+            // A single date entry means the single-day case, whatever the flag says.
+            if (dateItems.size() == 1) {
                 if (i == 0) {
                     minute = beginMinute;
                 } else if (i == count - 1) {
