@@ -19,10 +19,9 @@ import java.lang.reflect.Field;
 
 /**
  * Static helpers for display metrics, status bar height, screenshots and status bar styling; the
- * cached contentView is shared by every activity that calls in.
+ * content view is looked up from the calling activity on each call.
  */
 public class ScreenUtils {
-    private static View contentView;
 
     /**
      * Throws so that reflection cannot create an instance either.
@@ -114,7 +113,7 @@ public class ScreenUtils {
         // Stays -1 on any failure, so callers must treat a negative value as unknown.
         int statusHeight = -1;
         try {
-            Class<?> clazz = Class.forName("com.android.internal.R$dimen.xml");
+            Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object obj = clazz.newInstance();
             Field field = clazz.getField("status_bar_height");
             int temp = Integer.parseInt(field.get(obj).toString());
@@ -205,12 +204,9 @@ public class ScreenUtils {
      * 设置内容根布局的fitsSystemWindows
      */
     public static void setContentFitsSystemWindows(boolean fitsSystemWindows, Activity activity) {
-        // The child view is cached on first call and never refreshed, so a later activity reuses
-        // the view from the first one.
-        if (contentView == null) {
-            //需在setContentView之后调用
-            contentView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        }
+        // The child view is looked up on every call, so each activity adjusts its own view.
+        //需在setContentView之后调用
+        View contentView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         //确定窗口的内容区域是否应调整以适合系统窗口插图 See also:android:fitsSystemWindows
         contentView.setFitsSystemWindows(fitsSystemWindows);
     }
@@ -225,9 +221,7 @@ public class ScreenUtils {
         }
         // Can be -1 when reflection fails, and that value goes straight into the top padding.
         int statusBarHeight = getStatusBarHeightByReflection(activity);
-        if (contentView == null) {
-            contentView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        }
+        View contentView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         if (contentView instanceof DrawerLayout) {
             DrawerLayout drawerLayout = (DrawerLayout) contentView;
             // Clipping to padding keeps children from drawing under the status bar area that the
