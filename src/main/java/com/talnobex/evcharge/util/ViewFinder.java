@@ -199,8 +199,8 @@ public class ViewFinder {
     }
 
     public void setTouchListener(int viewId, @NonNull View.OnTouchListener listener) {
-        // Passes true, which attaches the listener without throttling.
-        setTouchListener(viewId, listener, true, 1000l);
+        // Passes false, which attaches the listener without throttling.
+        setTouchListener(viewId, listener, false, 1000l);
     }
 
     public boolean isEnabled2(int viewId) {
