@@ -205,8 +205,8 @@ public class ChargeDataSyncer {
             List<CityItem> cityItems = dataResp.getAreaList();
             List<CityBean> localCityInfos = SugarRecord.listAll(CityBean.class);
             // Cities are only saved when the server returns more entries than are stored locally;
-            // an equal or smaller list leaves the stored cities untouched, and nothing is deleted
-            // first.
+            // an equal or smaller list leaves the stored cities untouched, and a longer list
+            // replaces the stored ones.
             if (cityItems != null && cityItems.size() > 0 && (localCityInfos == null
                     || localCityInfos.size() < cityItems.size())) {
                 ArrayList<CityBean> list = new ArrayList<>();
@@ -216,6 +216,7 @@ public class ChargeDataSyncer {
                     list.add(info);
                 }
 
+                SugarRecord.deleteAll(CityBean.class);
                 SugarRecord.saveInTx(list);
 
             }
