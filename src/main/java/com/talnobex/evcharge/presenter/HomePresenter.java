@@ -541,6 +541,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
         if (resp.getTag() != cardInfoTag) {
             return;
         }
+        DialogManager.dismissLoadingDialog();
 
         if (ViewUtils.handleResponseError(context, resp)) {
             view.setCardBtnStatus(3);
@@ -569,6 +570,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
         if (resp.getTag() != pileJoinTag) {
             return;
         }
+        DialogManager.dismissLoadingDialog();
         if (ViewUtils.handleResponseError(context, resp)) {
             view.setApplyBtnStatus(3);
             return;
@@ -716,6 +718,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
 
         if(resp.getTag()!= customerTag)
             return;
+        DialogManager.dismissLoadingDialog();
         if(ViewUtils.handleResponseError(context,resp)){
             return;
         }
