@@ -709,7 +709,9 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
                         view.showAppointment(appointment);
                     }
                 }
-            } else {//连接失败
+            } else if (resp.getTag() == connectionTag || resp.getTag() == gunStateTag || resp.getTag() == lockStateTag
+                    || resp.getTag() == orderStateTag || resp.getTag() == pileStateTag) {//连接失败
+                // A close event counts only with this connection's tag or a request tag last set on its socket.
                 connected = false;
                 // The socket is dropped on failure, so every request* method returns early until
                 // connectWebSocket runs again.
