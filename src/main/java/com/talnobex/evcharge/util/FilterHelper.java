@@ -477,7 +477,7 @@ public class FilterHelper {
         int currentIcon;
         int pileStatus = stationItem.getPileInfoStatus2();
         String parkingFees = stationItem.getParkingFees();
-        String chargeState = stationItem.getCorDiscount();
+        String chargeState = ViewUtils.nullToEmpty(stationItem.getCorDiscount());
         if (status == 99) {
             currentIcon = R.drawable.ic_yichongidan_orange;
         } else if (status == 4) {
@@ -487,7 +487,7 @@ public class FilterHelper {
                 // Only the exact text "0.0" counts as no parking fee and selects the _p icons. A
                 // null fee is treated like a non-zero one.
                 if (parkingFees.equals("0.0")) {
-                    // chargeState must be non-null. "1" selects the _c variants.
+                    // "1" selects the _c variants; a null chargeState counts as any other value.
                     if (chargeState.equals("1")) {
                         currentIcon = R.drawable.ic_yichongidan_green_cp;
                     } else {

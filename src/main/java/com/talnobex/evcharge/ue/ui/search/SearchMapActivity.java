@@ -979,7 +979,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
         }
         int closedCount = item.getPileInfoStatus2();
         String parkingFees = item.getParkingFees();
-        String corDiscount = item.getCorDiscount();
+        String corDiscount = ViewUtils.nullToEmpty(item.getCorDiscount());
         if (pileStatus == 4) {
             return LayoutInflater.from(mContext)
                     .inflate(R.layout.activity_station_view_gray, null);
@@ -1068,7 +1068,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
         }
         int closedCount = item.getPileInfoStatus2();
         String parkingFees = item.getParkingFees();
-        String corDiscount = item.getCorDiscount();
+        String corDiscount = ViewUtils.nullToEmpty(item.getCorDiscount());
         if (pileStatus == 4) {
             return LayoutInflater.from(mContext)
                     .inflate(R.layout.activity_station_view_gray_big, null);
