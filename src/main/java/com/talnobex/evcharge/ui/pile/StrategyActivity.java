@@ -24,6 +24,7 @@ import com.talnobex.evcharge.ue.ui.view.TTToolbar;
 import com.talnobex.evcharge.util.ViewUtils;
 import com.talnobex.evcharge.util.charge.StrategyBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class StrategyActivity extends BaseIIActivity<PileStrategyPresenter> implements PileStrategyView {
@@ -46,7 +47,8 @@ public class StrategyActivity extends BaseIIActivity<PileStrategyPresenter> impl
         recyclerView.setNestedScrollingEnabled(false);
         // Stay entries are merged before display, so the row count follows the merged list, not
         // the raw response.
-        List<PileStayInfoItem> stayInfoItem = StrategyBuilder.mergeStayInfo(stayInfos);
+        List<PileStayInfoItem> stayInfoItem = stayInfos == null ? new ArrayList<PileStayInfoItem>()
+                : StrategyBuilder.mergeStayInfo(stayInfos);
         int stayCnt = stayInfoItem.size();
         LinearLayout mStayList = (LinearLayout) findViewById(R.id.stay_list);
         // Cleared first so a repeated response replaces the rows instead of appending a second
