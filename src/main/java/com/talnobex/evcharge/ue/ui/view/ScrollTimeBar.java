@@ -47,9 +47,9 @@ public class ScrollTimeBar extends LinearLayout {
 
     public int getLeftOffset() {
         int hourFragment = 60;
-        // Integer division truncates before multiplying: 250 px per hour gives 4 px per minute, so
-        // 20 minutes gives 80 px. If hourWidth is below 60, the result is 0.
-        return minuteOffset * (hourWidth / hourFragment);
+        // Multiplying before dividing keeps the fraction of a pixel per minute: 250 px per hour
+        // and 20 minutes give 83 px.
+        return minuteOffset * hourWidth / hourFragment;
     }
 
     public Date getStartTime() {
