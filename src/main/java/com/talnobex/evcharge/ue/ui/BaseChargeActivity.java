@@ -141,12 +141,14 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
 
     @Override
     public void onLogout() {
+        if (null != confirmDialog && confirmDialog.isShowing()) return;
         showConfirmDialog(0, R.string.charge_pile_msg_text, this, this);
         confirmDialog.setMode(3);
     }
 
     @Override
     public void onRetry() {
+        if (null != confirmDialog && confirmDialog.isShowing()) return;
         showConfirmDialog(R.string.again_scan_title_text, R.string.again_scan_text, this, null);
         confirmDialog.setMode(0);
     }
@@ -179,6 +181,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
     }
 
     public void showCancelOrderDialog() {
+        if (null != confirmDialog && confirmDialog.isShowing()) return;
         showConfirmDialog(R.string.cancel_order_title_text, R.string.cancel_order_msg_text, this, this);
         confirmDialog.setMode(1);
     }
@@ -190,6 +193,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
 
     @Override
     public void showError(String msg) {
+        if (null != confirmDialog && confirmDialog.isShowing()) return;
         showConfirmDialog("", msg, this, null);
         confirmDialog.setMode(5);
     }
