@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-import lib.annotation.nullness.NonNull
+import androidx.annotation.NonNull
 
 /**
  * Implementers supply the View this provider stands for.
