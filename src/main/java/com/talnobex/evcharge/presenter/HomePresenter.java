@@ -70,13 +70,13 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
     private final int chargeListTag = hashCode() + 14; //充电中的订单
 
     /**
-     * Set to 1 by createSslSocketFactory; the next unpaid-log response with result "1" then opens
+     * Set to 1 by markOneCardPending; the next unpaid-log response with result "1" then opens
      * the unpaid order directly instead of a dialog, and resets this to 0.
      */
     private int oneCardPending = 0;// 为1时直接跳转未支付订单
 
     /**
-     * Only ever written (set to 1 in hideLoading); nothing in this class reads it.
+     * Only ever written (set to 1 in markStarted); nothing in this class reads it.
      */
     private int startedFlag = 0;// 置位标识
 
@@ -90,7 +90,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询用户信息
      */
     @Override
-    public void showError(String token) {
+    public void queryUserInfo(String token) {
 
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
@@ -111,7 +111,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询广告banner栏
      */
     @Override
-    public void setStatus(int t) {
+    public void queryBanner(int t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -129,14 +129,14 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询用户状态
      */
     @Override
-    public void onFinish() {
+    public void queryUserStatus() {
         // Passes isShowTip false, so when offline queryUserStatus still sends the request without
         // a toast.
         queryUserStatus(userStatusTag, false);
     }
 
     @Override
-    public void showTitle(String mac) {
+    public void queryMessageText(String mac) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -148,7 +148,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询认证信息，用于桩加盟
      */
     @Override
-    public void showCoupon(String t) {
+    public void queryAuthInfoForJoin(String t) {
         // When login is required and not given, the apply button is reset to state 3 so it does
         // not stay in a pending state.
         if (ActivityNavigator.requireLogin(context)) {
@@ -176,12 +176,12 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 获取活动信息
      */
     @Override
-    public void dismissDialog() {
+    public void queryPromotions() {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        // Same category "205" as onBack; the first argument (2 here, 1 there) and the
+        // Same category "205" as queryHomePromotions; the first argument (2 here, 1 there) and the
         // tag decide which handler branch shows the result.
         repository.getActivityPromotions(view.getCompositeSubscription(), 2, "2", "205", promotionTag);
     }
@@ -190,7 +190,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询客服信息
      */
     @Override
-    public void showPrompt(String t) {
+    public void queryCustomerInfo(String t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -205,7 +205,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 查询认证信息
      */
     @Override
-    public void showWarning(String t) {
+    public void queryAuthInfo(String t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -221,7 +221,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 获取未支付充电记录
      */
     @Override
-    public void showResult(String t) {
+    public void queryUnpaidChargeLog(String t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -233,7 +233,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
      * 进入页面获取活动信息
      */
     @Override
-    public void onBack() {
+    public void queryHomePromotions() {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -243,14 +243,14 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
     }
 
      /**
-      * Tap counter for onSuccess: reaching 20 taps within 5000 ms of the first tap triggers the
+      * Tap counter for countRapidTap: reaching 20 taps within 5000 ms of the first tap triggers the
       * package lookup and restarts the count.
       */
      int rapidTapCount = 0;//连续点击的次数
      long firstTapTime = 0;//第一次点击的时间
      long lastTapTime = 0;//最后一次点击的时间
     @Override
-    public void onSuccess() {
+    public void countRapidTap() {
         rapidTapCount++;
         if(rapidTapCount==1){
             firstTapTime = System.currentTimeMillis();
@@ -328,12 +328,12 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
         }
     }
 
-    public void createSslSocketFactory() {
+    public void markOneCardPending() {
         oneCardPending = 1;
     }
 
     @Override
-    public void showDetail(String t) {
+    public void queryPileJoinInfo(String t) {
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
             view.setApplyBtnStatus(3);
@@ -387,12 +387,12 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
     }
 
     @Override
-    public void hideLoading() {
+    public void markStarted() {
         startedFlag = 1;
     }
 
     @Override
-    public void showDialog(String pubKey, String pubExp) {
+    public void queryChargeList(String userId, String type) {
 
 
         //检测网络连接
@@ -402,7 +402,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
 
         DialogManager.showLoadingDialog(context,R.string.requesting);
 
-        // pubKey and pubExp are not used; the request lists this user's charge orders with type
+        // userId and type are not used; the request lists this user's charge orders with type
         // "3".
         ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), "3", chargeListTag);
     }
@@ -632,7 +632,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements PageVi
                 if (resp != null && resp.getData() != null && resp.getData().getAuthUserInfo() != null
                         && resp.getData().getAuthUserInfo().getStatus() == 3) {
                     //认证成功，直接跳入桩加盟
-                    showDetail(TTApplication.getInstance().getLoginUserId());
+                    queryPileJoinInfo(TTApplication.getInstance().getLoginUserId());
 
                 } else {
                     //未认证或审核未通过，不能跳入桩加盟

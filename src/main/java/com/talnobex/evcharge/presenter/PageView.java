@@ -1,27 +1,27 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for a page: dialogs, messages, navigation, refresh and a status code.
+ * The home screen presenter's actions: its queries to the backend, the refresh of the user's status and a tap count.
  */
 public interface PageView
 {
-	void dismissDialog();
-	void onFinish();
-	void onBack();
+	void queryPromotions();
+	void queryUserStatus();
+	void queryHomePromotions();
 		
-	void showCoupon(String data);
-	void showPrompt(String data);
-	void showResult(String data);
-	void showDialog(String message,String button);
+	void queryAuthInfoForJoin(String userId);
+	void queryCustomerInfo(String userId);
+	void queryUnpaidChargeLog(String userId);
+	void queryChargeList(String userId,String type);
 	void checkCardStatus(String data);
-	void showWarning(String message);
-	void showTitle(String message);
-	void showDetail(String data);
-	void showError(String error);
-	void hideLoading();
+	void queryAuthInfo(String userId);
+	void queryMessageText(String userId);
+	void queryPileJoinInfo(String userId);
+	void queryUserInfo(String userId);
+	void markStarted();
 	
-	void onSuccess();
+	void countRapidTap();
 	
 	void refresh();
-	void setStatus(int result);
+	void queryBanner(int obtainType);
 }

@@ -174,11 +174,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
     public void onResume() {
         // The result and error queries run before super.onResume, each using the current user id.
         // onFinish runs only when a user is logged in.
-        presenter.showResult(TTApplication.getInstance().getLoginUserId());
-        presenter.showError(TTApplication.getInstance().getLoginUserId());
+        presenter.queryUnpaidChargeLog(TTApplication.getInstance().getLoginUserId());
+        presenter.queryUserInfo(TTApplication.getInstance().getLoginUserId());
         super.onResume();
         if (TTApplication.getInstance().isLoggedIn()) {
-            presenter.onFinish();
+            presenter.queryUserStatus();
         }
         // Banner autoplay is started here in onResume and stopped in onStop.
         banner.startAutoPlay();
@@ -204,8 +204,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         }
         initMenuRecycler();
         initViews(view);
-        presenter.showTitle(TTApplication.getInstance().getLoginUserId());
-        presenter.setStatus(2);
+        presenter.queryMessageText(TTApplication.getInstance().getLoginUserId());
+        presenter.queryBanner(2);
         Log.d("Kit", "arrrrr:" + "0.5".split(".").length);
         Log.d("Kit", "arrrrr111111:" + "0.5".split("\\.").length);
     }
@@ -240,9 +240,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                 } else if (status == 4) {
                     // Status 4 is the only branch that calls back into the presenter,
                     // re-requesting the result for the current user.
-                    presenter.createSslSocketFactory();
+                    presenter.markOneCardPending();
                     dialogVisible = true;
-                    presenter.showResult(TTApplication.getInstance().getLoginUserId());
+                    presenter.queryUnpaidChargeLog(TTApplication.getInstance().getLoginUserId());
                     menuAdapter.notifyDataSetChanged();
                 } else if (status == 5) {
                     dialogVisible = true;
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                 break;
             case R.id.apply:
                 ((View) viewFinder.findView(R.id.apply)).setEnabled(false);
-                presenter.showCoupon(TTApplication.getInstance().getLoginUserId());
+                presenter.queryAuthInfoForJoin(TTApplication.getInstance().getLoginUserId());
                 break;
             case R.id.leftActionView:
                 ActivityNavigator.openCityPicker(context);
@@ -562,7 +562,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
         // This resets the shared dialogVisible to false after the 500 ms delay, before the
         // presenter's first result arrives.
         setAppoBtnStatus(0);
-        presenter.onBack();
+        presenter.queryHomePromotions();
     }
 
     private void loadMenuItems() {
@@ -790,7 +790,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     break;
                 case "申请建桩":
                     ((View) viewFinder.findView(R.id.apply)).setEnabled(false);
-                    presenter.showCoupon(TTApplication.getInstance().getLoginUserId());
+                    presenter.queryAuthInfoForJoin(TTApplication.getInstance().getLoginUserId());
                     break;
                 case "我的车辆":
                     ActivityNavigator.openCar(getContext(), mapX, mapY);
@@ -805,11 +805,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     ActivityNavigator.openMyMessage(getContext(), hasUnread, false);
                     break;
                 case "大客户":
-                    presenter.showPrompt(TTApplication.getInstance().getLoginUserId());
+                    presenter.queryCustomerInfo(TTApplication.getInstance().getLoginUserId());
                     break;
                 case "充电订单":
                     if (ActivityNavigator.requireLogin(getContext())) {
-                        presenter.showDialog(TTApplication.getInstance().getLoginUserId(), "3");
+                        presenter.queryChargeList(TTApplication.getInstance().getLoginUserId(), "3");
                     }
                     break;
                 case "违章查询":
@@ -829,7 +829,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeMai
                     presenter.checkCardStatus(TTApplication.getInstance().getLoginUserId());
                     break;
                 case "实名认证":
-                    presenter.showWarning(TTApplication.getInstance().getLoginUserId());
+                    presenter.queryAuthInfo(TTApplication.getInstance().getLoginUserId());
                     break;
                 default:
                     break;
