@@ -150,6 +150,12 @@ public class CarsTest {
 
         rowAction(list, 0, "删除");
         assertEquals(List.of("周末车 沪B67890 蔚来ES6 默认"), rows(list));
+        // a tap on the row left opens that car, not the deleted one that stood first
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ActivityController<AddCarActivity> left = Device.follow(cars.get(), AddCarActivity.class);
+        assertEquals("沪B 67890", ((TextView) left.get().findViewById(R.id.car_num_first)).getText() + " "
+                + ((TextView) left.get().findViewById(R.id.car_number_last)).getText());
+        left.pause().stop().destroy();
         // the backend holds what the list shows: the list reloads on resume
         cars.pause().resume();
         Device.settle(10);
