@@ -11,7 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,6 +46,11 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** A pile's details, its gun's state and prices by time of day; booking its gun, seen in the booking records; a taken gun refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +132,42 @@ public class PileTest {
         until(() -> rows(bookings) == 3);
         assertEquals("People's Square Station", RecordScreens.text(row(bookings, 0), R.id.station_tv));
         assertEquals("Cancelled", RecordScreens.text(row(bookings, 0), R.id.status_tv));
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void bookingStartTimeTakesTheLastHourOfAWindowWithinOneDay() throws Exception {
+        // the device's clock reads 08:20, so the 13 hours offered end on the same day
+        TimeZone zone = TimeZone.getDefault();
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int offset = 8 * 60 + 20 - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE);
+        TimeZone.setDefault(new SimpleTimeZone((offset < -12 * 60 ? offset + 24 * 60 : offset) * 60000, "morning"));
+        try {
+            backend = Device.backend();
+            PileInfoActivity info = pileInfo(Device.loggedInHome());
+            info.findViewById(R.id.submit).performClick();
+            until(() -> Shadows.shadowOf(info).peekNextStartedActivity() != null);
+            AppointmentActivity form = Device.follow(info, AppointmentActivity.class).get();
+            form.findViewById(R.id.rl_start_charg_time).performClick();
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<NumberPicker> wheels = views(picker, NumberPicker.class, new ArrayList<>());
+            assertEquals("08", wheels.get(1).getDisplayedValues()[0]);
+            wheels.get(1).setValue(wheels.get(1).getMaxValue());
+            List<Button> buttons = views(picker, Button.class, new ArrayList<>());
+            buttons.get(buttons.size() - 1).performClick(); // OK
+            assertTrue(text(form, R.id.tv_start_charg_time), text(form, R.id.tv_start_charg_time).endsWith(" 20:00"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
