@@ -115,6 +115,14 @@ public class CustomerTest {
         Device.until(() -> records.getAdapter().getCount() == first + 2);
         assertEquals(first + 2, records.getAdapter().getCount());
         assertEquals("F20261120", ((TradingRecord) records.getAdapter().getItem(first)).getSerialnum());
+        // a range without charges empties the list
+        ((TTToolbar) customer.findViewById(R.id.toolbar)).getRightActionView().performClick();
+        DateActivity empty = Device.follow(customer, DateActivity.class).get();
+        pick(empty, R.id.start_time_rl, 2020, 0, 1, 0, 0);
+        pick(empty, R.id.end_time_rl, 2020, 0, 31, 23, 59);
+        empty.findViewById(R.id.rightActionView).performClick();
+        Device.until(() -> records.getAdapter().getCount() == first);
+        assertEquals(first, records.getAdapter().getCount());
     }
 
     /** Logs the enterprise user in as the app's auto-login does and opens the personal center's customer entry. */
