@@ -1,6 +1,7 @@
 package com.talnobex.evcharge.ue.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.talnobex.evcharge.app.personal.RechargeActivity;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.map.StationsMapActivity;
+import com.talnobex.evcharge.util.DialogManager;
 
 import backend.BackendStub;
 
@@ -48,6 +50,8 @@ public class PromotionTest {
         ActyDetailActivity detail = Device.follow(list, ActyDetailActivity.class).get();
         ListView activities = detail.findViewById(R.id.activity_list);
         Device.until(() -> activities.getAdapter().getCount() == 2);
+        // the spinner that the activities' query showed goes with its reply
+        assertFalse(DialogManager.getLoadingDialog().isShowing());
         assertEquals("Service fee halved 00:00-08:00", ((TextView) detail.findViewById(R.id.activity_desc)).getText().toString());
         View recharge = activities.getAdapter().getView(0, null, activities);
         assertEquals("Recharge now", ((TextView) recharge.findViewById(R.id.ok_btn)).getText().toString());
