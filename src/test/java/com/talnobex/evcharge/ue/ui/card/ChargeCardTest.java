@@ -1,6 +1,7 @@
 package com.talnobex.evcharge.ue.ui.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.RadioButton;
@@ -10,6 +11,7 @@ import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.user.ui.car.HomeMenuEntry;
+import com.talnobex.evcharge.util.DialogManager;
 
 import backend.BackendStub;
 
@@ -52,6 +54,8 @@ public class ChargeCardTest {
         backend = Device.backend();
         HomeActivity home = HomeMenuEntry.tap("实体卡");
         CardApplyActivity apply = Device.follow(home, CardApplyActivity.class).get();
+        // the spinner that the card query showed on home goes with its reply
+        assertFalse(DialogManager.getLoadingDialog().isShowing());
         ((RadioButton) apply.findViewById(R.id.mail_rb)).setChecked(true);
         type(apply, R.id.receiver, "张三");
         type(apply, R.id.mail, "200001");
