@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -138,7 +140,8 @@ public class ApplyInvoiceTest {
 
     @Test
     public void specialInvoiceCarriesTheCompanysRegistration() throws Exception {
-        AddInvoiceActivity form = form(applyWithPicked(1));
+        ApplyInvoiceActivity apply = applyWithPicked(1);
+        AddInvoiceActivity form = form(apply);
         RecordScreens.until(() -> text(form, R.id.invoice_title_tv).equals("Talnobex Shanghai Ltd"));
         form.findViewById(R.id.paper_special_invoice_ll).performClick();
         type(form, R.id.invoice_register_address_text, "5 Xinghu St");
@@ -150,5 +153,11 @@ public class ApplyInvoiceTest {
         InvoicePreviewActivity preview = submit(form);
         assertEquals("91310000MA1FL0A009", text(preview, R.id.ratepayer_num_tv));
         assertEquals("上海市上海市黄浦区88 Hongqiao Rd", text(preview, R.id.address_tv));
+
+        // a new start date drops the picked charge: "next" waits for a new pick
+        apply.findViewById(R.id.invoice_start_time_ll).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.settle(1);
+        assertFalse(apply.findViewById(R.id.btn_next).isEnabled());
     }
 }
