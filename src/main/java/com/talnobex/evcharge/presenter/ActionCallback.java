@@ -1,11 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callback for an action's completion, its details, or a plain message.
+ * Vehicle form actions: a start hook, the login request, saving a vehicle and the car-model query.
  */
 public interface ActionCallback {
     public void onComplete();
-    public void onDetails(String action, String center, String title, String message);
-    public void onFullDetails(String title, String message, String action, String center, String url, int type);
-    public void onMessage(String message);
+    public void login(String userName, String password, String registrationId, String deviceId);
+    public void saveVehicle(String userId, String carName, String plateNumber, String modelId, String vehicleId, int saveMode);
+    public void queryCarModels(String brandId);
 }

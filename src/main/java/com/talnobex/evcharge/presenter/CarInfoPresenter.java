@@ -43,18 +43,18 @@ public class CarInfoPresenter extends BasePresenter<LoginView> implements Action
      * which has an empty body.
      */
     @Override
-    public void onMessage(String id) {
+    public void queryCarModels(String brandId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
 
-        repository.getCarModels(view.getCompositeSubscription(), id, brandTag);
+        repository.getCarModels(view.getCompositeSubscription(), brandId, brandTag);
     }
 
     @Override
-    public void onDetails(String phone, String pwd, String clientId, String loginName) {
+    public void login(String userName, String password, String registrationId, String deviceId) {
         // There is no network check here, unlike the other request methods.
-        repository.login(view.getCompositeSubscription(), phone, pwd, clientId, loginName, context, loginInfoTag);
+        repository.login(view.getCompositeSubscription(), userName, password, registrationId, deviceId, context, loginInfoTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -88,18 +88,18 @@ public class CarInfoPresenter extends BasePresenter<LoginView> implements Action
 
 
     @Override
-    public void onFullDetails(String full, String name, String num, String pid,String carId,int carType) {
-        // Fields are checked in order: full, then name, then num. Only the first empty one is
-        // reported. pid and carId are not checked.
-        if (TextUtils.isEmpty(full)) {
+    public void saveVehicle(String userId, String carName, String plateNumber, String modelId,String vehicleId,int saveMode) {
+        // Fields are checked in order: userId, then carName, then plateNumber. Only the first empty one is
+        // reported. modelId and vehicleId are not checked.
+        if (TextUtils.isEmpty(userId)) {
             ToastHelper.showShortToast(R.string.car_name_null_text);
             return;
         }
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(carName)) {
             ToastHelper.showShortToast(R.string.car_no_null_text);
             return;
         }
-        if (TextUtils.isEmpty(num)) {
+        if (TextUtils.isEmpty(plateNumber)) {
             ToastHelper.showShortToast(R.string.car_model_null_text);
             return;
         }
@@ -109,11 +109,11 @@ public class CarInfoPresenter extends BasePresenter<LoginView> implements Action
         }
         DialogManager.showLoadingDialog(context,R.string.loading);
         //添加车辆
-        if(carType == 0) {
-            repository.addVehicle(view.getCompositeSubscription(), full, name, num, pid, addTag);
+        if(saveMode == 0) {
+            repository.addVehicle(view.getCompositeSubscription(), userId, carName, plateNumber, modelId, addTag);
         }else{
             //编辑车辆
-            repository.updateUserVehicle(view.getCompositeSubscription(), full, name, num, pid,carId, updateTag);
+            repository.updateUserVehicle(view.getCompositeSubscription(), userId, carName, plateNumber, modelId,vehicleId, updateTag);
         }
     }
 

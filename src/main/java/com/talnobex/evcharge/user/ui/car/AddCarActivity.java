@@ -298,7 +298,7 @@ public class AddCarActivity extends BaseIIActivity<CarInfoPresenter> implements 
                                 String userId = SpUtils.getString(mContext, "welcomeSharePreferences", "userId");
                                 // The plate sent is the prefix plus the upper-cased suffix; an
                                 // empty id means a new vehicle.
-                                mPresenter.onFullDetails(userId, carNameText.getText().toString().trim(), firstPlateText.getText().toString() + lastPlateEdit.getText().toString().toUpperCase(), carModelId, "", saveMode);
+                                mPresenter.saveVehicle(userId, carNameText.getText().toString().trim(), firstPlateText.getText().toString() + lastPlateEdit.getText().toString().toUpperCase(), carModelId, "", saveMode);
                             }
                         }
                     }, R.string.open_phone_text);
@@ -324,7 +324,7 @@ public class AddCarActivity extends BaseIIActivity<CarInfoPresenter> implements 
                     }
                     String carModelId = modelId;
                     String userId = TTApplication.getInstance().getLoginUserId();
-                    mPresenter.onFullDetails(userId, carNameText.getText().toString().trim(), firstPlateText.getText().toString() + lastPlateEdit.getText().toString().toUpperCase(), carModelId, id, saveMode);
+                    mPresenter.saveVehicle(userId, carNameText.getText().toString().trim(), firstPlateText.getText().toString() + lastPlateEdit.getText().toString().toUpperCase(), carModelId, id, saveMode);
                 }
                 break;
 
@@ -433,11 +433,11 @@ public class AddCarActivity extends BaseIIActivity<CarInfoPresenter> implements 
         }
         if (SettingInfo.supportPush(userName)) {
             // 支持推送功能，开启推送
-            mPresenter.onDetails(userName, userPwd, registrationId, deviceId);
+            mPresenter.login(userName, userPwd, registrationId, deviceId);
             JPushInterface.resumePush(getApplicationContext());
         } else {
             // 不支持推送功能，不传推送ID，关闭推送功能
-            mPresenter.onDetails(userName, userPwd, null, deviceId);
+            mPresenter.login(userName, userPwd, null, deviceId);
             JPushInterface.stopPush(getApplicationContext());
         }
 
