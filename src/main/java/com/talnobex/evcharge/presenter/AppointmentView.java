@@ -1,15 +1,15 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for the results of an appointment query.
+ * Requests to apply for a pile join (alliance) and to cancel one.
  */
 public interface AppointmentView {
 
 
-	void showError(String pileName);
+	void cancelPileJoin(String joinId);
 
 
-	void showAppointment(String pileId, int cannotAppByPileNu, String info, String time, String code, int delayedTime, int appointmentGunNum,String newAppoCode,String newAppoStartTime);
+	void applyPileJoin(String userId, int allianceNature, String contactPhone, String name, String contacts, int parkingSpaceType, int pileInstall,String stationAddress,String email);
 
 
 

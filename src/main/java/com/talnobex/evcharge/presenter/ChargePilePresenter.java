@@ -83,23 +83,23 @@ public class ChargePilePresenter extends BasePresenter<MapInfoView> implements A
     }
 
     @Override
-    public void showError(String userId) {
+    public void cancelPileJoin(String joinId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.queryById(view.getCompositeSubscription(), userId, stopChargeTag);
+        repository.queryById(view.getCompositeSubscription(), joinId, stopChargeTag);
     }
 
     @Override
-    public void showAppointment(String stationId, int chargeMode, String evType, String reserveId, String reservePicUrl, int evBrand, int reserveCount, String carCode, String owner) {
+    public void applyPileJoin(String userId, int allianceNature, String contactPhone, String name, String contacts, int parkingSpaceType, int pileInstall, String stationAddress, String email) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
         // The reply comes back through startChargeTag and is handled in the CommonResp handler.
-        repository.applyAlliance(view.getCompositeSubscription(), stationId, chargeMode, evType, reserveId, reservePicUrl, evBrand, reserveCount, carCode, owner, startChargeTag);
+        repository.applyAlliance(view.getCompositeSubscription(), userId, allianceNature, contactPhone, name, contacts, parkingSpaceType, pileInstall, stationAddress, email, startChargeTag);
     }
 }

@@ -237,7 +237,7 @@ public class PileJoinActivity extends BaseIIActivity<ChargePilePresenter> implem
             case R.id.btn_cancelJoin:
                 // pileJoinInfo is non-null here only because the cancel button is shown solely in
                 // the status-0 branch of bindInfo.
-                mPresenter.showError(pileJoinInfo.getId());
+                mPresenter.cancelPileJoin(pileJoinInfo.getId());
                 break;
             case R.id.btn_electricpile_join_address2:
                 // The address picker opens only after location permission is granted. The current
@@ -322,7 +322,7 @@ public class PileJoinActivity extends BaseIIActivity<ChargePilePresenter> implem
         int parkingSpaceType = viewHelper.isChecked(R.id.radio_self) ? 1 : 2;
         int allianceNature = viewHelper.isChecked(R.id.radio_personal) ? 1 : 2;
         int pileInstall = viewHelper.isChecked(R.id.radio_install) ? 1 : 2;
-        mPresenter.showAppointment(userId, allianceNature, tel, name, contactName, parkingSpaceType, pileInstall, address, email);
+        mPresenter.applyPileJoin(userId, allianceNature, tel, name, contactName, parkingSpaceType, pileInstall, address, email);
     }
 
     /**
