@@ -3,13 +3,13 @@ package com.talnobex.evcharge.presenter;
 import com.talnobex.evcharge.network.request.CardForm;
 
 /**
- * View contract for the stepped card form: submit, show the step, and show the result.
+ * Card binding requests: submit the card form, send a verify code, and cancel a card binding.
  */
 public interface CardFormStepView {
 
     void submitCardForm(CardForm cardForm);
 
-    void showStep(int step);
+    void sendVerifyCode(int sendType);
 
-    void showResult(String no, String result, String msg);
+    void cancelBindCard(String userId, String phoneNum, String validCode);
 }

@@ -51,7 +51,7 @@ implements CardFormStepView
 	}
 	
 	@Override
-	public void showStep(int state)
+	public void sendVerifyCode(int sendType)
 	{
 		if( !TTApplication.isNetworkAvailable())
 		{
@@ -63,12 +63,12 @@ implements CardFormStepView
 		
 		// The verify code goes to the current user's account, so a logged-in user is assumed.
 		String account = TTApplication.getInstance().getCurrentUser().getAccount();
-		repository.sendVerifyCode(view.getCompositeSubscription(), account, state, rechargeTag);
+		repository.sendVerifyCode(view.getCompositeSubscription(), account, sendType, rechargeTag);
 	}
 
 	
 	@Override
-	public void showResult(String cardNo, String cardHolder, String code)
+	public void cancelBindCard(String userId, String phoneNum, String validCode)
 	{
 		if( !TTApplication.isNetworkAvailable())
 		{
@@ -79,7 +79,7 @@ implements CardFormStepView
 		DialogManager.showLoadingDialog(context, R.string.loading);
 		
 		// Unbinding reuses submitTag, so its response takes the same branch as binding.
-		repository.cancelBindCard(view.getCompositeSubscription(), cardNo, cardHolder,code, submitTag);
+		repository.cancelBindCard(view.getCompositeSubscription(), userId, phoneNum,validCode, submitTag);
 	}
 
 

@@ -121,7 +121,7 @@ public class CardBindingActivity extends BaseIIActivity<CardPresenter> implement
         if (id == R.id.leftActionView) {
             this.finish();
         } else if (id == R.id.auth_code_btn) {
-            mPresenter.showStep(actionMode);
+            mPresenter.sendVerifyCode(actionMode);
         } else if (id == R.id.btnSubmit) {
             submitForm();
         }
@@ -160,7 +160,7 @@ public class CardBindingActivity extends BaseIIActivity<CardPresenter> implement
         } else {
             // Re-apply sends only user, phone and code; carNum is checked above but not passed to
             // this call.
-            mPresenter.showResult(userId, phone, vaildCode);
+            mPresenter.cancelBindCard(userId, phone, vaildCode);
         }
     }
 
