@@ -1,9 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Results of the two-step flow, each reported by gun name.
+ * Local message list for a user: mark all messages read, and load them.
  */
 public interface ChargeContract2 {
-	public void showFirstResult(String gunName);
-	public void showSecondResult(String gunName);
+	public void markAllRead(String userId);
+	public void loadMessages(String userId);
 }

@@ -32,28 +32,28 @@ implements ChargeContract2
 	 * 设置都已读
 	 */
 	@Override
-	public void showFirstResult(String account)
+	public void markAllRead(String userId)
 	{
 		// 设置所有消息都为已读
-		EvMessage.setAllRead(account);
+		EvMessage.setAllRead(userId);
 		// The posted event comes back to this presenter's own subscriber, which reloads the list
 		// with the new read state.
 		EventBusManager.getInstance().post(new NewMessageEvent());
 	}
 	
 	@Override
-	public void showSecondResult(String account)
+	public void loadMessages(String userId)
 	{
-		List<EvMessage> messages = EvMessage.getUserMessages(account);
+		List<EvMessage> messages = EvMessage.getUserMessages(userId);
 		view.showMessageList(messages);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(NewMessageEvent event)
 	{
-		// Reloads for the current user id, not the account passed to the earlier calls.
+		// Reloads for the current user id, not the userId passed to the earlier calls.
 		if(event != null)
-			showSecondResult(TTApplication.getInstance().getLoginUserId());
+			loadMessages(TTApplication.getInstance().getLoginUserId());
 	}
 	
 }

@@ -80,7 +80,7 @@ public class MessageActivity extends BaseIIActivity<MessagePresenter> implements
         toolbar.setSupportBack(this);
         initViews();
         // Runs after initViews because showMessageList needs the adapter to exist.
-        mPresenter.showSecondResult(TTApplication.getInstance().getLoginUserId());
+        mPresenter.loadMessages(TTApplication.getInstance().getLoginUserId());
     }
 
     private void initViews() {
@@ -121,11 +121,11 @@ public class MessageActivity extends BaseIIActivity<MessagePresenter> implements
     }
 
     /**
-     * Every time the screen stops, showFirstResult runs for the current user.
+     * Every time the screen stops, markAllRead runs for the current user.
      */
     @Override
     public void onStop() {
         super.onStop();
-        mPresenter.showFirstResult(TTApplication.getInstance().getLoginUserId());
+        mPresenter.markAllRead(TTApplication.getInstance().getLoginUserId());
     }
 }

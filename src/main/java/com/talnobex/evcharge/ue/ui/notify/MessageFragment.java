@@ -69,7 +69,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     private void initData(View view) {
         initViews();
         String userId = TTApplication.getInstance().getLoginUserId();
-        presenter.showSecondResult(userId);
+        presenter.loadMessages(userId);
 
     }
 
@@ -138,13 +138,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
 
     /**
-     * Every time the fragment stops, showFirstResult runs for the current user.
+     * Every time the fragment stops, markAllRead runs for the current user.
      */
     @Override
     public void onStop() {
         super.onStop();
         String userId = TTApplication.getInstance().getLoginUserId();
-        presenter.showFirstResult(userId);
+        presenter.markAllRead(userId);
 
     }
 }
