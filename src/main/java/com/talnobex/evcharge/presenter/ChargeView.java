@@ -1,19 +1,19 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View for charging screens, adding station info and charge error display to ViewMarker.
+ * Scan-screen requests, adding the gun-list and user-info queries to ViewMarker.
  */
 public interface ChargeView extends ViewMarker {
 
     /**
-     * 展示站点信息
-     * @param stationName
+     * 查询枪列表（已保存的桩号优先，否则用站点编码）
+     * @param stationCode
      */
-    public void showStationInfo(String stationName);
+    public void queryPileGuns(String stationCode);
 
     /**
-     * 展示充电错误的信息
-     * @param errorMsg
+     * 查询用户信息
+     * @param userId
      */
-    public void queryUserInfo(String errorMsg);
+    public void queryUserInfo(String userId);
 }

@@ -40,7 +40,7 @@ public class ScanPresenter extends PileGunPresenter<ProfileEditView> implements 
     }
 
     @Override
-    public void showStationInfo(String stationCode) {
+    public void queryPileGuns(String stationCode) {
         // The loading dialog is shown before either branch and is not dismissed in this method.
         DialogManager.showLoadingDialog(this.context, R.string.requesting);
         // a stored pile id takes precedence over the given station code
