@@ -1,10 +1,10 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Submit and confirm take the same arguments; a code is sent to an account.
+ * Vehicle list requests: set the default vehicle, delete a vehicle (both take the same arguments), and load the list.
  */
 public interface CredentialView {
-    void submitCredentials(String memberId, String pin, int pileType);
-    void confirmCredentials(String memberId, String pin, int pileType);
-    void sendVerificationCode(String account);
+    void setDefaultVehicle(String userId, String carId, int position);
+    void deleteVehicle(String userId, String carId, int position);
+    void loadVehicles(String userId);
 }

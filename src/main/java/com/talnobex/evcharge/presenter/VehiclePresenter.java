@@ -35,7 +35,7 @@ public class VehiclePresenter extends BasePresenter<VehicleView> implements Cred
     }
 
     @Override
-    public void submitCredentials(String choiceVIN, String userId, int position) {
+    public void setDefaultVehicle(String userId, String carId, int position) {
 
         if(!TTApplication.isNetworkAvailable()){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -44,24 +44,24 @@ public class VehiclePresenter extends BasePresenter<VehicleView> implements Cred
         DialogManager.showLoadingDialog(this.context, R.string.loading);
         // The list position is passed along so that it comes back in the reply's view data for
         // updating the row.
-        repository.setDefaultVehicle(view.getCompositeSubscription(), choiceVIN, userId, setCarTag,position);
+        repository.setDefaultVehicle(view.getCompositeSubscription(), userId, carId, setCarTag,position);
 
     }
 
     @Override
-    public void confirmCredentials(String delVIN, String userId, int position) {
+    public void deleteVehicle(String userId, String carId, int position) {
 
         if(!TTApplication.isNetworkAvailable()){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return ;
         }
         DialogManager.showLoadingDialog(this.context, R.string.loading);
-        repository.deleteVehicle(view.getCompositeSubscription(), delVIN, userId, deleteCarTag,position);
+        repository.deleteVehicle(view.getCompositeSubscription(), userId, carId, deleteCarTag,position);
     }
 
 
     @Override
-    public void sendVerificationCode(String countryCode) {
+    public void loadVehicles(String userId) {
         if(!TTApplication.isNetworkAvailable()){
             return ;
         }

@@ -92,11 +92,11 @@ public class CarActivity extends BaseIIActivity<VehiclePresenter> implements Veh
                 } else {
                     // The position is passed through so showVehicleCount can mark that row as
                     // default when the response returns.
-                    mPresenter.submitCredentials(TTApplication.getInstance().getLoginUserId(), item.getId(), position);
+                    mPresenter.setDefaultVehicle(TTApplication.getInstance().getLoginUserId(), item.getId(), position);
                 }
             } else if (index == 1) {
                 GetUserVehicleItem item = vehicleAdapter.getItem(position);
-                mPresenter.confirmCredentials(TTApplication.getInstance().getLoginUserId(), item.getId(), position);
+                mPresenter.deleteVehicle(TTApplication.getInstance().getLoginUserId(), item.getId(), position);
             }
 
             return false;
@@ -263,7 +263,7 @@ public class CarActivity extends BaseIIActivity<VehiclePresenter> implements Veh
         super.onResume();
         // Reloads the vehicle list every time the screen resumes, so changes made in the add/edit
         // screen show up.
-        mPresenter.sendVerificationCode(TTApplication.getInstance().getLoginUserId());
+        mPresenter.loadVehicles(TTApplication.getInstance().getLoginUserId());
     }
 
     @Override
