@@ -42,10 +42,10 @@ public class ChargeStartPresenter extends BasePresenter<DialogView>
     }
 
     @Override
-    public void submitForm(
-        String stationId, String appointStart, String appointEnd, String appointTime,
-        String electricityNum, String setAmount, String registNo,
-        boolean reservation) {
+    public void makeAppointment(
+        String userId, String chargeType, String stationId, String startTime,
+        String duration, String pileCount, String gunNum,
+        boolean isFastQuery) {
         // With no network, a toast is shown and no request or loading dialog starts.
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -60,19 +60,19 @@ public class ChargeStartPresenter extends BasePresenter<DialogView>
         // Nothing in this class dismisses this loading dialog; the reply handler only dismisses
         // the view's dialog on success.
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.makeAppointment(view.getCompositeSubscription(), stationId, appointStart,
-            appointEnd, appointTime, electricityNum,
-            setAmount, registNo, reservation, startChargeTag);
+        repository.makeAppointment(view.getCompositeSubscription(), userId, chargeType,
+            stationId, startTime, duration,
+            pileCount, gunNum, isFastQuery, startChargeTag);
     }
 
     @Override
-    public void selectItem(String phoneNum) {
+    public void queryUnpaidChargeLog(String userId) {
         // Silently skipped offline; this check is only a background lookup.
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
 
-        repository.getUnpaidChargeLog(view.getCompositeSubscription(), phoneNum, unpaidLogTag);
+        repository.getUnpaidChargeLog(view.getCompositeSubscription(), userId, unpaidLogTag);
     }
 
 

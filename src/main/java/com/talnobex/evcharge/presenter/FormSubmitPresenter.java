@@ -1,10 +1,10 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Form submission contract; the flag selects the QR page flow.
+ * Appointment screen requests: the unpaid charge log check and the appointment itself.
  */
 public interface FormSubmitPresenter
 {
-	void selectItem(String item);
-	void submitForm(String customeCode, String phone, String chargeType, String amount, String carCode, String payType, String ruleId, boolean isQrPage);
+	void queryUnpaidChargeLog(String userId);
+	void makeAppointment(String userId, String chargeType, String stationId, String startTime, String duration, String pileCount, String gunNum, boolean isFastQuery);
 }

@@ -113,7 +113,7 @@ public class AppointmentActivity extends BaseIIActivity<ChargeStartPresenter> im
         initSubmit();
         // Runs after every view exists, so any result the presenter pushes back finds its widgets
         // ready.
-        mPresenter.selectItem(TTApplication.getInstance().getLoginUserId());
+        mPresenter.queryUnpaidChargeLog(TTApplication.getInstance().getLoginUserId());
     }
 
     private void readIntent() {
@@ -344,7 +344,7 @@ public class AppointmentActivity extends BaseIIActivity<ChargeStartPresenter> im
                 boolean isFastQuery =false;
                 // selectedPileCount is sent as is, including the 0 sentinel when no power list was
                 // given.
-                mPresenter.submitForm(userId, String.valueOf(chargeTypes), stationId, startTimes, duration, String.valueOf(selectedPileCount), gun_num, isFastQuery);
+                mPresenter.makeAppointment(userId, String.valueOf(chargeTypes), stationId, startTimes, duration, String.valueOf(selectedPileCount), gun_num, isFastQuery);
                 break;
             case R.id.rl_start_charg_time:
                 showStartTimePicker();
