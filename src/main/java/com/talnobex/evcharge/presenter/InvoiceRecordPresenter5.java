@@ -19,7 +19,7 @@ public class InvoiceRecordPresenter5 extends BasePresenter<InvoiceRecordListView
     private static final String TAG = InvoiceRecordPresenter3.class.getSimpleName();
 
     /**
-     * Only the status-filtered requests update currentPage; showStatus keeps its page in a local.
+     * Only the status-filtered requests update currentPage; loadRechargeRecords keeps its page in a local.
      */
     private int currentPage = 0;
 
@@ -33,7 +33,7 @@ public class InvoiceRecordPresenter5 extends BasePresenter<InvoiceRecordListView
     }
 
     @Override
-    public void showStatus(boolean first, String phoneNum, int size) {
+    public void loadRechargeRecords(boolean first, String userId, int size) {
         if (!TTApplication.isNetworkAvailable()) {
             view.showLoading();
             return;
@@ -52,17 +52,17 @@ public class InvoiceRecordPresenter5 extends BasePresenter<InvoiceRecordListView
         // Page 1 first, otherwise the next page from the size at 20 per page.
         int startPos = first ? 1 : ViewUtils.getNextPage(size, 20);
         int reqTag = first ? queryTag : loadMoreTag;
-        repository.getRechargeRecordsByType(view.getCompositeSubscription(), phoneNum, startPos, reqTag);
+        repository.getRechargeRecordsByType(view.getCompositeSubscription(), userId, startPos, reqTag);
     }
 
     /**
      * No network or subscription check is made before this request.
      */
     @Override
-    public void updateStatus(boolean first, String phoneNum, int size, int status) {
+    public void loadInvoiceRecords(boolean first, String userId, int size, int status) {
         currentPage = first ? 1 : ViewUtils.getNextPage(size, 20);
         int reqTag = first ? queryTag : loadMoreTag;
-        repository.getInvoiceRecords(view.getCompositeSubscription(), phoneNum,
+        repository.getInvoiceRecords(view.getCompositeSubscription(), userId,
             currentPage, status, reqTag);
     }
 
@@ -86,13 +86,13 @@ public class InvoiceRecordPresenter5 extends BasePresenter<InvoiceRecordListView
     }
 
     /**
-     * Sends the same request as updateStatus.
+     * Sends the same request as loadInvoiceRecords.
      */
     @Override
-    public void showStatusDetail(boolean first, String phoneNum, int size, int status) {
+    public void queryInvoiceRecords(boolean first, String userId, int size, int status) {
         currentPage = first ? 1 : ViewUtils.getNextPage(size, 20);
         int reqTag = first ? queryTag : loadMoreTag;
-        repository.getInvoiceRecords(view.getCompositeSubscription(), phoneNum,
+        repository.getInvoiceRecords(view.getCompositeSubscription(), userId,
             currentPage, status, reqTag);
     }
 }

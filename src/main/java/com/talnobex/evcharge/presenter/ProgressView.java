@@ -1,10 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for showing and updating charge status.
+ * Paged record requests: invoice records filtered by status (two methods sending the same
+ * request), and recharge records.
  */
 public interface ProgressView {
-    void showStatusDetail(boolean isSuccess, String msg, int status, int state);
-    void updateStatus(boolean isSuccess, String msg, int status, int state);
-    void showStatus(boolean isSuccess, String msg, int status);
+    void queryInvoiceRecords(boolean first, String userId, int size, int status);
+    void loadInvoiceRecords(boolean first, String userId, int size, int status);
+    void loadRechargeRecords(boolean first, String userId, int size);
 }
