@@ -33,9 +33,9 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView>
     }
 
     @Override
-    public void submitInvoice(String memberId, String feedbackType, String title,
-                              String phoneNumber, String feedbackSource, String image,
-                              String status) {
+    public void submitFeedback(String userId, String content, String stationId,
+                              String email, String phoneNumber, String feedbackType,
+                              String imgUrls) {
         // Offline, the dialog is closed and the view is reset to state 3, since no reply will
         // arrive to do it.
         if (!TTApplication.isNetworkAvailable()) {
@@ -43,12 +43,12 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView>
             view.setSelectedType(3);
             return;
         }
-        repository.submitFeedback(view.getCompositeSubscription(), memberId,
-                feedbackType, title, phoneNumber, feedbackSource, image, status, submitTag);
+        repository.submitFeedback(view.getCompositeSubscription(), userId,
+                content, stationId, email, phoneNumber, feedbackType, imgUrls, submitTag);
     }
     
     @Override
-    public void onSubmitFinished() {
+    public void loadFeedbackTypes() {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }

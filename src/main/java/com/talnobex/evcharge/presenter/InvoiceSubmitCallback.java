@@ -1,11 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * This submits invoice details and signals when the submission is done.
+ * This submits feedback and loads the feedback types.
  */
 public interface InvoiceSubmitCallback {
 
-    void submitInvoice(String detail, String mail, String address, String phone, String type, String bookName, String bookMail);
+    void submitFeedback(String userId, String content, String stationId, String email, String phoneNumber, String feedbackType, String imgUrls);
 
-    void onSubmitFinished();
+    void loadFeedbackTypes();
 }

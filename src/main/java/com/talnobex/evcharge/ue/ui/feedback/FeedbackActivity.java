@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseIIActivity<FeedbackPresenter2> impleme
                         sendButton.setEnabled(false);
                         if (images == null || images.isEmpty()) {
                             mPresenter
-                                    .submitInvoice(TTApplication.getInstance().getLoginUserId(), content, stationId, email, phone, selectedType, null);
+                                    .submitFeedback(TTApplication.getInstance().getLoginUserId(), content, stationId, email, phone, selectedType, null);
                         } else {
                             // With images, submission waits for the upload; uploadCallback then
                             // sends the returned paths.
@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseIIActivity<FeedbackPresenter2> impleme
             String content = contentEdit.getText().toString();
             String images = ImageFileUtils.joinWithComma(imgs);
             mPresenter
-                    .submitInvoice(TTApplication.getInstance().getLoginUserId(), content, stationId, email, phone, selectedType, images);
+                    .submitFeedback(TTApplication.getInstance().getLoginUserId(), content, stationId, email, phone, selectedType, images);
         }
 
         @Override
@@ -283,7 +283,7 @@ public class FeedbackActivity extends BaseIIActivity<FeedbackPresenter2> impleme
 
 
         // This presenter call runs once the views are bound.
-        mPresenter.onSubmitFinished();
+        mPresenter.loadFeedbackTypes();
     }
 
     @Override
