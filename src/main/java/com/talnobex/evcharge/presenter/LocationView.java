@@ -1,9 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callbacks for a resolved location or a location failure.
+ * Activity detail requests: create a pay order, and query the activity (MRI) detail.
  */
 public interface LocationView {
-    void submitPayment(double latitude, String province, String address, int code);
-    void queryCharge(String title, String detail, String address);
+    void submitPayment(double price, String recordId, String rechargeType, int isOpenLocation);
+    void queryMriDetail(String id, String osType, String sizeType);
 }

@@ -39,7 +39,7 @@ public class PayPresenter extends BasePresenter<ActivityDetailView> implements L
     }
 
     @Override
-    public void submitPayment(double price, String cardId, String chargeType, int payWay) {
+    public void submitPayment(double price, String recordId, String rechargeType, int isOpenLocation) {
 
         DialogManager.showLoadingDialog(context, R.string.loading);
         // Pattern "#" rounds to a whole number with no decimals, so a price of 12.34 gives "1234"
@@ -47,17 +47,17 @@ public class PayPresenter extends BasePresenter<ActivityDetailView> implements L
         DecimalFormat df = new DecimalFormat("#");
         // Channel builds send flag 1, others 0.
         int channelFlag = ViewUtils.isChannelBuild(context) ? 1 : 0;
-        repository.createPayOrder(view.getCompositeSubscription(), chargeType,df.format(price * 100),cardId,ViewUtils.getClientIp(),"cny",
-                "1",payWay,channelFlag,payTag,false,"null");
+        repository.createPayOrder(view.getCompositeSubscription(), rechargeType,df.format(price * 100),recordId,ViewUtils.getClientIp(),"cny",
+                "1",isOpenLocation,channelFlag,payTag,false,"null");
     }
 
     @Override
-    public void queryCharge(String pileNo, String gunNo, String gunProperty) {
+    public void queryMriDetail(String id, String osType, String sizeType) {
         if(!TTApplication.isNetworkAvailable()) {
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getMriDetail(view.getCompositeSubscription(), pileNo, gunNo,gunProperty, mriTag);
+        repository.getMriDetail(view.getCompositeSubscription(), id, osType,sizeType, mriTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

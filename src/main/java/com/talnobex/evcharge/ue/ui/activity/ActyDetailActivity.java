@@ -142,10 +142,10 @@ public class ActyDetailActivity extends BaseIIActivity<PayPresenter>
             // The string "null" stands for no id, as ActyListActivity passes it. A missing "id"
             // extra makes rId null and is skipped here.
             if (rId != null && !rId.equals("null")) {
-                mPresenter.queryCharge(rId, "2", "206");
+                mPresenter.queryMriDetail(rId, "2", "206");
             }
             if (null != promotions) {
-                mPresenter.queryCharge(promotions.getId(), "2", "206");
+                mPresenter.queryMriDetail(promotions.getId(), "2", "206");
             }
         }
     }
