@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Contract for showing an error message.
+ * Contract for loading the user's balance (from the user info).
  */
 public interface MessageContract {
-    void loadBalance(String errorMessage);
+    void loadBalance(String userId);
 }

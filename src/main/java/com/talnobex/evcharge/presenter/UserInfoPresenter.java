@@ -25,15 +25,15 @@ public class UserInfoPresenter extends BasePresenter<DistanceView> implements Me
     }
 
     @Override
-    public void loadBalance(String filterKey) {
+    public void loadBalance(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        // Without a filter key no request is sent.
-        if (filterKey == null) {
+        // Without a user id no request is sent.
+        if (userId == null) {
             return;
         }
-        repository.getUserInfo(view.getCompositeSubscription(), filterKey, userInfoTag);
+        repository.getUserInfo(view.getCompositeSubscription(), userId, userInfoTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
