@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Shows the detail for one pile number.
+ * Queries the pile pricing strategy for one station.
  */
 public interface MriView {
-    void showMriDetail(String pileNo);
+    void queryPileStrategy(String stationId);
 }

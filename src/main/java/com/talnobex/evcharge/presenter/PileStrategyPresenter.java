@@ -26,7 +26,7 @@ public class PileStrategyPresenter extends BasePresenter<PileStrategyView> imple
     }
 
     @Override
-    public void showMriDetail(String stationId) {
+    public void queryPileStrategy(String stationId) {
         // Offline, nothing is shown on the view and no request is sent.
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);

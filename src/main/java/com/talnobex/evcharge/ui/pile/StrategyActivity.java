@@ -133,7 +133,7 @@ public class StrategyActivity extends BaseIIActivity<PileStrategyPresenter> impl
         if (getIntent() != null) {
             String platNum = getIntent().getStringExtra("platNum");
             if (platNum != null && !platNum.equals("")) {
-                mPresenter.showMriDetail(platNum);
+                mPresenter.queryPileStrategy(platNum);
             }
         }
     }
