@@ -1,12 +1,13 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Contract for showing order warnings and hints and for enabling the order controls.
+ * Service home requests: the auth check before a pile join, the pile-join info, and the
+ * promotions list.
  */
 public interface OrderContract {
-    void showWarning(String warning);
+    void queryAuthInfoForJoin(String userId);
 
-    void setEnabled(boolean enabled);
+    void loadPromotions(boolean refresh);
 
-    void showHint(String hint);
+    void queryPileJoinInfo(String userId);
 }

@@ -56,7 +56,7 @@ public class PileJoinPresenter extends BasePresenter<PromotionView> implements O
                     && resp.getData().getAuthUserInfo() != null
                     && resp.getData().getAuthUserInfo().getStatus() == 3) {
                 // 已通过认证之后才允许用户添加
-                showHint(TTApplication.getInstance().getLoginUserId());
+                queryPileJoinInfo(TTApplication.getInstance().getLoginUserId());
             } else {
                 DialogManager.dismissLoadingDialog();
                 ToastHelper.showShortToast(R.string.tips_unauthuser_cannot_join);
@@ -74,7 +74,7 @@ public class PileJoinPresenter extends BasePresenter<PromotionView> implements O
     }
 
     @Override
-    public void showWarning(String userId) {
+    public void queryAuthInfoForJoin(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
@@ -89,7 +89,7 @@ public class PileJoinPresenter extends BasePresenter<PromotionView> implements O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PileJoinInfoResp resp) {
-        // Closes the dialog opened in showWarning, which stayed open through the auth step.
+        // Closes the dialog opened in queryAuthInfoForJoin, which stayed open through the auth step.
         DialogManager.dismissLoadingDialog();
         if (resp.getTag() == pileJoinTag) {
             if (resp.isSuccess()) {
@@ -109,7 +109,7 @@ public class PileJoinPresenter extends BasePresenter<PromotionView> implements O
     }
 
     @Override
-    public void showHint(String userId) {
+    public void queryPileJoinInfo(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
@@ -117,7 +117,7 @@ public class PileJoinPresenter extends BasePresenter<PromotionView> implements O
     }
 
     @Override
-    public void setEnabled(boolean isEnabled) {
+    public void loadPromotions(boolean refresh) {
 
         if (!TTApplication.isNetworkAvailable()) {
             view.hidePromotions();
@@ -126,7 +126,7 @@ public class PileJoinPresenter extends BasePresenter<PromotionView> implements O
 
         // The tag records which branch made the request, so the reply can go to showPromotions or
         // showPromotionDetail.
-        int tag = isEnabled ? promotionsOnTag : promotionsOffTag;
+        int tag = refresh ? promotionsOnTag : promotionsOffTag;
         repository.getActivityPromotions(view.getCompositeSubscription(), 2, "2", "205", tag);
     }
 

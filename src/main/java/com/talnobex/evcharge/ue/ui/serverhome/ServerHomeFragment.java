@@ -58,7 +58,7 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.joinZone:
-                presenter.showWarning(TTApplication.getInstance().getLoginUserId());
+                presenter.queryAuthInfoForJoin(TTApplication.getInstance().getLoginUserId());
                 break;
 
             case R.id.sellCarZone:       //卖车
@@ -280,12 +280,12 @@ public class ServerHomeFragment extends BaseFragment<PileJoinPresenter> implemen
                 if (null != noDataTipsView) {
                     noDataTipsView.setActText(false);
                 }
-                presenter.setEnabled(true);
+                presenter.loadPromotions(true);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                presenter.setEnabled(false);
+                presenter.loadPromotions(false);
             }
         });
 
