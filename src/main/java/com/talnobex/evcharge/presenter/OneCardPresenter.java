@@ -34,17 +34,17 @@ public class OneCardPresenter extends BasePresenter<ChargeListView2> implements 
     }
 
     @Override
-    public void onFirstInput(String mobile, String token) {
+    public void loadChargeList(String userId, String searchKey) {
         if(!TTApplication.isNetworkAvailable()) {
             return;
         }
-        // The mobile argument is unused; the user id comes from the application, and the call goes
+        // The userId argument is unused; the user id comes from the application, and the call goes
         // through the ApiClient singleton, not the injected repository.
-        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), token, chargeListTag);
+        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), searchKey, chargeListTag);
     }
 
     @Override
-    public void onSecondInput(String parentOrderId, String customerAccount, String childOrderId) {
+    public void stopCharge(String userId, String gunNum, String orderNo) {
         if(!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
@@ -52,7 +52,7 @@ public class OneCardPresenter extends BasePresenter<ChargeListView2> implements 
         // A tip dialog is shown here, but the reply handler calls dismissLoadingDialog.
         DialogManager.showTipDialog(context, R.string.requesting);
         // The empty string and "1" are passed as fixed positional arguments to stopCharge.
-        repository.stopCharge(view.getCompositeSubscription(), parentOrderId, customerAccount, "", childOrderId, "1", stopChargeTag);
+        repository.stopCharge(view.getCompositeSubscription(), userId, gunNum, "", orderNo, "1", stopChargeTag);
     }
 
 

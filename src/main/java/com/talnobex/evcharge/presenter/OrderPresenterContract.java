@@ -1,10 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Two-step order verification: a password first, then an SMS code together with the same order
- * number and password.
+ * One-card charge list: load the list, and stop charging for the given guns and orders.
  */
 public interface OrderPresenterContract {
-	public void onFirstInput(String orderSN, String password);
-	public void onSecondInput(String smsVerifyCode, String orderSN, String password);
+	public void loadChargeList(String userId, String searchKey);
+	public void stopCharge(String userId, String gunNum, String orderNo);
 }

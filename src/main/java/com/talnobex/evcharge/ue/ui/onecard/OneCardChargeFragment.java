@@ -74,7 +74,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
             public void onClick(View v) {
                 // Sends the gun and order strings built by collectSelected just before the dialog
                 // opened; selecting again while the dialog is up does not change what is sent.
-                presenter.onSecondInput(TTApplication.getInstance().getLoginUserId(), gunNums, orderNos);
+                presenter.stopCharge(TTApplication.getInstance().getLoginUserId(), gunNums, orderNos);
                 confirmDialog.dismiss();
                 confirmDialog = null;
             }
@@ -133,7 +133,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
     public void onResume() {
         super.onResume();
         refreshLayout.setRefreshing(true);
-        presenter.onFirstInput(TTApplication.getInstance().getLoginUserId(), "1");
+        presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "1");
     }
 
     @Override
@@ -198,7 +198,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
     @Override
     public void hideChargeList() {
         refreshLayout.setRefreshing(true);
-        presenter.onFirstInput(TTApplication.getInstance().getLoginUserId(), "1");
+        presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "1");
     }
 
     private void updateSelectedCount(int count) {
@@ -258,7 +258,7 @@ public class OneCardChargeFragment extends BaseFragment<OneCardPresenter> implem
         // the swipe gesture itself sets.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
-            presenter.onFirstInput(TTApplication.getInstance().getLoginUserId(), "1");
+            presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "1");
             resetSelection();
         }
     }
