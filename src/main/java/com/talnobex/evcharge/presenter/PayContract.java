@@ -1,11 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * This starts a payment and then checks the order status.
+ * This starts a payment and loads the charge record detail.
  */
 public interface PayContract {
 
-    void requestPayment(double amount, String userId, String currency, int type, boolean invoice, String invoiceType);
+    void requestPayment(double payMoney, String channel, String userId, int payWay, boolean isBillPay, String serialNumber);
 
-    void queryPayStatus(String orderSN, String userId);
+    void queryChargeRecordDetail(String serialNumber, String userId);
 }

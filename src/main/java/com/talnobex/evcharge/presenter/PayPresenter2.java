@@ -34,23 +34,23 @@ public class PayPresenter2 extends BasePresenter<ChargeRecordDetailView> impleme
     }
 
     @Override
-    public void requestPayment(double payMoney, String payType, String orderSN, int payWay, boolean isInvoiced, String storeName) {
+    public void requestPayment(double payMoney, String channel, String userId, int payWay, boolean isBillPay, String serialNumber) {
         DialogManager.showLoadingDialog(context,R.string.loading);
         // This is sent as 1 or 0, depending on whether ViewUtils reports payment as available on
         // this device.
         int hasWechatClient = ViewUtils.isPayAvailable(context) ? 1 : 0;
 	// The amount goes out as the default string form of the double, for example 12.5 becomes
 	// "12.5". Currency "cny" and "1" are fixed values.
-	repository.createPayOrder(view.getCompositeSubscription(), orderSN, payMoney + "", payType,  ViewUtils.getClientIp(), "cny", "1", payWay, hasWechatClient, payTag, isInvoiced, storeName);
+	repository.createPayOrder(view.getCompositeSubscription(), userId, payMoney + "", channel,  ViewUtils.getClientIp(), "cny", "1", payWay, hasWechatClient, payTag, isBillPay, serialNumber);
     }
 
     @Override
-    public void queryPayStatus(String userId, String orderSN) {
+    public void queryChargeRecordDetail(String serialNumber, String userId) {
         if(!TTApplication.isNetworkAvailable()){
             return;
         }
         this.view.dismissLoadingDialog();
-        repository.getChargeRecordDetail(view.getCompositeSubscription(), orderSN,userId, detailTag);
+        repository.getChargeRecordDetail(view.getCompositeSubscription(), userId,serialNumber, detailTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

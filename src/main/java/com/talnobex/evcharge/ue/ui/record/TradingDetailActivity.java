@@ -156,12 +156,12 @@ public class TradingDetailActivity extends BaseIIActivity<PayPresenter2> impleme
             mPresenter.setContext(this);
         }
         // serialNumber stays null when no extras are passed, and that null is sent to
-        // queryPayStatus and every later action.
+        // queryChargeRecordDetail and every later action.
         if (getIntent() != null && getIntent().getExtras() != null) {
             serialNumber = getIntent().getExtras().getString("serialNumber");
         }
         initToolbar();
-        mPresenter.queryPayStatus(serialNumber, TTApplication.getInstance().getLoginUserId());
+        mPresenter.queryChargeRecordDetail(serialNumber, TTApplication.getInstance().getLoginUserId());
     }
 
     @Override
