@@ -63,17 +63,17 @@ public class AccountSettingsPresenter extends BasePresenter<VersionView2>
     }
 
     @Override
-    public void showPaymentUrl(String memberId) {
+    public void logout(String memberId) {
         sendRequest(memberId, logoutTag);
     }
 
     @Override
-    public void showPaymentError(String memberId) {
+    public void disablePush(String memberId) {
         sendRequest(memberId, disablePushTag);
     }
 
     @Override
-    public void showPaymentResult(String memberId) {
+    public void queryUserInfo(String memberId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
@@ -85,14 +85,14 @@ public class AccountSettingsPresenter extends BasePresenter<VersionView2>
     }
 
     @Override
-    public void hidePaymentDialog() {
+    public void checkVersion() {
         // 检测版本信息
         DialogManager.showLoadingDialog(context, R.string.loading);
         repository.getVersionInfo(view.getCompositeSubscription(), versionTag);
     }
 
     @Override
-    public void showPaymentStatus(String memberId, String pushId) {
+    public void enablePush(String memberId, String pushId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             view.showVersionCount(3);

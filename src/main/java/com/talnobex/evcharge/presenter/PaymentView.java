@@ -1,12 +1,12 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callbacks for each stage of a payment flow.
+ * Settings screen requests: logout, push on/off, user info and the version check.
  */
 public interface PaymentView {
-    void showPaymentUrl(String url);
-    void showPaymentResult(String orderId);
-    void showPaymentError(String msg);
-    void showPaymentStatus(String result,String context);
-    void hidePaymentDialog();
+    void logout(String memberId);
+    void queryUserInfo(String memberId);
+    void disablePush(String memberId);
+    void enablePush(String memberId,String pushId);
+    void checkVersion();
 }

@@ -155,7 +155,7 @@ public class SettingActivity extends BaseIIActivity<AccountSettingsPresenter> im
         super.onResume();
         // Refreshes user info on every resume, so chargeMode and username reflect edits made on
         // pages opened from here.
-        mPresenter.showPaymentResult(TTApplication.getInstance().getLoginUserId());
+        mPresenter.queryUserInfo(TTApplication.getInstance().getLoginUserId());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseIIActivity<AccountSettingsPresenter> im
                 break;
             case R.id.logout_btn: // 退出登录
                 logoutButton.setEnabled(false);
-                mPresenter.showPaymentUrl(TTApplication.getInstance().getLoginUserId());
+                mPresenter.logout(TTApplication.getInstance().getLoginUserId());
                 // The tab index and addCar flag are reset right away, without waiting for the
                 // logout reply.
                 TTApplication.getInstance().setTabIndex(0);
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseIIActivity<AccountSettingsPresenter> im
                 }
 
                 dialogHelper.initVersionInfo(this,true,false);
-                mPresenter.hidePaymentDialog();
+                mPresenter.checkVersion();
                 break;
 
             case R.id.about_my: // 关于
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseIIActivity<AccountSettingsPresenter> im
                     if (!SettingInfo.supportPush(account)) {
                         pushSwitch.setEnabled(false);
                         // The JPush registration ID is sent so the server can target this device.
-                        mPresenter.showPaymentStatus(TTApplication.getInstance().getLoginUserId(),
+                        mPresenter.enablePush(TTApplication.getInstance().getLoginUserId(),
                                 JPushInterface.getRegistrationID(mContext));
                     }
                 }else {
@@ -252,7 +252,7 @@ public class SettingActivity extends BaseIIActivity<AccountSettingsPresenter> im
                     // Mirror of open(): only turns push off on the server if it is stored as on.
                     if (SettingInfo.supportPush(account)) {
                         pushSwitch.setEnabled(false);
-                        mPresenter.showPaymentError(TTApplication.getInstance().getLoginUserId());
+                        mPresenter.disablePush(TTApplication.getInstance().getLoginUserId());
                     }
                 }else {
                     ToastHelper.showShortToast( R.string.network_disconnect_text);
