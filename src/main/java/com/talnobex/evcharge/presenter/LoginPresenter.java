@@ -30,12 +30,12 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements Request
     }
 
     @Override
-    public void submitRequest(String phone, String pwd, String code, String type) {
+    public void login(String userName, String password, String registrationId, String deviceId) {
 
         // No network check here, unlike the other presenters; the dialog is shown and the request
         // always sent.
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.login(view.getCompositeSubscription(), phone, pwd, code, type, context, requestTag);
+        repository.login(view.getCompositeSubscription(), userName, password, registrationId, deviceId, context, requestTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,9 +3,9 @@ package com.talnobex.evcharge.presenter;
 public interface RequestCallback {
 
     /**
-     * Implemented by a presenter that takes a request with an id, a max and min value and a
-     * registration number.
+     * Implemented by a presenter that sends the login request with the account, password, push
+     * registration id and device id.
      */
-    void submitRequest(String id, String max, String min, String registNo);
+    void login(String userName, String password, String registrationId, String deviceId);
 
 }

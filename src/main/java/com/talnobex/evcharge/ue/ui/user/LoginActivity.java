@@ -239,11 +239,11 @@ public class LoginActivity extends BaseIIActivity<LoginPresenter> implements Log
         // Push is resumed and the registration ID is sent only for accounts that allow push.
         // Otherwise a null ID is sent and push is stopped.
         if (SettingInfo.supportPush(account)) {
-            mPresenter.submitRequest(account, passwd, regId, deviceId);
+            mPresenter.login(account, passwd, regId, deviceId);
             //recovery push
             JPushInterface.resumePush(getApplicationContext());
         } else {
-            mPresenter.submitRequest(account, passwd, null, deviceId);
+            mPresenter.login(account, passwd, null, deviceId);
             JPushInterface.stopPush(getApplicationContext());
         }
     }
