@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Loads customer discounts for a station and shows or hides them in CustomerDiscountView.
+ * Loads customer discounts for a customer id and shows or hides them in CustomerDiscountView.
  */
 public class DiscountPresenter extends BasePresenter<CustomerDiscountView> implements ScanResultView {
     private static final String TAG = "k1";
@@ -27,9 +27,9 @@ public class DiscountPresenter extends BasePresenter<CustomerDiscountView> imple
     }
 
     @Override
-    public void showPileGunInfo(String stationCode) {
-        // A null station code is ignored without any message.
-        if (stationCode == null) {
+    public void queryCustomerDiscounts(String customerId) {
+        // A null customer id is ignored without any message.
+        if (customerId == null) {
             return;
         }
 
@@ -37,7 +37,7 @@ public class DiscountPresenter extends BasePresenter<CustomerDiscountView> imple
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return ;
         }
-        ApiClient.getInstance().getCustomerDiscounts(view.getCompositeSubscription(), stationCode, discountTag);
+        ApiClient.getInstance().getCustomerDiscounts(view.getCompositeSubscription(), customerId, discountTag);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CustomerDiscountsResp response) {

@@ -1,9 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callback for showing pile and gun info from a scan.
+ * Queries the discounts for a customer.
  */
 public interface ScanResultView {
 
-    void showPileGunInfo(String data);
+    void queryCustomerDiscounts(String customerId);
 }

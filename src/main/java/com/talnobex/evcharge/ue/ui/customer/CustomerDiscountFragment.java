@@ -110,7 +110,7 @@ public class CustomerDiscountFragment extends BaseFragment<DiscountPresenter> im
         }
         initListView(view);
         // Runs even when the argument is missing, so the presenter may be given a null customerId.
-        presenter.showPileGunInfo(customerId);
+        presenter.queryCustomerDiscounts(customerId);
     }
 
     private void initListView(View view) {
