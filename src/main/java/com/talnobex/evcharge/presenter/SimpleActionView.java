@@ -1,10 +1,10 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Tip, action button and dismiss callbacks for a simple prompt.
+ * Station detail requests: the station's piles, its open status for the user, and the charge types.
  */
 public interface SimpleActionView {
-    void requestStationPiles(String tipText);
-    void requestStationStatus(String buttonText, String type);
+    void requestStationPiles(String stationId);
+    void requestStationStatus(String userId, String stationId);
     void requestChargeTypes();
 }

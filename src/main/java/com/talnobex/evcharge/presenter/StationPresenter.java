@@ -57,7 +57,7 @@ public class StationPresenter extends BasePresenter<PileListView> implements Sim
     }
 
     @Override
-    public void requestStationStatus(String stationId, String tradepassword) {
+    public void requestStationStatus(String userId, String stationId) {
         if(!TTApplication.isNetworkAvailable()) {
             return;
         }
@@ -66,7 +66,7 @@ public class StationPresenter extends BasePresenter<PileListView> implements Sim
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getStationStatus(view.getCompositeSubscription(), stationId, tradepassword, statusTag);
+        repository.getStationStatus(view.getCompositeSubscription(), userId, stationId, statusTag);
     }
 
     /**
