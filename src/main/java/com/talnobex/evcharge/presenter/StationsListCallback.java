@@ -3,13 +3,13 @@ package com.talnobex.evcharge.presenter;
 import com.talnobex.evcharge.network.request.StationsForm;
 
 /**
- * Callbacks for search, clear and error messages.
+ * Map search requests: station search, a one-off location request, and a station's pile strategy.
  */
 public interface StationsListCallback {
 
-    void onSearch(StationsForm stationsForm);
+    void queryStations(StationsForm stationsForm);
 
-    void onClear();
+    void requestLocation();
 
-    void onError(String message);
+    void queryPileStrategy(String stationId);
 }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Map search presenter; it tags station and pile requests separately and shows the location only
- * after onClear.
+ * after requestLocation.
  */
 public class StationsPresenter extends BasePresenter<MapSearchView>
 implements StationsListCallback
@@ -41,7 +41,7 @@ implements StationsListCallback
 	}
 	
 	@Override
-	public void onSearch(StationsForm params) 
+	public void queryStations(StationsForm params) 
 	{
 		DialogManager.showBlockingLoadingDialog(context, R.string.loading);
 		// The blocking dialog stays up until a StationsRes with stationsTag arrives.
@@ -64,13 +64,13 @@ implements StationsListCallback
 	 * Arms the flag so the next LocationInfo event moves the map to the current location.
 	 */
 	@Override
-	public void onClear()
+	public void requestLocation()
 	{
 		locationRequested = 1;
 	}
 
 	@Override
-	public void onError(String stationId)
+	public void queryPileStrategy(String stationId)
 	{
 		if( !TTApplication.isNetworkAvailable())
 			return;
@@ -101,7 +101,7 @@ implements StationsListCallback
 	{
 		if (event == null)
 			return;
-		// Location updates are ignored unless onClear asked for one; each request is served once.
+		// Location updates are ignored unless requestLocation asked for one; each request is served once.
 		if (locationRequested != 1)
 			return;
 

@@ -283,7 +283,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
             } else {
                 // 首次加载
                 StationsForm form = new StationsForm();
-                mPresenter.onSearch(form);
+                mPresenter.queryStations(form);
                 // Opening view for the nationwide map.
                 LatLng latLng = new LatLng(ViewUtils.toDouble("34.308706"), ViewUtils.toDouble("109.320241"));
                 zoomLevel = 4;
@@ -812,7 +812,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
             return false;
         }
         // A loading dialog is shown before the detail request. The request is sent by
-        // mPresenter.onError with the station id at the end of this method.
+        // mPresenter.queryPileStrategy with the station id at the end of this method.
         DialogManager.showLoadingDialog(mContext, R.string.loading);
         ArrayList<StationItem> stationItems = (ArrayList<StationItem>) marker.getObject();
         int pileCount = 0;
@@ -883,7 +883,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
                 showStationMenu(stationItems);
             }
             String stationId = item.getStationId();
-            mPresenter.onError(stationId);
+            mPresenter.queryPileStrategy(stationId);
         }
         // True tells the map the click was consumed, whenever the marker held at least one
         // station.
@@ -1275,7 +1275,7 @@ public class SearchMapActivity extends BaseIIActivity<StationsPresenter> impleme
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
-        mPresenter.onClear();
+        mPresenter.requestLocation();
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS模块是否开启，如果没有则提示开启
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
