@@ -40,10 +40,10 @@ public class StationsMapPresenter extends BasePresenter<StationsFormView> implem
 
 
     @Override
-    public void loadStationPage(int tag) {
-        // The tag value is stored as the location-pending flag; only the value 1 makes the next
+    public void setLocationPending(int pending) {
+        // The value is stored as the location-pending flag; only the value 1 makes the next
         // location event move the form.
-        this.locationPending = tag;
+        this.locationPending = pending;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

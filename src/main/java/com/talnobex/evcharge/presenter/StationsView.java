@@ -3,11 +3,11 @@ package com.talnobex.evcharge.presenter;
 import com.talnobex.evcharge.network.request.StationsForm;
 
 /**
- * Queries stations and loads station pages.
+ * Queries stations, and sets the flag that lets the next location event move the form.
  */
 public interface StationsView {
 
     void queryStations(StationsForm data, boolean refresh, int more);
 
-    void loadStationPage(int page);
+    void setLocationPending(int pending);
 }

@@ -226,7 +226,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
             public void onItemClick(int position) {
                 // selectedIndex is set before the location check so that showFormLocation can
                 // later resolve the tapped station.
-                presenter.loadStationPage(1);
+                presenter.setLocationPending(1);
                 selectedIndex = position;
                 checkLocationAndNavigate();
             }
