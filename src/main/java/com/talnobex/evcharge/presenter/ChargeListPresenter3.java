@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Loads the charge list filtered by a value; the key argument is not used.
+ * Loads the charge list filtered by a search key; the userId argument is not used.
  */
 public class ChargeListPresenter3 extends BasePresenter<ChargeListFilterView>
     implements StringCallback {
@@ -27,7 +27,7 @@ public class ChargeListPresenter3 extends BasePresenter<ChargeListFilterView>
     }
 
     @Override
-    public void onResult(String key, String value) {
+    public void loadChargeList(String userId, String searchKey) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
@@ -35,7 +35,7 @@ public class ChargeListPresenter3 extends BasePresenter<ChargeListFilterView>
         DialogManager.showLoadingDialog(context, R.string.requesting);
         // Calls the ApiClient singleton rather than the injected repository.
         ApiClient.getInstance().getChargeList(view.getCompositeSubscription(),
-            TTApplication.getInstance().getLoginUserId(), value, listTag);
+            TTApplication.getInstance().getLoginUserId(), searchKey, listTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callback that gets a message for a gun string.
+ * Loads the charge list for a user, filtered by a search key.
  */
 public interface StringCallback {
-    public void onResult(String gunStr, String msg);
+    public void loadChargeList(String userId, String searchKey);
 }

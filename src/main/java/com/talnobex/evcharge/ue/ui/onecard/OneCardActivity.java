@@ -156,7 +156,7 @@ public class OneCardActivity extends BaseIIActivity<ChargeListPresenter3> implem
         initView();
 
         // The pager is built only after this request answers through showFilteredChargeList.
-        mPresenter.onResult(TTApplication.getInstance().getLoginUserId(),"3");
+        mPresenter.loadChargeList(TTApplication.getInstance().getLoginUserId(),"3");
 
     }
 
