@@ -37,7 +37,7 @@ implements SwitchView
 	}
 
 	@Override
-	public void setSwitchState(String customerId, boolean showError) 
+	public void queryCustomerInfo(String userId, boolean showError) 
 	{
 		// Stored before the network check so a later response still follows the caller's latest
 		// choice about showing errors.
@@ -54,7 +54,7 @@ implements SwitchView
 		}
 		
 		// The response comes back later as a CustomerResp event, matched by requestTag.
-		repository.getCustomerInfo(view.getCompositeSubscription(), customerId, requestTag);
+		repository.getCustomerInfo(view.getCompositeSubscription(), userId, requestTag);
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,9 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Sets a pile's switch to its booking state.
+ * Queries the customer info for a user; the flag says whether loading and errors are shown.
  */
 public interface SwitchView {
 
-    void setSwitchState(String pileId, boolean bookingState);
+    void queryCustomerInfo(String userId, boolean showError);
 }

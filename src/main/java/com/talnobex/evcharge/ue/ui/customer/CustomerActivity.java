@@ -135,7 +135,7 @@ public class CustomerActivity extends BaseIIActivity<CustomerInfoPresenter> impl
         // The presenter is called only when no info arrived, but it is not null-checked here the
         // way it is above. showCustomerInfo later stores the data and rebuilds the tabs.
         if (customerInfo == null) {
-            mPresenter.setSwitchState(TTApplication.getInstance().getLoginUserId(), true);
+            mPresenter.queryCustomerInfo(TTApplication.getInstance().getLoginUserId(), true);
         }
     }
 

@@ -75,7 +75,7 @@ public class CustomerInfoFragment extends BaseFragment<CustomerInfoPresenter> im
         if (customerInfo == null) {
             // With no customer passed in, the current user's id is sent to the presenter; the
             // screen stays unbound until showCustomerInfo arrives.
-            presenter.setSwitchState(TTApplication.getInstance().getLoginUserId(), false);
+            presenter.queryCustomerInfo(TTApplication.getInstance().getLoginUserId(), false);
         } else {
             bindInfo(customerInfo);
         }
