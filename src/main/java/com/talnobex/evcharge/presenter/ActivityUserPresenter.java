@@ -27,14 +27,14 @@ public class ActivityUserPresenter extends BasePresenter<ActivityUserView> imple
     }
 
     @Override
-    public void onValue(String mriNo) {
+    public void loadActivityUsers(String userId) {
         // Returns silently with no network.
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
         view.hideUsers();
         DialogManager.showLoadingDialog(context, R.string.loading);
-        // The mriNo argument is not sent; the request uses the stored user id.
+        // The userId argument is not sent; the request uses the stored user id.
         repository.getActivityUsers(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), requestTag);
     }
 

@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callback that hands back one string value.
+ * Loads the activity users for a user.
  */
 public interface ValueCallback {
-    public void onValue(String val);
+    public void loadActivityUsers(String userId);
 }

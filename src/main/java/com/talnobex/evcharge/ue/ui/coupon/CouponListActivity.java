@@ -218,7 +218,7 @@ public class CouponListActivity extends BaseIIActivity<ActivityUserPresenter> im
         initView();
         // The coupon list is requested right away; the presenter answers with showActivityUsers or
         // showEmptyUsers.
-        mPresenter.onValue(TTApplication.getInstance().getLoginUserId());
+        mPresenter.loadActivityUsers(TTApplication.getInstance().getLoginUserId());
     }
 
     @Override
