@@ -37,7 +37,7 @@ public class CardBindingActivity extends BaseIIActivity<CardPresenter> implement
      */
     private boolean isBinding = false;
     /**
-     * Value passed to the presenter's showStep when an auth code is requested: 0 bind, 1 re-apply.
+     * Value passed to the presenter's sendVerifyCode when an auth code is requested: 0 bind, 1 re-apply.
      */
     private int actionMode = BIND_STEP;
 
