@@ -1,23 +1,23 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for one activity user's details, loading and empty state.
+ * The edit-home screen's queries to the backend: user status (with and without a toast), auth info, customer info, bank cards, unpaid charges and pile-join info.
  */
 public interface ActivityUserDetailView {
 
-    void showLoading();
+    void queryUserStatus();
 
-    void showActivityUser(String pileId);
+    void queryAuthInfoForJoin(String userId);
 
-    void showActivityUsersEmpty();
+    void refreshUserStatus();
 
-    void showActivityUserName(String pileId);
+    void queryCustomerInfo(String userId);
 
-    void showActivityUserTime(String pileId);
+    void queryBankCards(String userId);
 
-    void showActivityUserStatus(String pileId);
+    void queryUnpaidChargeLog(String userId);
 
-    void showActivityUserPhone(String pileId);
+    void queryAuthInfo(String userId);
 
-    void showActivityUserError(String pileId);
+    void queryPileJoinInfo(String userId);
 }

@@ -88,13 +88,13 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	}
 	
 	@Override
-	public void showActivityUsersEmpty() {
+	public void refreshUserStatus() {
 		// Silent refresh of the reservation button text; offline shows no toast.
 		requestWithNetworkCheck(userStatusRefreshTag, false);
 	}
 
 	@Override
-	public void showActivityUser(String userId) {
+	public void queryAuthInfoForJoin(String userId) {
 		// Asks for login first; the button is reset whether login fails or the network is down.
 		if(ActivityNavigator.requireLogin(context)){
 			if (TTApplication.isNetworkAvailable()) {
@@ -112,7 +112,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	}
 
 	@Override
-	public void showActivityUserError(String userId) {
+	public void queryPileJoinInfo(String userId) {
 		if(TTApplication.isNetworkAvailable()){
 			// Called again after an auth check succeeds, so it must not open its own loading
 			// dialog.
@@ -123,7 +123,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	}
 
 	@Override
-	public void showActivityUserName(String userId) {
+	public void queryCustomerInfo(String userId) {
 		if (TTApplication.isNetworkAvailable()) {
 			DialogManager.showLoadingDialog(context,R.string.loading);
 			repository.getCustomerInfo(view.getCompositeSubscription(), userId,customerInfoTag);
@@ -134,10 +134,10 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	}
 
 	@Override
-	public void showActivityUserPhone(String userId) {
+	public void queryAuthInfo(String userId) {
 		if (TTApplication.isNetworkAvailable()) {
 			// Network is checked before login here, which is the reverse of the order in
-			// showActivityUser.
+			// queryAuthInfoForJoin.
 			if(ActivityNavigator.requireLogin(context)){
 				repository.getAuthUserInfo(view.getCompositeSubscription(), userId, authQueryTag);
 			}
@@ -147,7 +147,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	}
 
 	@Override
-	public void showActivityUserStatus(String userId) {
+	public void queryUnpaidChargeLog(String userId) {
 		// When offline there is no feedback; the unpaid check is simply skipped.
 		if (TTApplication.isNetworkAvailable()) {
 			repository.getUnpaidChargeLog(view.getCompositeSubscription(), userId,unpaidChargeLogTag);
@@ -156,7 +156,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 
 
 	@Override
-	public void showActivityUserTime(String userId) {
+	public void queryBankCards(String userId) {
 		if (ActivityNavigator.requireLogin(context)) {
 			if (TTApplication.isNetworkAvailable()) {
 				DialogManager.showLoadingDialog(context,R.string.loading);
@@ -203,13 +203,13 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 	/**
 	 * Only sets the flag that makes the next unpaid-log response open the pay screen.
 	 */
-	public void createSslSocketFactory() {
+	public void markOpenPayAfterQuery() {
 		openAfterQueryFlag =1;
 	}
 
 
 	@Override
-	public void showLoading() {
+	public void queryUserStatus() {
 		requestWithNetworkCheck(userStatusTag, true);
 	}
 
@@ -290,7 +290,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 				if(response!=null && response.getData()!=null && response.getData().getAuthUserInfo()!=null
 						&& response.getData().getAuthUserInfo().getStatus()==3){
 					//发起桩内合作商查询
-					showActivityUserError(TTApplication.getInstance().getLoginUserId());
+					queryPileJoinInfo(TTApplication.getInstance().getLoginUserId());
 				}else{
 					//未通过认证
 					DialogManager.dismissLoadingDialog();
@@ -352,7 +352,7 @@ public class ChargeApplyPresenter  extends BasePresenter<CardStatusView> impleme
 			return;
 		}
 		DialogManager.dismissLoadingDialog();
-		// The loading dialog opened in showActivityUserName is dismissed above, before the error
+		// The loading dialog opened in queryCustomerInfo is dismissed above, before the error
 		// check.
 		if(ViewUtils.isResponseError(context, response)){
 			return;

@@ -140,7 +140,7 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
         }
         initView();
         initEvents();
-        mPresenter.showActivityUsersEmpty();
+        mPresenter.refreshUserStatus();
     }
 
     @Override
@@ -352,11 +352,11 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
                 break;
             case "充电订单"://充电订单
                 if (ActivityNavigator.requireLogin(this)) {
-                    mPresenter.showLoading();
+                    mPresenter.queryUserStatus();
                 }
                 break;
             case "申请建桩"://申请建桩
-                mPresenter.showActivityUser(TTApplication.getInstance().getLoginUserId());
+                mPresenter.queryAuthInfoForJoin(TTApplication.getInstance().getLoginUserId());
                 break;
             case "我的消息"://我的消息
                 ActivityNavigator.openMyMessage(this, isMsg, false);
@@ -374,13 +374,13 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
                 ActivityNavigator.openStationsMapWithFlag(this, "", cityName, cityCode, true, 4);
                 break;
             case "实名认证":
-                mPresenter.showActivityUserPhone(TTApplication.getInstance().getLoginUserId());
+                mPresenter.queryAuthInfo(TTApplication.getInstance().getLoginUserId());
                 break;
             case "大客户":
-                mPresenter.showActivityUserName(TTApplication.getInstance().getLoginUserId());
+                mPresenter.queryCustomerInfo(TTApplication.getInstance().getLoginUserId());
                 break;
             case "实体卡":
-                mPresenter.showActivityUserTime(TTApplication.getInstance().getLoginUserId());
+                mPresenter.queryBankCards(TTApplication.getInstance().getLoginUserId());
                 break;
             case "充电设置":
                 ActivityNavigator.openChargeSetting(this, appChargeMode);
@@ -567,9 +567,9 @@ public class EditHomeActivity extends BaseIIActivity<ChargeApplyPresenter> imple
                 } else if (tag == 3) {
 
                 } else if (tag == 4) {
-                    mPresenter.createSslSocketFactory();
+                    mPresenter.markOpenPayAfterQuery();
                     isEditShowChargeTips = true;
-                    mPresenter.showActivityUserStatus(TTApplication.getInstance().getLoginUserId());
+                    mPresenter.queryUnpaidChargeLog(TTApplication.getInstance().getLoginUserId());
                     //更新首页的数据
                     adapterList = mListAdapter.getMenAdapter();
 
