@@ -35,7 +35,7 @@ public class AuthPresenter extends BasePresenter<RefreshView2> implements AuthUs
     }
 
     @Override
-    public void showAuthUserInfo(AuthUserInfo authUserInfo) {
+    public void updateAuthUserInfo(AuthUserInfo authUserInfo) {
         // When offline, the loading dialog is dismissed here because no response will arrive to
         // dismiss it.
         if (!TTApplication.isNetworkAvailable()) {

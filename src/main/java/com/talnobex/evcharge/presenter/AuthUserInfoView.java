@@ -3,9 +3,9 @@ package com.talnobex.evcharge.presenter;
 import com.talnobex.evcharge.network.response.entity.AuthUserInfo;
 
 /**
- * View callback that receives the fetched authenticated-user info.
+ * Sends the user's edited auth info to the backend.
  */
 public interface AuthUserInfoView {
 
-    public void showAuthUserInfo(AuthUserInfo authUserInfo);
+    public void updateAuthUserInfo(AuthUserInfo authUserInfo);
 }

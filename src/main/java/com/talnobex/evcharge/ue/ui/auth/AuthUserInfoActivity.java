@@ -94,7 +94,7 @@ public class AuthUserInfoActivity extends BaseIIActivity<AuthPresenter> implemen
         public void onSuccess(ArrayList<String> paths) {
             DialogManager.dismissLoadingDialog();
             authUserInfo.setImg(paths.get(0));
-            mPresenter.showAuthUserInfo(authUserInfo);
+            mPresenter.updateAuthUserInfo(authUserInfo);
         }
 
         @Override
