@@ -45,12 +45,12 @@ public class BankCardPresenter extends BasePresenter<SettingView> implements Car
     }
 
     @Override
-    public void showCardNumber(String token) {
+    public void queryAuthUserInfo(String userId) {
         if (!TTApplication.isNetworkAvailable()) return;
 
         // This goes through the ApiClient singleton rather than the injected repository, but
         // responses are still matched by authTag.
-        ApiClient.getInstance().getAuthUserInfo(view.getCompositeSubscription(), token, authTag);
+        ApiClient.getInstance().getAuthUserInfo(view.getCompositeSubscription(), userId, authTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -81,10 +81,10 @@ public class BankCardPresenter extends BasePresenter<SettingView> implements Car
     }
 
     @Override
-    public void showCardHolder(String token) {
+    public void sendVerifyCode(String phoneNo) {
         // The verify code response uses logoutTag, so it is handled by the logoutTag branch of the
         // CommonResp handler. No network check or dialog is shown.
-        ApiClient.getInstance().sendVerifyCode(view.getCompositeSubscription(), token, 0, logoutTag);
+        ApiClient.getInstance().sendVerifyCode(view.getCompositeSubscription(), phoneNo, 0, logoutTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

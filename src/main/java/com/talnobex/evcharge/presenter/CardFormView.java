@@ -3,13 +3,13 @@ package com.talnobex.evcharge.presenter;
 import com.talnobex.evcharge.network.request.CardForm;
 
 /**
- * View contract for the card form: submit it and show the card number and holder.
+ * The card form's requests: submit (bind) the card, look up the user's auth info for the real name, and send a verify code.
  */
 public interface CardFormView {
 
     void submitCardForm(CardForm cardForm);
 
-    void showCardNumber(String num);
+    void queryAuthUserInfo(String userId);
 
-    void showCardHolder(String holder);
+    void sendVerifyCode(String phoneNo);
 }

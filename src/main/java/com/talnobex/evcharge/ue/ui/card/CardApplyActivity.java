@@ -185,7 +185,7 @@ public class CardApplyActivity extends BaseIIActivity<BankCardPresenter> impleme
         phoneEdit.setTag(ViewUtils.formatText(TTApplication.getInstance().getCurrentUser().getAccount()));
         // The presenter's result comes back through showSettingValue, which fills the receiver
         // field.
-        mPresenter.showCardNumber(TTApplication.getInstance().getLoginUserId());
+        mPresenter.queryAuthUserInfo(TTApplication.getInstance().getLoginUserId());
     }
 
     /**
@@ -362,7 +362,7 @@ public class CardApplyActivity extends BaseIIActivity<BankCardPresenter> impleme
         // The countdown only starts when the request is actually sent, so an offline tap leaves
         // the button usable.
         if (TTApplication.isNetworkAvailable()) {
-            mPresenter.showCardHolder(phoneNo);
+            mPresenter.sendVerifyCode(phoneNo);
             authCodeTimer.start();
         } else {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
