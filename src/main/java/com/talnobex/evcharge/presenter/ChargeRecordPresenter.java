@@ -35,13 +35,13 @@ public class ChargeRecordPresenter extends BasePresenter<ChargeDetailView> imple
     }
 
     @Override
-    public void loadChargeRecordDetail(String token, String orderNo) {
+    public void loadChargeRecordDetail(String userId, String serialNumber) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
 
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getChargeRecordDetail(view.getCompositeSubscription(), token, orderNo, detailTag);
+        repository.getChargeRecordDetail(view.getCompositeSubscription(), userId, serialNumber, detailTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -67,14 +67,14 @@ public class ChargeRecordPresenter extends BasePresenter<ChargeDetailView> imple
 
 
     @Override
-    public void submitChargeRecord(String token, String orderNo, String score, String content, String user_img) {
+    public void submitEvaluation(String userId, String serialNumber, String evaluation, String star, String pictures) {
         if (!TTApplication.isNetworkAvailable()) {
             // No loading dialog is used for submission. Status 3 is the only signal the view gets.
             view.showChargeStatus(3);
             return;
         }
 
-        repository.submitEvaluation(view.getCompositeSubscription(), token, orderNo, score, content, user_img, submitTag);
+        repository.submitEvaluation(view.getCompositeSubscription(), userId, serialNumber, evaluation, star, pictures, submitTag);
     }
 
 

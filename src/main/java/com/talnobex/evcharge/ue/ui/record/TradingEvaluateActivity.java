@@ -73,7 +73,7 @@ public class TradingEvaluateActivity extends BaseIIActivity<ChargeRecordPresente
                     // pictures on commas.
                     String pictures = ViewUtils.joinList((List) imageUrls);
 
-                    mPresenter.submitChargeRecord(TTApplication.getInstance().getLoginUserId(),
+                    mPresenter.submitEvaluation(TTApplication.getInstance().getLoginUserId(),
                             serialNumber, content, String.valueOf(starCount), pictures);
                 }
 
@@ -196,7 +196,7 @@ public class TradingEvaluateActivity extends BaseIIActivity<ChargeRecordPresente
             TTApplication.getInstance().getDataCache().uploadImages(pics, ImageCategory.FEEDBACK, uploadCallback);
         } else {
             DialogManager.showLoadingDialog(this, R.string.loading);
-            mPresenter.submitChargeRecord(TTApplication.getInstance().getLoginUserId(),
+            mPresenter.submitEvaluation(TTApplication.getInstance().getLoginUserId(),
                     serialNumber, content, String.valueOf(starCount), "");
         }
     }
