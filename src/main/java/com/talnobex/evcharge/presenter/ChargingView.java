@@ -1,13 +1,13 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for starting, stopping and reporting the state of charging.
+ * The add-invoice screen's requests: the last successful invoice, the balance (from user info) and submitting the invoice book for the chosen charges.
  */
 public interface ChargingView {
 
-    void showChargingStart(String pileId);
+    void queryLastSuccessInvoice(String userId);
 
-    void showChargingStop(String pileId);
+    void queryBalance(String userId);
 
-    void showChargingStatus(String pileId, String status);
+    void submitInvoiceBook(String userId, String serialNums);
 }

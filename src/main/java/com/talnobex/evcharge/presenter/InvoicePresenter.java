@@ -40,9 +40,9 @@ implements ChargingView
 	 * 获取上一张发票信息
 	 */
 	@Override
-	public void showChargingStart(String id)
+	public void queryLastSuccessInvoice(String userId)
 	{
-		// Loads the last successful invoice for the given id.
+		// Loads the last successful invoice for the given user id.
 		if( !TTApplication.isNetworkAvailable())
 			return;
 		
@@ -51,17 +51,17 @@ implements ChargingView
 		{
 			loading = false;
 		}	
-		repository.getLastSuccessInvoiceInfo(view.getCompositeSubscription(), id, lastInvoiceTag);
+		repository.getLastSuccessInvoiceInfo(view.getCompositeSubscription(), userId, lastInvoiceTag);
 	}
 	
 	@Override
-	public void showChargingStop(String id)
+	public void queryBalance(String userId)
 	{
 		if( !TTApplication.isNetworkAvailable())
 			return;
 
-		// A null id makes no balance request.
-		if( id == null)
+		// A null user id makes no balance request.
+		if( userId == null)
 			return;
 		
 		if(loading)
@@ -69,16 +69,16 @@ implements ChargingView
 			loading = false;
 		}
 		// The user info response is sorted by balanceTag and only the balance is shown.
-		repository.getUserInfo(view.getCompositeSubscription(), id, balanceTag);
+		repository.getUserInfo(view.getCompositeSubscription(), userId, balanceTag);
 	}
 	
 	@Override
-	public void showChargingStatus(String id, String orderId)
+	public void submitInvoiceBook(String userId, String serialNums)
 	{
 		if( !TTApplication.isNetworkAvailable())
 			return;
 		// Submits the invoice for the order; the result comes back as a SubmitInvoiceBookResp.
-		repository.getSubmitInvoiceBook(view.getCompositeSubscription(), id, orderId, submitTag);
+		repository.getSubmitInvoiceBook(view.getCompositeSubscription(), userId, serialNums, submitTag);
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)

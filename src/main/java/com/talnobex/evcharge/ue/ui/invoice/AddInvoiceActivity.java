@@ -1035,7 +1035,7 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
                 // granted in onCreate. Once payMode is FREE, the pay-group listener never changes
                 // it.
                 if (payMode == PAY_MODE_BALANCE) {
-                    mPresenter.showChargingStop(TTApplication.getInstance().getLoginUserId());
+                    mPresenter.queryBalance(TTApplication.getInstance().getLoginUserId());
                 } else {
                     submitInvoice();
                 }
@@ -1133,8 +1133,8 @@ public class AddInvoiceActivity extends BaseIIActivity<InvoicePresenter> impleme
         amountText2.setText("开票金额不足"+postFreeAmount+"元,需支付邮费");
         // These requests run after the views exist. Their callbacks, such as showLastInvoice and
         // forceInfoUpdate, write into the text fields and fields set up above.
-        mPresenter.showChargingStatus(TTApplication.getInstance().getLoginUserId(),serialNum);
-        mPresenter.showChargingStart(TTApplication.getInstance().getLoginUserId());
+        mPresenter.submitInvoiceBook(TTApplication.getInstance().getLoginUserId(),serialNum);
+        mPresenter.queryLastSuccessInvoice(TTApplication.getInstance().getLoginUserId());
         // The button starts disabled. The show methods called below re-evaluate it through
         // addTextWatchers and updateNextButtonState.
         nextButton.setEnabled(false);
