@@ -1,10 +1,10 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Adds count, alert and hint prompts to PromptView.
+ * Adds to PromptView the scan screen's requests: the user profile (routed by scanFlag), resolving a scanned pile code to a gun, and the gun list of a pile.
  */
 public interface ExtendedPromptView extends PromptView {
-    public void showCount(String errCode,int limitCount);
-    public void showAlert(String msg);
-    public void queryGunList(String msg);
+    public void queryUserProfile(String userId,int scanFlag);
+    public void resolveGun(String pileCode);
+    public void queryGunList(String pileId);
 }

@@ -56,32 +56,32 @@ public class PileGunPresenter<T extends ProfileView> extends OrderChargePresente
     }
 
     @Override
-    public void showCount(String gunNo, int scanFlag) {
+    public void queryUserProfile(String userId, int scanFlag) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
 
-        if (gunNo == null) {
+        if (userId == null) {
             return;
         }
 
         // scanFlag 0 sends the reply to updateUserProfile; any other value sends it to
         // showUserProfile.
         if (scanFlag == 0) {
-            repository.getUser(view.getCompositeSubscription(), gunNo, firstTag);
+            repository.getUser(view.getCompositeSubscription(), userId, firstTag);
         } else {
-            repository.getUser(view.getCompositeSubscription(), gunNo, secondTag);
+            repository.getUser(view.getCompositeSubscription(), userId, secondTag);
         }
     }
 
     @Override
-    public void showAlert(String message) {
-        // A non-empty gunNo builds the id as "message_gunNo", for example "P01_2"; otherwise the
+    public void resolveGun(String pileCode) {
+        // A non-empty gunNo builds the id as "pileCode_gunNo", for example "P01_2"; otherwise the
         // pile's guns are fetched first.
         if(gunNo != null && !gunNo.equals("")) {
-            view.showUserPhone(message + "_" + gunNo);
+            view.showUserPhone(pileCode + "_" + gunNo);
         } else {
-            queryGunList(message);
+            queryGunList(pileCode);
         }
     }
 

@@ -156,7 +156,7 @@ public abstract class BaseScanActivity<T extends PileGunPresenter> extends BaseC
         // When skipBalanceCheck is set, the profile is requested again with mode 0, so the balance
         // is rechecked through updateUserProfile instead of the code being posted.
         if (skipBalanceCheck) {
-            mPresenter.showCount(TTApplication.getInstance().getLoginUserId(), 0);
+            mPresenter.queryUserProfile(TTApplication.getInstance().getLoginUserId(), 0);
         } else {
             EventBusManager.getInstance().post(buildScanData(pendingCode));
             finish();
@@ -294,7 +294,7 @@ public abstract class BaseScanActivity<T extends PileGunPresenter> extends BaseC
     @Override
     public void showUserPhone(String phoneNo) {
         pendingCode = phoneNo;
-        mPresenter.showCount(TTApplication.getInstance().getLoginUserId(), 1);
+        mPresenter.queryUserProfile(TTApplication.getInstance().getLoginUserId(), 1);
     }
 
     @Override
@@ -485,7 +485,7 @@ public abstract class BaseScanActivity<T extends PileGunPresenter> extends BaseC
         // Other lengths go directly to the balance check.
         if (result.length() == 20) {
             SpUtils.putString(mContext,"welcomeSharePreferences","getGunList","1");
-            mPresenter.showAlert(result);
+            mPresenter.resolveGun(result);
         } else {
             SpUtils.putString(mContext,"welcomeSharePreferences","getGunList","0");
             showUserPhone(result);
