@@ -91,38 +91,38 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     }
 
     @Override
-    public void showConfirm(String orderNo,boolean isVerifyCode) {
+    public void queryAppointmentInfo(String userId,boolean withLoading) {
         // With no network this returns silently, with no toast, unlike showTip.
         if(TTApplication.isNetworkAvailable() == false){return;}
-        if (isVerifyCode){
+        if (withLoading){
             DialogManager.showLoadingDialog(context, R.string.loading);
         }
-        // A null orderNo is passed straight to the request; the appointmentTag reply may start the
+        // A null userId is passed straight to the request; the appointmentTag reply may start the
         // gun-state poll when chargeMode is 2.
-        repository.getAppointmentInfo(view.getCompositeSubscription(), orderNo, "", appointmentTag);
+        repository.getAppointmentInfo(view.getCompositeSubscription(), userId, "", appointmentTag);
     }
 
     @Override
-    public void cancelAppointment(String orderNo) {
+    public void cancelAppointment(String userId) {
         if(TTApplication.isNetworkAvailable() == false){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
-        // Sends the field this.orderNo, not the parameter of the same name, which is ignored.
+        // Sends the field this.orderNo; the userId parameter is not used.
         repository.sendOrderRequest(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), this.orderNo, commonTag);
     }
 
     @Override
-    public void queryOrderInfo(String orderNo) {
+    public void directStartCharge(String userId) {
         DialogManager.showLoadingDialog(context, R.string.requesting);
         // The "getGunList" flag decides whether gunCode is sent. Any value other than "0" sends
         // null instead. This assumes SpUtils.getString never returns null, or equals would throw.
         if(SpUtils.getString(context, "welcomeSharePreferences", "getGunList").equals("0")){
             // The first id argument is the caller's value, and this.orderNo is passed separately
             // as the order serial number.
-            repository.directStartCharge(view.getCompositeSubscription(), orderNo, gunNum,gunCode, this.orderNo, directStartTag);
+            repository.directStartCharge(view.getCompositeSubscription(), userId, gunNum,gunCode, this.orderNo, directStartTag);
         }else {
-            repository.directStartCharge(view.getCompositeSubscription(), orderNo, gunNum, null, this.orderNo, directStartTag);
+            repository.directStartCharge(view.getCompositeSubscription(), userId, gunNum, null, this.orderNo, directStartTag);
         }
     }
 
@@ -138,7 +138,7 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
                 ToastHelper.showShortToast(R.string.network_disconnect_text);
                 return;
             }
-            queryOrderInfo(TTApplication.getInstance().getLoginUserId());
+            directStartCharge(TTApplication.getInstance().getLoginUserId());
         }
     }
 
@@ -477,29 +477,29 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     }
 
     @Override
-    public void startCharge(String orderNo, String gunNum, String gunCode) {
+    public void requestVerifyOpt(String userId, String gunNum, String gunCode) {
         // gunNum and gunCode are kept, and later calls reuse them, such as modifyReservation and
         // the payment dialog.
         this.gunNum = gunNum;
         this.gunCode = gunCode;
         DialogManager.showLoadingDialog(context, R.string.requesting);
         if(SpUtils.getString(context, "welcomeSharePreferences", "getGunList").equals("0")){
-            repository.requestVerifyOpt(view.getCompositeSubscription(), orderNo, gunNum, chargeMode,gunCode, verifyOptTag);
+            repository.requestVerifyOpt(view.getCompositeSubscription(), userId, gunNum, chargeMode,gunCode, verifyOptTag);
         }else {
-            repository.requestVerifyOpt(view.getCompositeSubscription(), orderNo, gunNum, chargeMode,null, verifyOptTag);
+            repository.requestVerifyOpt(view.getCompositeSubscription(), userId, gunNum, chargeMode,null, verifyOptTag);
         }
     }
 
     @Override
-    public void showErrorWithCode(String orderNo,int flagDuration) {
+    public void modifyReservation(String userId,int flagDuration) {
         DialogManager.showLoadingDialog(context, R.string.requesting);
         if(SpUtils.getString(context, "welcomeSharePreferences", "getGunList").equals("0")){
             // This needs verifyOpt to be set by an earlier VerifyOpt reply; getAdvance() is called
             // on it without a null check.
-            repository.modifyReservation(view.getCompositeSubscription(), orderNo, gunNum,flagDuration,
+            repository.modifyReservation(view.getCompositeSubscription(), userId, gunNum,flagDuration,
                     chargeMode,verifyOpt.getAdvance(),gunCode,this.orderNo, modifyResTag);
         }else {
-            repository.modifyReservation(view.getCompositeSubscription(), orderNo, gunNum,flagDuration,
+            repository.modifyReservation(view.getCompositeSubscription(), userId, gunNum,flagDuration,
                     chargeMode,verifyOpt.getAdvance(),null,this.orderNo, modifyResTag);
         }
     }
@@ -611,13 +611,13 @@ public class OrderChargePresenter<T extends UserView> extends BasePresenter<T> i
     }
 
     @Override
-    public void requestUserInfo(String pileNum) {
+    public void requestUserInfo(String userId) {
         if(TTApplication.isNetworkAvailable() == false) {
             return;
         }
-        // A null pile number sends no request; with no network the call is also skipped silently.
-        if (pileNum == null){return;}
-        repository.getUserInfo(view.getCompositeSubscription(),pileNum,userInfoTag);
+        // A null user id sends no request; with no network the call is also skipped silently.
+        if (userId == null){return;}
+        repository.getUserInfo(view.getCompositeSubscription(),userId,userInfoTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -75,8 +75,8 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
                 orderNo = currentStatusResp.getData().getUserStateInfo().getSerialNumber();
             }
             // A passed-in status fills gunNum and orderNo when its nested data is present, then
-            // confirmation runs with the flag true.
-            showConfirm(TTApplication.getInstance().getLoginUserId(), true);
+            // the appointment info is queried with the loading dialog shown.
+            queryAppointmentInfo(TTApplication.getInstance().getLoginUserId(), true);
         }
     }
 
@@ -162,7 +162,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
                 orderNo = userCurrentStatusResp.getData().getUserStateInfo().getSerialNumber();
             }
             if (userCurrentStatusResp.getTag() == sessionTag) {
-                showConfirm(TTApplication.getInstance().getLoginUserId(), false);
+                queryAppointmentInfo(TTApplication.getInstance().getLoginUserId(), false);
                 view.setContentVisibility(0);
             } else if (userCurrentStatusResp.getTag() == receiptTag) {
                 cancelAppointment(TTApplication.getInstance().getLoginUserId());

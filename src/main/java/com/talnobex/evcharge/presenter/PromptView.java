@@ -1,13 +1,14 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Prompt callbacks for errors, dialogs, confirms, tips and warnings.
+ * The charge-order requests: user info, verify options, reservation change, appointment info,
+ * cancelling the appointment and starting charge directly.
  */
 public interface PromptView{
-    public void requestUserInfo(String msg);
-    public void showErrorWithCode(String msg,int code);
-    public void startCharge(String title, String msg, String btnLable);
-    public void showConfirm(String msg,boolean finished);
-    public void cancelAppointment(String msg);
-    public void queryOrderInfo(String msg);
+    public void requestUserInfo(String userId);
+    public void modifyReservation(String userId,int flagDuration);
+    public void requestVerifyOpt(String userId, String gunNum, String gunCode);
+    public void queryAppointmentInfo(String userId,boolean withLoading);
+    public void cancelAppointment(String userId);
+    public void directStartCharge(String userId);
 }

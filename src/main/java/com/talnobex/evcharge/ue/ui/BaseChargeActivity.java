@@ -328,7 +328,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
                     }
                     chargeTipDialog.show();
                 } else if (maxDuration >= 30) {
-                    ((OrderChargePresenter) mPresenter).showErrorWithCode(TTApplication.getInstance().getLoginUserId(), maxDuration);
+                    ((OrderChargePresenter) mPresenter).modifyReservation(TTApplication.getInstance().getLoginUserId(), maxDuration);
                 } else if (maxDuration >= 10 && maxDuration < 30) {
                     // While this dialog exists, later calls in the 10 to 29 range show nothing
                     // new.
@@ -339,7 +339,7 @@ public abstract class BaseChargeActivity<T extends OrderChargePresenter> extends
                             public void onClick(View v) {
                                 durationTipDialog.dismiss();
                                 durationTipDialog = null;
-                                ((OrderChargePresenter) mPresenter).showErrorWithCode(TTApplication.getInstance().getLoginUserId(), snapshotDuration());
+                                ((OrderChargePresenter) mPresenter).modifyReservation(TTApplication.getInstance().getLoginUserId(), snapshotDuration());
                             }
                         });
                         durationTipDialog.setOkClickListener(new android.view.View.OnClickListener() {

@@ -125,7 +125,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                         String tempGunNo = mPresenter.getAppointment().getGunNum();
                         showScanResult(tempGunNo, mPresenter.getAppointment().getSerialNumber(),99);
                     } else {
-                        mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), mPresenter.getAppointment().getGunNum(), "");
+                        mPresenter.requestVerifyOpt(TTApplication.getInstance().getLoginUserId(), mPresenter.getAppointment().getGunNum(), "");
                     }
                 } else {
                     if (TTApplication.isNetworkAvailable()) {
@@ -143,7 +143,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                     final int time = getValidDuration();
                     if (time > 0) {
                         //预约请求
-                        mPresenter.showErrorWithCode(TTApplication.getInstance().getLoginUserId(), time);
+                        mPresenter.modifyReservation(TTApplication.getInstance().getLoginUserId(), time);
                     }
                 }
                 break;
@@ -292,7 +292,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
                 String qrCode = scanData.getQrCode();
                 // The gun identifier is built as pile number plus "_" plus gun number, for example
                 // "P01" and "2" give "P01_2".
-                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_" + scanData.getGunNo(), qrCode);
+                mPresenter.requestVerifyOpt(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_" + scanData.getGunNo(), qrCode);
             } else {
                 ToastHelper.showShortToast(R.string.network_disconnect_text);
             }

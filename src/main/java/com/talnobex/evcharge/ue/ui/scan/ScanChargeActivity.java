@@ -50,7 +50,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
         } else {
             // The gun key sent to the server is "<pileNum>_<gunNo>", for example pile "P1" with
             // gun "2" gives "P1_2".
-            mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
+            mPresenter.requestVerifyOpt(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                     + scanData.getGunNo(), scanData.getQrCode());
         }
     }
@@ -74,7 +74,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         onLoginRequired();
                         break;
                     case 2:
-                        mPresenter.queryOrderInfo(TTApplication.getInstance().getLoginUserId());
+                        mPresenter.directStartCharge(TTApplication.getInstance().getLoginUserId());
                         break;
                 }
                 confirmDialog.dismiss();
@@ -98,7 +98,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         int billId = getValidDuration();
                         // Zero or a negative value means no valid entry, so nothing is submitted.
                         if (billId > 0) {
-                            mPresenter.showErrorWithCode(TTApplication.getInstance().getLoginUserId(), billId);
+                            mPresenter.modifyReservation(TTApplication.getInstance().getLoginUserId(), billId);
                         }
                         break;
                 }
@@ -194,7 +194,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
             tipDialog.show();
         } else {
             if (useInputMode) {
-                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
+                mPresenter.requestVerifyOpt(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                         + scanData.getGunNo(), scanData.getQrCode());
             } else {
                 if (mBalance < 20) {
@@ -204,7 +204,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                         tipDialog.setLeftButtonListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum()
+                                mPresenter.requestVerifyOpt(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum()
                                         + "_" + scanData.getGunNo(), scanData.getQrCode());
                             }
                         });
@@ -219,7 +219,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
                     tipDialog.setShowing(true);
                     tipDialog.show();
                 } else {
-                    mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
+                    mPresenter.requestVerifyOpt(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                             + scanData.getGunNo(), scanData.getQrCode());
                 }
             }
@@ -233,7 +233,7 @@ public class ScanChargeActivity extends BaseScanActivity<ScanPresenter> implemen
             // Double.valueOf throws if balance is null or not numeric.
             handleBalance(Double.valueOf(balance));
         } else {
-            mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
+            mPresenter.requestVerifyOpt(TTApplication.getInstance().getLoginUserId(), scanData.getPileNum() + "_"
                     + scanData.getGunNo(), scanData.getQrCode());
         }
     }
