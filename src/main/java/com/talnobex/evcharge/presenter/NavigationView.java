@@ -3,18 +3,19 @@ package com.talnobex.evcharge.presenter;
 import android.content.Intent;
 
 /**
- * View contract for loading, title, toasts, errors and starting intents.
+ * The order screen's actions: reading the passed-in status from the intent, the user-status
+ * queries (session, receipt and balance tags) and navigation to the station.
  */
 public interface NavigationView extends PromptView {
 
     void navigateToStation();
 
-    void showTitle(String title);
+    void queryStatusForScanCode(String userId);
 
-    void checkChargeStatus(String message);
+    void checkChargeStatus(String userId);
 
-    void showError2(String error);
+    void querySessionStatus(String userId);
 
-    void openIntent(Intent intent);
-    void showMessageCode(String error, int code);
+    void loadOrderStatus(Intent intent);
+    void queryUserStatus(String userId, int tag);
 }

@@ -32,7 +32,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
     private static final String TAG = "y6";
 
     /**
-     * Null until openIntent receives a status or a session-tag response reports user status 1;
+     * Null until loadOrderStatus receives a status or a session-tag response reports user status 1;
      * later responses are compared against its serial number.
      */
     public UserCurrentStatusResp currentStatusResp;
@@ -51,7 +51,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
     }
 
     @Override
-    public void openIntent(Intent intent) {
+    public void loadOrderStatus(Intent intent) {
         // The extras bundle is checked first so a missing key leaves currentStatusResp null
         // instead of reading a stale value.
         Bundle bundle = intent.getExtras();
@@ -67,7 +67,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
                 ToastHelper.showShortToast(R.string.network_disconnect_text);
                 return;
             }
-            showError2(TTApplication.getInstance().getLoginUserId());
+            querySessionStatus(TTApplication.getInstance().getLoginUserId());
         } else {
             // 可能为NULL
             if (currentStatusResp.getData() != null && currentStatusResp.getData().getUserStateInfo() != null) {
@@ -85,7 +85,7 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
      * onEventMainThread below.
      */
     @Override
-    public void showMessageCode(String userId, int tag) {
+    public void queryUserStatus(String userId, int tag) {
         DialogManager.showLoadingDialog(context, R.string.loading);
         repository.getUserCurrentStatus(view.getCompositeSubscription(), userId, tag);
     }
@@ -100,9 +100,9 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
     }
 
     @Override
-    public void showError2(String userId) {
-        // Session-tag status request, the same one openIntent issues when no status was passed in.
-        showMessageCode(userId, sessionTag);
+    public void querySessionStatus(String userId) {
+        // Session-tag status request, the same one loadOrderStatus issues when no status was passed in.
+        queryUserStatus(userId, sessionTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -179,13 +179,13 @@ public class OrderStatusPresenter extends OrderChargePresenter<ScanView> impleme
     @Override
     public void checkChargeStatus(String userId) {
         // Status request with the receipt tag.
-        showMessageCode(userId, receiptTag);
+        queryUserStatus(userId, receiptTag);
     }
 
     @Override
-    public void showTitle(String userId) {
+    public void queryStatusForScanCode(String userId) {
         // Status request with the balance tag.
-        showMessageCode(userId, balanceTag);
+        queryUserStatus(userId, balanceTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -100,7 +100,7 @@ public class OrderActivity extends BaseChargeActivity<OrderStatusPresenter> impl
         Intent intent = getIntent();
         // The presenter reads the intent and is expected to call back showAppointment or other
         // view methods.
-        mPresenter.openIntent(intent);
+        mPresenter.loadOrderStatus(intent);
     }
 
     @Override
