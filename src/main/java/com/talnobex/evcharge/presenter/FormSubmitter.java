@@ -1,11 +1,12 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callbacks for submitting an address form split into province, city, region and address.
+ * The apply-invoice screen's queries: the invoice books of one setting over a date range, and
+ * the user's invoice settings.
  */
 public interface FormSubmitter {
 
-    void submitForm(String province, String city, String region, String address);
+    void queryInvoiceBook(String settingId, String startDate, String endDate, String userId);
 
-    void showMessage(String message);
+    void queryInvoiceSetting(String userId);
 }

@@ -35,14 +35,14 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract> implements
     }
 
     @Override
-    public void submitForm(String title, String taxno, String infoaddress, String infophone) {
+    public void queryInvoiceBook(String settingId, String startDate, String endDate, String userId) {
         // When offline this returns with no message and shows no loading dialog.
         if(!TTApplication.isNetworkAvailable()) {
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
         // The reply comes back as an InvoiceBookResp event, which is matched by bookTag.
-        repository.getInvoiceBook(view.getCompositeSubscription(), title, taxno, infoaddress, infophone, bookTag);
+        repository.getInvoiceBook(view.getCompositeSubscription(), settingId, startDate, endDate, userId, bookTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -59,14 +59,13 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceContract> implements
     }
 
     @Override
-    public void showMessage(String message) {
-        // Despite its name, this method asks for the invoice setting; the reply arrives in the
-        // InvoiceSettingResp handler.
+    public void queryInvoiceSetting(String userId) {
+        // Asks for the invoice setting; the reply arrives in the InvoiceSettingResp handler.
         if(!TTApplication.isNetworkAvailable()) {
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getInvoiceSetting(view.getCompositeSubscription(), message, settingTag);
+        repository.getInvoiceSetting(view.getCompositeSubscription(), userId, settingTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -107,7 +107,7 @@ public class ApplyInvoiceActivity
     private String summaryHtml;
     private void requestInvoiceSettings() {
 
-        mPresenter.showMessage(TTApplication.getInstance().getLoginUserId());
+        mPresenter.queryInvoiceSetting(TTApplication.getInstance().getLoginUserId());
 
     }
 
@@ -288,7 +288,7 @@ public class ApplyInvoiceActivity
 
                     // Uses the full chosen days: midnight of the start date through 23:59:59 of
                     // the end date.
-                    mPresenter.submitForm(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getLoginUserId());
+                    mPresenter.queryInvoiceBook(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getLoginUserId());
 
                 }
 
@@ -377,7 +377,7 @@ public class ApplyInvoiceActivity
 
                     }
 
-                    mPresenter.submitForm(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getLoginUserId());
+                    mPresenter.queryInvoiceBook(orgSettings.get(orgIndex).getId(), toStartOfDayMillis(startDate), toEndOfDayMillis(endDate), TTApplication.getInstance().getLoginUserId());
 
                 }
 
@@ -632,7 +632,7 @@ public class ApplyInvoiceActivity
 
         // Reloads with the default range, from midnight one month ago to now, whatever dates were
         // set before; selectOrgIndex, called just before this, resets the shown dates to match.
-        mPresenter.submitForm(orgSettings.get(index).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getLoginUserId());
+        mPresenter.queryInvoiceBook(orgSettings.get(index).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getLoginUserId());
 
     }
 
@@ -765,7 +765,7 @@ public class ApplyInvoiceActivity
 
         // The first load spans from midnight one month ago to the current second, not to the end
         // of today.
-        mPresenter.submitForm(resp.getData().getInvoiceSetting().get(0).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getLoginUserId());
+        mPresenter.queryInvoiceBook(resp.getData().getInvoiceSetting().get(0).getId(), toStartOfDayMillis(getMonthAgoDate()), toDateTimeMillis(getNowDateTime()), TTApplication.getInstance().getLoginUserId());
 
     }
 
