@@ -31,12 +31,12 @@ public class ActivityInfoPresenter extends BasePresenter<ActivityView> implement
     }
 
     @Override
-    public void onLockResult(String gunNo, String pileNo) {
+    public void queryActivityInfo(String activityId, String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
         } else {
             DialogManager.showLoadingDialog(context, R.string.loading);
-            repository.getActivityInfo(view.getCompositeSubscription(), gunNo, pileNo, requestTag);
+            repository.getActivityInfo(view.getCompositeSubscription(), activityId, userId, requestTag);
         }
     }
 

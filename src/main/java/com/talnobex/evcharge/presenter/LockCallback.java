@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callback that gets the lock result for a gun string.
+ * Asks the backend for one activity's info for the user.
  */
 public interface LockCallback {
-    public void onLockResult(String gunStr, String result);
+    public void queryActivityInfo(String activityId, String userId);
 }

@@ -111,7 +111,7 @@ public class CouponInfoActivity extends BaseIIActivity<ActivityInfoPresenter> im
         // The lookup is skipped without a passed user, and this assumes the presenter was
         // injected, unlike the null check above.
         if (activityUser != null)
-            mPresenter.onLockResult(activityUser.getActivityId(), TTApplication.getInstance().getLoginUserId());
+            mPresenter.queryActivityInfo(activityUser.getActivityId(), TTApplication.getInstance().getLoginUserId());
     }
 
     @Override
