@@ -65,7 +65,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailView> imp
 	 * 事件处理
 	 */
 	@Override
-	public void showMessage(String invoiceType) {
+	public void queryInvoiceDetail(String invoiceId) {
 
         //检测网络连接
         if (!TTApplication.isNetworkAvailable()) {
@@ -76,7 +76,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailView> imp
         // silently without a dialog.
         DialogManager.showLoadingDialog(context, R.string.loading);
 
-        repository.getInvoiceDetail(view.getCompositeSubscription(), invoiceType, invoiceDetailTag);
+        repository.getInvoiceDetail(view.getCompositeSubscription(), invoiceId, invoiceDetailTag);
 
 
 

@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callback that displays a single message string.
+ * Asks the backend for one invoice's detail.
  */
 public interface MessageView {
-    public void showMessage(String message);
+    public void queryInvoiceDetail(String invoiceId);
 }

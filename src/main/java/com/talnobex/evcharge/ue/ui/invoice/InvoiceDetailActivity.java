@@ -41,7 +41,7 @@ public class InvoiceDetailActivity extends BaseIIActivity<InvoiceDetailPresenter
         TTToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.invoice_title_check_text);
         toolbar.setSupportBack(this);
-        mPresenter.showMessage(getIntent().getStringExtra("invoiceId"));
+        mPresenter.queryInvoiceDetail(getIntent().getStringExtra("invoiceId"));
     }
 
     @Override
