@@ -2,7 +2,7 @@ package com.talnobex.evcharge.presenter;
 
 public interface OrderContract2 {
 
-    void onRefresh();
+    void markLocationRequested();
 
-    void showOrder(String id);
+    void queryPileStrategy(String stationId);
 }

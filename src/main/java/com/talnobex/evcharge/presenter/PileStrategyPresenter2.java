@@ -28,7 +28,7 @@ public class PileStrategyPresenter2 extends BasePresenter<LocationView2> impleme
      */
     private final int requestTag = this.hashCode() + 1;
     /**
-     * This is set to 1 by onRefresh. The next LocationInfo event then goes to showLocation instead
+     * This is set to 1 by markLocationRequested. The next LocationInfo event then goes to showLocation instead
      * of showLocationChange, and the flag is reset to 0.
      */
     private int locationRequested = 0;
@@ -38,19 +38,19 @@ public class PileStrategyPresenter2 extends BasePresenter<LocationView2> impleme
         this.repository = repository;
     }
     @Override
-    public void onRefresh() {
+    public void markLocationRequested() {
         locationRequested = 1;
     }
 
     @Override
-    public void showOrder(String pileCode) {
+    public void queryPileStrategy(String stationId) {
 
         // With no network the request is silently skipped, and no loading dialog or error is
         // shown.
         if(!TTApplication.isNetworkAvailable()){
             return ;
         }
-        ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(),pileCode, TTApplication.getInstance().getLoginUserId(),requestTag);
+        ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(),stationId, TTApplication.getInstance().getLoginUserId(),requestTag);
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -593,7 +593,7 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
         }
 
         String uid = status.getStationId();
-        presenter.showOrder(uid);
+        presenter.queryPileStrategy(uid);
         // Returning true marks the tap as consumed by this listener, as AMap expects from a marker
         // click handler.
         return handle;
@@ -740,9 +740,9 @@ public class StationMapFragment extends BaseFragment<PileStrategyPresenter2> imp
             return;
         }
 
-        // The presenter is refreshed as soon as the network is available, before the GPS and
+        // The location request is marked as soon as the network is available, before the GPS and
         // permission checks. It therefore runs even when location ends up disabled or denied.
-        presenter.onRefresh();
+        presenter.markLocationRequested();
 
         // 检测GPS
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
