@@ -1,10 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for showing an order and its state.
+ * The free-parking screen's requests: applying for parking relief and querying an order's
+ * parking info.
  */
 public interface OrderView {
 
-    void applyRelief(String pileNo, String gunNo, String mriNo, int cmd);
-    void showOrderStatus(String state,String errorTip);
+    void applyRelief(String userId, String orderNo, String plateNum, int type);
+    void queryParkingInfo(String userId,String orderNo);
 }

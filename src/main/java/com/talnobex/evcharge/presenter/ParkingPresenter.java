@@ -34,23 +34,23 @@ implements OrderView
 
 
 	@Override
-	public void applyRelief(String stationId, String pileId, String corID, int customeId)
+	public void applyRelief(String userId, String orderNo, String plateNum, int type)
 	{
 		if( !TTApplication.isNetworkAvailable())
 			return;
 		DialogManager.showLoadingDialog(context, R.string.loading);
 		// The response arrives as a CommonResp tagged submitTag.
-		repository.applyRelief(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), pileId, corID, customeId, submitTag);
+		repository.applyRelief(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), orderNo, plateNum, type, submitTag);
 	}
 
 	@Override
-	public void showOrderStatus(String code, String pileId)
+	public void queryParkingInfo(String userId, String orderNo)
 	{
 		if( !TTApplication.isNetworkAvailable())
 			return;
 		DialogManager.showLoadingDialog(context, R.string.loading);
-		// The code argument is not sent; only the user and pile ids go with the request.
-		repository.getParkingInfo(view.getCompositeSubscription(),TTApplication.getInstance().getLoginUserId(),pileId, parkingTag); 
+		// The userId argument is not sent; the logged-in user's id and orderNo go with the request.
+		repository.getParkingInfo(view.getCompositeSubscription(),TTApplication.getInstance().getLoginUserId(),orderNo, parkingTag); 
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -228,7 +228,7 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
         licensePlateEdit.setTextColor(Color.BLACK);
         // tradingRecord must be present in the extras. readTradingRecord leaves it null otherwise,
         // and this call would throw.
-        mPresenter.showOrderStatus(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
+        mPresenter.queryParkingInfo(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
     }
 
 
@@ -273,7 +273,7 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
         licensePlateEdit.setEnabled(false);
         submitButton.setEnabled(false);
         submitButton.setBackgroundResource(R.drawable.btn_unable);
-        mPresenter.showOrderStatus(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
+        mPresenter.queryParkingInfo(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
     }
 
     @Override
@@ -446,7 +446,7 @@ public class AddFreeCarActivity extends BaseIIActivity<ParkingPresenter> impleme
         } else {
             submitButton.setEnabled(true);
             submitButton.setBackgroundResource(R.drawable.button_bg_selector);
-            mPresenter.showOrderStatus(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
+            mPresenter.queryParkingInfo(TTApplication.getInstance().getLoginUserId(), tradingRecord.getSerialnum());
         }
     }
 
