@@ -28,7 +28,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralView>
     }
 
     @Override
-    public void requestPage(boolean first, String phoneNum, int size) {
+    public void requestPage(boolean first, String userId, int size) {
         // On missing view, missing subscription or no network, loading is hidden if possible and
         // no request is made.
         if (view == null || view.getCompositeSubscription() == null
@@ -43,7 +43,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralView>
         // size of 20.
         int startPos = first ? 1 : ViewUtils.getNextPage(size, 20);
         int reqTag = first ? queryTag : loadMoreTag;
-        repository.getIntegralRecords(view.getCompositeSubscription(), phoneNum, startPos, reqTag);
+        repository.getIntegralRecords(view.getCompositeSubscription(), userId, startPos, reqTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

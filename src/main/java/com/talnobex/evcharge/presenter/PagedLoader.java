@@ -5,6 +5,6 @@ package com.talnobex.evcharge.presenter;
  */
 public interface PagedLoader {
 
-	void requestPage(boolean isRefresh, String userId, int id);
+	void requestPage(boolean isRefresh, String userId, int size);
 
 }
