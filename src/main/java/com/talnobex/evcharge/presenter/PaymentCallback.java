@@ -1,9 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callback for a payment result, or an error text on failure.
+ * The station screen's requests: collecting or uncollecting the station, and its station info.
  */
 public interface PaymentCallback {
-    public void onPaymentResult(boolean hasPayment, String orderNo);
-    public void onError(String errorInfo);
+    public void toggleCollect(boolean favorite, String stationId);
+    public void queryStationInfo(String stationId);
 }

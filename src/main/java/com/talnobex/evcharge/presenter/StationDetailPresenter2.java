@@ -36,19 +36,19 @@ public class StationDetailPresenter2 extends BasePresenter<StationDetailView2>
     }
 
     @Override
-    public void onError(String message) {
+    public void queryStationInfo(String stationId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
-        repository.getStationInfo(view.getCompositeSubscription(), message, null, null, "2", "206", stationInfoTag);
+        repository.getStationInfo(view.getCompositeSubscription(), stationId, null, null, "2", "206", stationInfoTag);
     }
 
     /**
      * favorite is the current state: true sends an uncollect request, false a collect request.
      */
     @Override
-    public void onPaymentResult(boolean favorite, String stationId) {
+    public void toggleCollect(boolean favorite, String stationId) {
         DialogManager.showLoadingDialog(context, R.string.loading);
         if (favorite) {
             repository.uncollectStation(view.getCompositeSubscription(), stationId, uncollectTag);

@@ -127,7 +127,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 		initToolbar();
 		// This runs after initToolbar, so popupView and banner already exist when a view callback
 		// such as showDetailInfo touches them.
-		mPresenter.onError(stationId);
+		mPresenter.queryStationInfo(stationId);
 	}
 
 	@Override
@@ -249,7 +249,7 @@ public class StationInfoActivity extends BaseIIActivity<StationDetailPresenter2>
 				// Disabled to block repeat taps; only showDetailCount turns it back on.
 				popupView.findViewById(R.id.collectZone).setEnabled(false);
 				// Passes the current state as read from the popup label.
-				mPresenter.onPaymentResult(isCollected(), stationId);
+				mPresenter.toggleCollect(isCollected(), stationId);
 		} else if (id == R.id.shareZone) {
 				popupWindow.dismiss();
 				shareStationInfo();
