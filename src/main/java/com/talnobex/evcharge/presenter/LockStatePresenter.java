@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LockStatePresenter extends BasePresenter<OrderView2> implements PaymentView2 {
     private static final String TAG = "e6";
     /**
-     * Tags WebSocket replies to showPayment; lockTag tags lockGun replies, so the two handlers
+     * Tags WebSocket replies to requestLockState; lockTag tags lockGun replies, so the two handlers
      * stay apart.
      */
     public final int requestTag = hashCode() + 1;
@@ -44,7 +44,7 @@ public class LockStatePresenter extends BasePresenter<OrderView2> implements Pay
 
 
     @Override
-    public void showPayment(String gunStr, String orderNo) {
+    public void requestLockState(String gunStr, String orderNo) {
         DebugLog.logInfo(TAG, "getLockState******");
         // Does nothing until the socket has reported open through a WebSocketCon event with
         // connectionTag.
@@ -74,14 +74,14 @@ public class LockStatePresenter extends BasePresenter<OrderView2> implements Pay
     }
 
     @Override
-    public void showRefund(String gunStr, String orderNo) {
+    public void lockGun(String userId, String gunNum) {
         // Offline, the status goes straight to 3, the same value set after a lockGun reply.
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             view.showOrderStatus(3);
             return;
         }
-        repository.lockGun(view.getCompositeSubscription(), gunStr, orderNo, lockTag);
+        repository.lockGun(view.getCompositeSubscription(), userId, gunNum, lockTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,11 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View contract that shows refund or payment fee and time strings.
+ * The lock screen's requests: the lock state over the WebSocket, and locking the gun.
  */
 public interface PaymentView2 {
 
-    void showRefund(String fee, String time);
+    void lockGun(String userId, String gunNum);
 
-    void showPayment(String fee, String time);
+    void requestLockState(String gunStr, String orderNo);
 }

@@ -107,7 +107,7 @@ public class LockStateActivity extends BaseIIActivity<LockStatePresenter> implem
 
     @Override
     public void showOrderList() {
-        mPresenter.showPayment(gunNum, serialNumber);
+        mPresenter.requestLockState(gunNum, serialNumber);
     }
 
     /**
@@ -173,7 +173,7 @@ public class LockStateActivity extends BaseIIActivity<LockStatePresenter> implem
                 // repeated taps cannot send duplicate requests.
                 if (lockState == -3 || lockState == -2) {
                     msgIcon.setEnabled(false);
-                    mPresenter.showRefund(TTApplication.getInstance().getLoginUserId(),gunNum);
+                    mPresenter.lockGun(TTApplication.getInstance().getLoginUserId(),gunNum);
                 }
                 break;
 
