@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Contract for refreshing content.
+ * Asks the backend for the latest version info.
  */
 public interface RefreshContract {
-    void refresh();
+    void queryVersionInfo();
 }

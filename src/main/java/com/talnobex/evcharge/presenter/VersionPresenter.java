@@ -31,7 +31,7 @@ public class VersionPresenter extends BasePresenter<VersionView> implements Refr
     }
 
     @Override
-    public void refresh() {
+    public void queryVersionInfo() {
         // Called without a network check; the request proceeds regardless.
         DialogManager.showLoadingDialog(context, R.string.loading);
         repository.getVersionInfo(view.getCompositeSubscription(),requestTag);

@@ -159,10 +159,10 @@ public class AboutActivity extends BaseIIActivity<VersionPresenter>
                     ToastHelper.showShortToast(R.string.network_disconnect_text);
                     return;
                 }
-                // Version info is prepared before refresh so the response in showVersionInfo has
+                // Version info is prepared before queryVersionInfo so the response in showVersionInfo has
                 // state to compare against.
                 updateHelper.initVersionInfo(this, true, false);
-                mPresenter.refresh();
+                mPresenter.queryVersionInfo();
                 break;
             case R.id.ok_btn:
                 updateHelper.requestDownloadPermission(this);
