@@ -29,12 +29,12 @@ public class ChargeListPresenter extends BasePresenter<ChargeListMoreView> imple
     }
 
     @Override
-    public void onResult(String memberId, String chargeState) {
+    public void loadChargeList(String userId, String chargeState) {
         // With no network no request is sent and the view gets no callback.
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        // The user id comes from the application, not the memberId argument, which is unused.
+        // The user id comes from the application, not the userId argument, which is unused.
         ApiClient.getInstance().getChargeList(view.getCompositeSubscription(),
                 TTApplication.getInstance().getLoginUserId(), chargeState, requestTag);
     }

@@ -1,10 +1,10 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * This callback receives an id together with a result URL.
+ * Loads the user's charge list in one charge state.
  */
 public interface ResultCallback {
 
-    void onResult(String id, String resultUrl);
+    void loadChargeList(String userId, String chargeState);
 
 }

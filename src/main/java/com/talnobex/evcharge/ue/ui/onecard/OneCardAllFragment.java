@@ -53,7 +53,7 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
         super.onResume();
         refreshLayout.setRefreshing(true);
         // Reloads on every resume; refreshLayout is set in onViewCreated, which always runs first.
-        presenter.onResult(TTApplication.getInstance().getLoginUserId(), "3");
+        presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "3");
     }
 
     @Override
@@ -107,7 +107,7 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
         // Only reloads when the layout reports itself refreshing.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
-            presenter.onResult(TTApplication.getInstance().getLoginUserId(), "3");
+            presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "3");
         }
     }
 
@@ -132,7 +132,7 @@ public class OneCardAllFragment extends BaseFragment<ChargeListPresenter> implem
         // An empty result triggers another request straight away, which can repeat while results
         // stay empty.
         refreshLayout.setRefreshing(true);
-        presenter.onResult(TTApplication.getInstance().getLoginUserId(), "3");
+        presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "3");
     }
 
     @Override
