@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View contract for showing a single text message.
+ * Asks the backend for the sub-customer accounts under one parent customer.
  */
 public interface SingleMessageView {
-    void showMessage(String message);
+    void querySubCustomers(String parentId);
 }

@@ -23,7 +23,7 @@ public class SubCustomerPresenter extends BasePresenter<SubCustomerView> impleme
     }
 
     @Override
-    public void showMessage(String parentId) {
+    public void querySubCustomers(String parentId) {
         // A null parentId sends no request and leaves the view unchanged.
         if (parentId == null) {
             return;

@@ -95,7 +95,7 @@ public class SubAccountListFragment extends BaseFragment<SubCustomerPresenter> i
             presenter.setView(this);
             presenter.setContext(getContext());
         }
-        // Without arguments, customerId stays null and is still passed to showMessage.
+        // Without arguments, customerId stays null and is still passed to querySubCustomers.
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.customerId = bundle.getString("customerId");
@@ -103,7 +103,7 @@ public class SubAccountListFragment extends BaseFragment<SubCustomerPresenter> i
         initListView(view);
         // Unlike the earlier guard, this presenter call is unchecked and throws if injection did
         // not set it.
-        this.presenter.showMessage(customerId);
+        this.presenter.querySubCustomers(customerId);
     }
 
     private void initListView(View view) {
