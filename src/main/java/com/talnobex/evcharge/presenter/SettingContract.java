@@ -5,5 +5,5 @@ package com.talnobex.evcharge.presenter;
  */
 public interface SettingContract {
 
-    void updateSetting(String value, int chargeType);
+    void updateSetting(String userId, int chargeMode);
 }

@@ -32,16 +32,16 @@ public class SettingPresenter extends BasePresenter<CallbackView> implements Set
     }
 
     @Override
-    public void updateSetting(String value, int chargeType) {
-       // Offline or null value: return quietly with no toast and no dialog.
+    public void updateSetting(String userId, int chargeMode) {
+       // Offline or null userId: return quietly with no toast and no dialog.
        if(!TTApplication.isNetworkAvailable()){
            return;
        }
-        if(value==null){
+        if(userId==null){
             return;
         }
         DialogManager.showBlockingLoadingDialog(context, R.string.loading);
-        repository.setAppChargeMode(view.getCompositeSubscription(),value,chargeType,settingTag);
+        repository.setAppChargeMode(view.getCompositeSubscription(),userId,chargeMode,settingTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
