@@ -5,5 +5,5 @@ package com.talnobex.evcharge.presenter;
  */
 public interface TradingRecordContract
 {
-	void queryRecords(boolean init,int type, String account, String code, long beginTime, long endTime, int page);
+	void queryRecords(boolean init,int type, String customerId, String userId, long beginTime, long endTime, int loadedCount);
 }

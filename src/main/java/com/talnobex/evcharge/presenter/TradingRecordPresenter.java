@@ -30,7 +30,7 @@ implements TradingRecordContract
 	}
 
 	@Override
-	public void queryRecords(boolean init, int type, String phone, String customerCode, long startDate, long endDate, int page)
+	public void queryRecords(boolean init, int type, String customerId, String userId, long startDate, long endDate, int loadedCount)
 	{		
 		// A missing subscription means the view is gone, so the request is dropped and the loader
 		// hidden.
@@ -40,23 +40,23 @@ implements TradingRecordContract
 			view.hideLoading();
 			return;
 		}	
-		// init restarts at page 1; otherwise the next page is derived from the current page with
+		// init restarts at page 1; otherwise the next page is derived from loadedCount with
 		// 20 rows per page.
-		pageNumber = init ? 1 : ViewUtils.getNextPage(page, 20);
+		pageNumber = init ? 1 : ViewUtils.getNextPage(loadedCount, 20);
 		// listTag replaces the list and summaryTag appends to it, as onEventMainThread sorts them.
 		int requestTag = init ? listTag : summaryTag;
-		// type 2 and type 1 query by phone; any other type queries by customer code.
+		// type 2 and type 1 query by customerId; any other type queries by userId.
 		if (type == 2)
 		{
-			repository.getTradingRecords(view.getCompositeSubscription(), phone, startDate, endDate, pageNumber, requestTag);
+			repository.getTradingRecords(view.getCompositeSubscription(), customerId, startDate, endDate, pageNumber, requestTag);
 		}
 		else if(type == 1)
 		{
-			repository.getCustomerTradingRecords(view.getCompositeSubscription(), phone, pageNumber, startDate, endDate, requestTag);
+			repository.getCustomerTradingRecords(view.getCompositeSubscription(), customerId, pageNumber, startDate, endDate, requestTag);
 		}
 		else
 		{
-			repository.getTradingRecords(view.getCompositeSubscription(), customerCode, startDate, endDate, pageNumber, requestTag);
+			repository.getTradingRecords(view.getCompositeSubscription(), userId, startDate, endDate, pageNumber, requestTag);
 		}
 	}	
 	
