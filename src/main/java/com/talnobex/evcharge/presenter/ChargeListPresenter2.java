@@ -25,13 +25,13 @@ public class ChargeListPresenter2 extends BasePresenter<ChargeListView> implemen
     }
 
     @Override
-    public void onStringPair(String str1, String str2) {
+    public void loadChargeList(String userId, String chargeState) {
         if(!TTApplication.isNetworkAvailable()) {
             return;
         }
-        // Only str2 is used, as the token; str1 is ignored and the user id comes from the
-        // application.
-        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), str2, chargeListTag);
+        // Only chargeState is sent from the arguments; userId is ignored and the user id comes
+        // from the application.
+        ApiClient.getInstance().getChargeList(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), chargeState, chargeListTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Delivers two strings together in one call.
+ * Loads the user's charge list in one charge state.
  */
 public interface StringPairCallback {
-    void onStringPair(String first, String second);
+    void loadChargeList(String userId, String chargeState);
 }

@@ -46,7 +46,7 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
     public void onRefresh() {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
-            presenter.onStringPair(TTApplication.getInstance().getLoginUserId(), "2");
+            presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "2");
         }
     }
 
@@ -61,7 +61,7 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
     public void onResume() {
         super.onResume();
         refreshLayout.setRefreshing(true);
-        presenter.onStringPair(TTApplication.getInstance().getLoginUserId(), "2");
+        presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "2");
     }
 
     @Override
@@ -99,7 +99,7 @@ public class OneCardAllFragment2 extends BaseFragment<ChargeListPresenter2> impl
     @Override
     public void showEmptyCharges() {
         refreshLayout.setRefreshing(true);
-        presenter.onStringPair(TTApplication.getInstance().getLoginUserId(), "2");
+        presenter.loadChargeList(TTApplication.getInstance().getLoginUserId(), "2");
     }
 
     @Override
