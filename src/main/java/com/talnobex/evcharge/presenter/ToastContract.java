@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Contract for showing a toast message.
+ * Asks the backend for the user's info.
  */
 public interface ToastContract {
-    void showToast(String toastMessage);
+    void queryUserInfo(String userId);
 }

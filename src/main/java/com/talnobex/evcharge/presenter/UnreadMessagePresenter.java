@@ -33,11 +33,11 @@ public class UnreadMessagePresenter extends BasePresenter<UnreadView>
     }
 
     @Override
-    public void showToast(String memberId) {
+    public void queryUserInfo(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        repository.getUserInfo(view.getCompositeSubscription(), memberId, userInfoTag);
+        repository.getUserInfo(view.getCompositeSubscription(), userId, userInfoTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -247,7 +247,7 @@ public class MyMessageActivity extends BaseIIActivity<UnreadMessagePresenter> im
         toolbar.setTitle(getString(R.string.my_msg_text));
         toolbar.setSupportBack(backListener);
         String userId = TTApplication.getInstance().getLoginUserId();
-        mPresenter.showToast(userId);
+        mPresenter.queryUserInfo(userId);
     }
 
 }
