@@ -30,7 +30,7 @@ public class InvoiceRecordPresenter2 extends BasePresenter<InvoiceRecordView> im
 	 * 获取开票记录
 	 */
 	@Override
-	public void requestInvoices(boolean clear, String userId, int size) {
+	public void requestRechargeRecords(boolean clear, String userId, int size) {
 		// Offline, or with no subscription, the empty view is shown instead of a request.
 		if (TTApplication.isNetworkAvailable() && view.getCompositeSubscription() != null && TTApplication.isNetworkAvailable()) {
 			int page = clear ? 1 : ViewUtils.calculatePage(size, 20);
@@ -44,10 +44,10 @@ public class InvoiceRecordPresenter2 extends BasePresenter<InvoiceRecordView> im
 	}
 
 	@Override
-	public void requestInvoiceRecords(boolean clear, String userId, int page, int type) {
-		// The parameter named page is treated as an item count: with 40 items at 20 per page, the
+	public void requestInvoiceRecords(boolean clear, String userId, int size, int type) {
+		// size is an item count: with 40 items at 20 per page, the
 		// next page comes from calculatePage. No network check is made here.
-		currentPage = clear ? 1 : ViewUtils.calculatePage(page, 20);
+		currentPage = clear ? 1 : ViewUtils.calculatePage(size, 20);
 		int tag = clear ? refreshTag : loadMoreTag;
 		repository.getInvoiceRecords(view.getCompositeSubscription(), userId,
 				currentPage, type, tag);

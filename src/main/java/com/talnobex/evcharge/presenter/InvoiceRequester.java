@@ -1,11 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Requests invoice lists; clear restarts the list from page 1.
+ * Requests recharge and invoice record lists; clear restarts the list from page 1.
  */
 public interface InvoiceRequester {
 
-    void requestInvoices(boolean clear, String userId, int size);
+    void requestRechargeRecords(boolean clear, String userId, int size);
 
     void requestInvoicesWithType(boolean clear, String userId, int size, int type);
 
