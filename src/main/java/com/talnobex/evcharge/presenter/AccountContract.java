@@ -3,13 +3,13 @@ package com.talnobex.evcharge.presenter;
 import com.talnobex.evcharge.database.entity.UserAccount;
 
 /**
- * Account operations: save, password, avatar, nickname and logout.
+ * The home screen's requests: login with a stored account, red packet pictures and info, the user's vehicles and the version check.
  */
 public interface AccountContract
 {
-	void saveAccount(UserAccount account);
-	void updatePassword(String param);
-	void updateAvatar(String content);
-	void updateNickname(String content);
-	void logout();
+	void loginWithAccount(UserAccount account);
+	void queryRedPacketPic(String userId);
+	void queryUserVehicles(String userId);
+	void queryRedPacket(String userId);
+	void checkVersion();
 }

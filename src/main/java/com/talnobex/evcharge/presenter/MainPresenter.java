@@ -55,26 +55,26 @@ public class MainPresenter extends BasePresenter<HomeView>
     }
 
     @Override
-    public void updatePassword(String phoneNum) {
+    public void queryRedPacketPic(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
 
         // Fixed arguments 205 and 0 are passed through to the API as they stand; the red packet
         // request below passes 1 instead.
-        repository.getRedPacketPic(view.getCompositeSubscription(), phoneNum, 205, 0, picTag);
+        repository.getRedPacketPic(view.getCompositeSubscription(), userId, 205, 0, picTag);
     }
 
     @Override
-    public void updateNickname(String phoneNum) {
+    public void queryRedPacket(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        repository.getRedPacket(view.getCompositeSubscription(), phoneNum, 205, 1, redPacketTag);
+        repository.getRedPacket(view.getCompositeSubscription(), userId, 205, 1, redPacketTag);
     }
 
     @Override
-    public void updateAvatar(String userId) {
+    public void queryUserVehicles(String userId) {
         // userId is only checked for null; the request itself sends the application's current user
         // id, not this argument.
         if (userId == null) {
@@ -88,7 +88,7 @@ public class MainPresenter extends BasePresenter<HomeView>
 
 
     @Override
-    public void saveAccount(UserAccount account) {
+    public void loginWithAccount(UserAccount account) {
         if (account == null) {
             return;
         }
@@ -114,7 +114,7 @@ public class MainPresenter extends BasePresenter<HomeView>
     }
 
     @Override
-    public void logout() {
+    public void checkVersion() {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }

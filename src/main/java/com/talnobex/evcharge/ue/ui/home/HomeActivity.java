@@ -144,7 +144,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		//检测升级
 		if (TTApplication.isNetworkAvailable()) {
 			appUpdateManager.initVersionInfo(mContext, false, true);
-			mPresenter.logout();
+			mPresenter.checkVersion();
 		}
 
 		// Runs after initView because the launch intent may open another screen on top of the
@@ -185,7 +185,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 			// && binds tighter than ||, so the null and status checks apply only when isLogin is
 			// false.
 			if (isLogin || null != attachData && null != attachData.getLoginStatus() && attachData.getLoginStatus().equals("1")) {
-				mPresenter.saveAccount(attachData);
+				mPresenter.loginWithAccount(attachData);
 			}
 		}
 	}
@@ -278,7 +278,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 	public void hideBanner() {
 		// A presenter request is made only when logged in and no red packet info has arrived yet.
 		if (TTApplication.getInstance().isLoggedIn() && redPacketInfo == null) {
-			mPresenter.updateNickname(TTApplication.getInstance().getLoginUserId());
+			mPresenter.queryRedPacket(TTApplication.getInstance().getLoginUserId());
 		}
 	}
 
@@ -522,7 +522,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		// With no pictures loaded yet, they are requested. Once loaded, the dialog is shown if it
 		// is pending and the list is not empty.
 		if (redPacketPics == null)
-			mPresenter.updatePassword(TTApplication.getInstance().getLoginUserId());
+			mPresenter.queryRedPacketPic(TTApplication.getInstance().getLoginUserId());
 		else if (showRedPacketPending && redPacketPics.size() > 0) {
 			showNetworkError();
 		}
@@ -565,7 +565,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 		}
 		if (TTApplication.getInstance().isLoggedIn() && response.getUserType() == 3
 				&& response.getUserFrom() != 4) {
-			mPresenter.updateAvatar(TTApplication.getInstance().getLoginUserId());
+			mPresenter.queryUserVehicles(TTApplication.getInstance().getLoginUserId());
 		}
 	}
 
@@ -582,7 +582,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 				if (granted) {
 					//保存账号
 					TTApplication.getInstance().fetchDeviceId();
-					mPresenter.saveAccount(account);
+					mPresenter.loginWithAccount(account);
 				}
 			}
 		}, R.string.open_phone_text);
