@@ -1,9 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callback that submits an application for the given phone number.
+ * Requests the authenticated user's info for the given user id.
  */
 public interface ApplySubmitCallback {
 
-    void submitApply(String applyPhone);
+    void queryAuthUserInfo(String userId);
 }

@@ -34,7 +34,7 @@ public class AuthUserInfoPresenter extends BasePresenter<AuthUserView> implement
     }
 
     @Override
-    public void submitApply(String authType) {
+    public void queryAuthUserInfo(String userId) {
         // Offline: show a toast and return before the loading dialog appears, so no dialog is left
         // open with no reply to close it.
         if (!TTApplication.isNetworkAvailable()) {
@@ -42,7 +42,7 @@ public class AuthUserInfoPresenter extends BasePresenter<AuthUserView> implement
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getAuthUserInfo(view.getCompositeSubscription(), authType, authTag);
+        repository.getAuthUserInfo(view.getCompositeSubscription(), userId, authTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
