@@ -1,13 +1,13 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View calls for loading booking records by page.
+ * Requests for a page of recharge or invoice records.
  */
 public interface BookingView {
 
-    void showBookingRecords(boolean refresh,String filter, int more);
+    void loadRechargeRecords(boolean isFirst,String userId, int itemCount);
 
-    void showBookingRecordsPage(boolean refresh, String status, int page, int mSize);
+    void loadInvoiceRecords(boolean isFirst, String userId, int itemCount, int status);
 
-    void showBookingRecordsMore(boolean refresh, String status, int page, int mSize);
+    void loadInvoiceRecordsUnchecked(boolean isFirst, String userId, int itemCount, int status);
 }

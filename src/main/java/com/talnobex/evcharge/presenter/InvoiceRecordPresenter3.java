@@ -31,7 +31,7 @@ public class InvoiceRecordPresenter3 extends BasePresenter<InvoiceView> implemen
     }
 
     @Override
-    public void showBookingRecords(boolean isFirst, String type, int page) {
+    public void loadRechargeRecords(boolean isFirst, String userId, int itemCount) {
         if (!TTApplication.isNetworkAvailable()) {
             view.showNetworkError();
             return;
@@ -46,18 +46,18 @@ public class InvoiceRecordPresenter3 extends BasePresenter<InvoiceView> implemen
         }
         // The first load always asks for page 1; later loads derive the page number from the item
         // count with a page size of 20.
-        int currentPage = isFirst ? 1 : ViewUtils.getPageNumber(page, 20);
+        int currentPage = isFirst ? 1 : ViewUtils.getPageNumber(itemCount, 20);
         int tag = isFirst ? queryTag : loadMoreTag;
 
-        repository.getRechargeRecordsByType(view.getCompositeSubscription(), type, currentPage, tag);
+        repository.getRechargeRecordsByType(view.getCompositeSubscription(), userId, currentPage, tag);
     }
 
     @Override
-    public void showBookingRecordsMore(boolean isFirst, String type, int page, int afterId) {
+    public void loadInvoiceRecordsUnchecked(boolean isFirst, String userId, int itemCount, int status) {
         // Stores the page in the field, which the request call on the next line then reads.
-        this.currentPage = isFirst ? 1 : ViewUtils.getPageNumber(page, 20);
+        this.currentPage = isFirst ? 1 : ViewUtils.getPageNumber(itemCount, 20);
         int tag = isFirst ? queryTag : loadMoreTag;
-        repository.getInvoiceRecords(view.getCompositeSubscription(), type, currentPage, afterId, tag);
+        repository.getInvoiceRecords(view.getCompositeSubscription(), userId, currentPage, status, tag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -75,7 +75,7 @@ public class InvoiceRecordPresenter3 extends BasePresenter<InvoiceView> implemen
     }
 
     @Override
-    public void showBookingRecordsPage(boolean isFirst, String type, int page, int afterId) {
+    public void loadInvoiceRecords(boolean isFirst, String userId, int itemCount, int status) {
         if (!TTApplication.isNetworkAvailable()) {
             view.showNetworkError();
             return;
@@ -88,10 +88,10 @@ public class InvoiceRecordPresenter3 extends BasePresenter<InvoiceView> implemen
             view.showNetworkError();
             return;
         }
-        // Unlike showBookingRecordsMore, this path checks the network and the subscription before
+        // Unlike loadInvoiceRecordsUnchecked, this path checks the network and the subscription before
         // making the request.
-        this.currentPage = isFirst ? 1 : ViewUtils.getPageNumber(page, 20);
+        this.currentPage = isFirst ? 1 : ViewUtils.getPageNumber(itemCount, 20);
         int tag = isFirst ? queryTag : loadMoreTag;
-        repository.getInvoiceRecords(view.getCompositeSubscription(), type, currentPage, afterId, tag);
+        repository.getInvoiceRecords(view.getCompositeSubscription(), userId, currentPage, status, tag);
     }
 }

@@ -119,13 +119,13 @@ public class InvoiceListFragment extends BaseFragment<InvoiceRecordPresenter3> i
 				}
 				// A pull down clears the empty tip first, then reloads from the first page; the
 				// current item count is passed as the offset argument.
-				presenter.showBookingRecordsPage(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 0);
+				presenter.loadInvoiceRecords(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 0);
 			}
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				//上拉加载更多
-				presenter.showBookingRecordsPage(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 0);
+				presenter.loadInvoiceRecords(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount(), 0);
 			}
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
