@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callback that reports a status code as an int.
+ * Requests the activity promotions for an obtain type.
  */
 public interface ChargeCallback {
-    public void onStatus(int type);
+    public void queryPromotions(int obtainType);
 }

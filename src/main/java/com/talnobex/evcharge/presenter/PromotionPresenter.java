@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Loads activity promotions for an expected power level and shows them in ActivityPromotionView.
+ * Loads activity promotions for an obtain type and shows them in ActivityPromotionView.
  */
 public class PromotionPresenter extends BasePresenter<ActivityPromotionView> implements ChargeCallback{
     private static final String TAG = "i";
@@ -27,7 +27,7 @@ public class PromotionPresenter extends BasePresenter<ActivityPromotionView> imp
     }
 
     @Override
-    public void onStatus(int expectPower) {
+    public void queryPromotions(int obtainType) {
 
         if(!TTApplication.isNetworkAvailable()){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -35,7 +35,7 @@ public class PromotionPresenter extends BasePresenter<ActivityPromotionView> imp
         }
         DialogManager.showLoadingDialog(this.context, R.string.loading);
         // The request uses the fixed arguments "2" and "206" together with this presenter's tag.
-        ApiClient.getInstance().getActivityPromotions(view.getCompositeSubscription(), expectPower, "2","206",promotionTag);
+        ApiClient.getInstance().getActivityPromotions(view.getCompositeSubscription(), obtainType, "2","206",promotionTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

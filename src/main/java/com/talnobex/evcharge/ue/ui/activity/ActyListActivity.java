@@ -83,9 +83,9 @@ public class ActyListActivity extends BaseIIActivity<PromotionPresenter>
             this.mPresenter.setContext(this);
         }
         initView();
-        // Status 2 is passed straight to the presenter. Unlike the calls above it, this one does
+        // Obtain type 2 is passed straight to the presenter. Unlike the calls above it, this one does
         // not check mPresenter for null.
-        mPresenter.onStatus(2);
+        mPresenter.queryPromotions(2);
     }
 
     @Override
