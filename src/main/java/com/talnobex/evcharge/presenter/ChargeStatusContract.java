@@ -1,12 +1,12 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Contract for reporting charge status messages and notices.
+ * Requests for a station's piles, its status and the charge types.
  */
 public interface ChargeStatusContract {
-    void showMessage(String message);
+    void queryStationPiles(String stationId);
 
-    void showNotice(String noticeTitle, String noticeMessage);
+    void queryStationStatus(String userId, String stationId);
 
-    void resetState();
+    void queryChargeTypes();
 }

@@ -44,7 +44,7 @@ public class StationDetailPresenter3 extends BasePresenter<com.talnobex.evcharge
     }
 
     @Override
-    public void resetState() {
+    public void queryChargeTypes() {
         //有网络连接时
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -55,10 +55,10 @@ public class StationDetailPresenter3 extends BasePresenter<com.talnobex.evcharge
     }
 
     /**
-     * Show notice.
+     * Queries the station status.
      */
     @Override
-    public void showNotice(String station_id , String scan_qr_info) {
+    public void queryStationStatus(String userId , String stationId) {
         //没网络时
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -66,12 +66,12 @@ public class StationDetailPresenter3 extends BasePresenter<com.talnobex.evcharge
         // Station status is requested only for a logged-in user; otherwise the call is silently
         // skipped.
         if (TTApplication.getInstance().isLoggedIn()) {
-            repository.getStationStatus(view.getCompositeSubscription(),station_id,scan_qr_info,statusTag);
+            repository.getStationStatus(view.getCompositeSubscription(),userId,stationId,statusTag);
         }
     }
 
     @Override
-    public void showMessage(String station_id) {
+    public void queryStationPiles(String station_id) {
         //没网络时
         if (!TTApplication.isNetworkAvailable()) {
             // Unlike the other requests, a missing network here is reported to the user.

@@ -141,7 +141,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
         // during the initial load does not issue a second request.
         super.onResume();
         //判断是否要，重新获取电桩中断
-        if (dataLoaded == 1) presenter.showMessage(stationId);
+        if (dataLoaded == 1) presenter.queryStationPiles(stationId);
 
 
     }
@@ -153,7 +153,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The view must be registered before resetState or showMessage below, because their
+        // The view must be registered before queryChargeTypes or queryStationPiles below, because their
         // results come back through the PileStatusView callbacks.
         if (presenter != null) {
             presenter.setView(this);
@@ -168,11 +168,11 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
         thirdParty = bundle.getString("isThirdParty");
 
         initViews(view);
-        // An empty but non-null charge type cache calls resetState first; otherwise the station's
+        // An empty but non-null charge type cache calls queryChargeTypes first; otherwise the station's
         // piles are requested directly. applyPileData later reads the same cache and assumes it is
         // non-null.
         if (FilterHelper.loadAll(ChargeTypeInfo.class) != null && FilterHelper.loadAll(ChargeTypeInfo.class).size() <= 0) {
-            presenter.resetState();
+            presenter.queryChargeTypes();
         } else {
             hidePileStatus();
         }
@@ -391,7 +391,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
 
     @Override
     public void onPileStatusRefresh() {
-        presenter.showNotice(TTApplication.getInstance().getLoginUserId(), stationId);
+        presenter.queryStationStatus(TTApplication.getInstance().getLoginUserId(), stationId);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class StationPileFragment extends BaseFragment<StationDetailPresenter3> i
 
     @Override
     public void hidePileStatus() {
-        presenter.showMessage(stationId);
+        presenter.queryStationPiles(stationId);
 
     }
 
