@@ -1,11 +1,11 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Small view for toasts, plate text and clearing.
+ * The pile screen's queries: pricing strategy, pile info and charge types.
  */
 public interface CommonView
 {
-	void showToast(String content);
-	void showPlate(String content);
-	void clear();
+	void queryPileStrategy(String stationId);
+	void queryPileInfo(String gunNum);
+	void queryChargeTypes();
 }

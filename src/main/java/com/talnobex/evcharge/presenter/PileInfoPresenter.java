@@ -46,25 +46,25 @@ public class PileInfoPresenter extends BasePresenter<PileView> implements Common
 	 * 查询充电桩信息
 	 */
 	@Override
-	public void showPlate(String plateNum) {
+	public void queryPileInfo(String gunNum) {
 		if(TTApplication.isNetworkAvailable()){
 			// Called before the request is sent, so the view changes even if the request fails.
 			view.showError();
 			// Uses the ApiClient singleton rather than the injected repository.
-			ApiClient.getInstance().getPileByGun(view.getCompositeSubscription(), plateNum,pileTag);
+			ApiClient.getInstance().getPileByGun(view.getCompositeSubscription(), gunNum,pileTag);
 		}else{
 			ToastHelper.showShortToast(R.string.network_disconnect_text);
 		}
 	}
 	@Override
-	public void clear() {
+	public void queryChargeTypes() {
 		if(TTApplication.isNetworkAvailable()){
 			repository.getChargeTypes(view.getCompositeSubscription(),chargeTypeTag);
 		}
 	}
 
 	@Override
-	public void showToast(String stationId) {
+	public void queryPileStrategy(String stationId) {
 		if (TTApplication.isNetworkAvailable() ) {
 			ApiClient.getInstance().getPileStrategy(view.getCompositeSubscription(), stationId,pileStrategyTag);
 		}

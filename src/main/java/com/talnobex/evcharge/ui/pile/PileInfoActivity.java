@@ -96,9 +96,9 @@ public class PileInfoActivity extends BaseIIActivity<PileInfoPresenter> implemen
     @Override
     public void showPile(PileResp resp) {
         showPileInfo(resp);
-        // Only the plate number from the pile passed in the intent is toasted, not data from the
+        // Only the plate number from the pile passed in the intent is sent as the strategy query's station id, not data from the
         // response.
-        mPresenter.showToast(pile.getPlatNum());
+        mPresenter.queryPileStrategy(pile.getPlatNum());
     }
 
     @Override
@@ -224,9 +224,9 @@ public class PileInfoActivity extends BaseIIActivity<PileInfoPresenter> implemen
                 break;
             case com.talnobex.evcharge.R.id.submit:
                 // The booking form opens only when charge types are stored locally. An empty list
-                // is handed to the presenter instead, and a null list also opens the form.
+                // makes the presenter query the charge types instead, and a null list also opens the form.
                 if (FilterHelper.loadAll(ChargeTypeInfo.class) != null && FilterHelper.loadAll(ChargeTypeInfo.class).size() <= 0) {
-                    mPresenter.clear();
+                    mPresenter.queryChargeTypes();
                 } else {
                     showPileEmpty();
                 }
@@ -294,9 +294,9 @@ public class PileInfoActivity extends BaseIIActivity<PileInfoPresenter> implemen
         }
         initViews();
         if (pile != null) {
-            // The plate request goes out only when a pile was passed, because it needs that pile's
+            // The pile info request goes out only when a pile was passed, because it needs that pile's
             // gun number.
-            mPresenter.showPlate(pile.getGunNum());
+            mPresenter.queryPileInfo(pile.getGunNum());
         }
     }
 
