@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Contract for sending a feedback entry with its title, detail, phone, menu id, URL and cache key.
+ * Contract for saving the user's profile: user id, user name, nickname, sex, birthdate and head picture URL.
  */
 public interface FeedbackContract {
-    public void modifyUserInfo(String title,String detail,String phone,int menuId,String feedbackUrl,String cacheKey);
+    public void modifyUserInfo(String userId,String userName,String nickname,int sex,String birthdate,String headPicUrl);
 }

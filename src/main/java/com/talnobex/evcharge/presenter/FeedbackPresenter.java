@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Submits feedback and resets the view's counter to 3 on every outcome, including errors and no
+ * Submits the user's profile changes and resets the view's counter to 3 on every outcome, including errors and no
  * network.
  */
 public class FeedbackPresenter extends BasePresenter<ProgressView> implements FeedbackContract {
@@ -49,7 +49,7 @@ public class FeedbackPresenter extends BasePresenter<ProgressView> implements Fe
     }
 
     @Override
-    public void modifyUserInfo(String filterKey, String detail, String phone, int menuId, String feedbackUrl, String cacheKey) {
+    public void modifyUserInfo(String userId, String userName, String nickname, int sex, String birthdate, String headPicUrl) {
         if(!TTApplication.isNetworkAvailable()){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             // Without a network the request is skipped but the counter is still reset.
@@ -57,6 +57,6 @@ public class FeedbackPresenter extends BasePresenter<ProgressView> implements Fe
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.updateUserInfo(view.getCompositeSubscription(), filterKey, detail,phone,menuId,feedbackUrl,cacheKey, submitTag);
+        repository.updateUserInfo(view.getCompositeSubscription(), userId, userName,nickname,sex,birthdate,headPicUrl, submitTag);
     }
 }
