@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Contract for requesting data by station, pile and gun ids.
+ * Contract for requesting station info by station, pile and gun ids.
  */
 public interface LoginCredentialsView {
-    void loginWithCredentials(String stationId, String pileId, String gunId);
+    void queryStationInfo(String stationId, String pileId, String gunId);
 }

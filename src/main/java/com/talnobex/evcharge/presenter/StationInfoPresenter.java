@@ -29,7 +29,7 @@ public class StationInfoPresenter extends BasePresenter<StationDetailView> imple
     }
 
     @Override
-    public void loginWithCredentials(String stationId, String pileId,String gunId) {
+    public void queryStationInfo(String stationId, String pileId,String gunId) {
         // Offline requests are dropped after a toast; the view gets no callback.
         if(!TTApplication.isNetworkAvailable()){
             ToastHelper.showShortToast(R.string.network_disconnect_text);

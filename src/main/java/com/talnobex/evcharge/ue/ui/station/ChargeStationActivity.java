@@ -61,7 +61,7 @@ public class ChargeStationActivity extends BaseIIActivity<StationInfoPresenter> 
         tabLayout = (SmartTabLayout) viewHelper.findView(R.id.viewpagertab);
         viewPager = (ViewPager) viewHelper.findView(R.id.viewpager);
         DialogManager.showLoadingDialog(mContext, R.string.loading);
-        mPresenter.loginWithCredentials(stationId, "", "");
+        mPresenter.queryStationInfo(stationId, "", "");
     }
 
     @Override
