@@ -1,9 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Starts navigation to a destination coordinate or clears it.
+ * Creates a pay order for a recharge or queries the payment settings.
  */
 public interface NavigationView2 {
-    public void showNavigation(double endLocatitude, String endLongitude,String userId,int chargeType,boolean isPileNavi,String stationId);
-    public void clearNavigation();
+    public void createPayOrder(double amount, String payType,String userId,int networkType,boolean isCash,String serialNumber);
+    public void queryPaySettings();
 }

@@ -50,26 +50,26 @@ public class PayPresenter3 extends BasePresenter<PayView2> implements Navigation
     }
 
     @Override
-    public void showNavigation(final double price, String categoryId, String deviceId, int operator, boolean b, String validityPeriod){
+    public void createPayOrder(final double amount, String payType, String userId, int networkType, boolean isCash, String serialNumber){
         DialogManager.showLoadingDialog(context, R.string.loading);
         // The network mode is 1 on Wi-Fi and 0 otherwise, and is sent with the order.
         int netMode = ViewUtils.isWifiNetwork(context)?1:0;
         repository.createPayOrder(view.getCompositeSubscription(),
-                                  deviceId,
-                                  price+"",
-                                  categoryId,
+                                  userId,
+                                  amount+"",
+                                  payType,
                                   ViewUtils.getClientIp(),
                                   "cny",
                                   "1",
-                                  operator,
+                                  networkType,
                                   netMode,
                                   payTag,
-                                  b,
-                                  validityPeriod);
+                                  isCash,
+                                  serialNumber);
     }
 
     @Override
-    public void clearNavigation() {
+    public void queryPaySettings() {
         DialogManager.showLoadingDialog(context, R.string.loading);
         // The reply is a PaySettingResp matched by paySettingTag, which opens the payment-method
         // list.

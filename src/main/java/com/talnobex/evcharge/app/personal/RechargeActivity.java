@@ -98,7 +98,7 @@ public class RechargeActivity extends BaseIIActivity<PayPresenter3> implements P
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
-        mPresenter.clearNavigation();
+        mPresenter.queryPaySettings();
     }
 
     private void showCustomAmountDialog() {
@@ -199,9 +199,9 @@ public class RechargeActivity extends BaseIIActivity<PayPresenter3> implements P
         ViewUtils.setClickListener(payButton, null);
         int networkType = ViewUtils.isNetworkConnected(mContext)?1:0;
         if (isCash) {
-            mPresenter.showNavigation(cashAmount, payType, TTApplication.getInstance().getLoginUserId(), networkType, isCash, serialNumber);
+            mPresenter.createPayOrder(cashAmount, payType, TTApplication.getInstance().getLoginUserId(), networkType, isCash, serialNumber);
         } else {
-            mPresenter.showNavigation(amount, payType, TTApplication.getInstance().getLoginUserId(), networkType, isCash, serialNumber);
+            mPresenter.createPayOrder(amount, payType, TTApplication.getInstance().getLoginUserId(), networkType, isCash, serialNumber);
         }
     }
 
