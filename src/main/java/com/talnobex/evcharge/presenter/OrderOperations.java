@@ -1,13 +1,13 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * This sends order notifications with an action and an order SN, plus extra info in the
- * three-argument form.
+ * Station collection requests: collect a station for a user, or query the user's collected
+ * stations.
  */
 public interface OrderOperations {
 
-    void notifyPair(String action, String orderSN);
+    void collectStation(String userId, String stationId);
 
-    void notifyTriple(String action, String orderSN, String info);
+    void queryCollectedStations(String userId, String lat, String lon);
 
 }

@@ -85,23 +85,23 @@ public class StationsPresenter2 extends BasePresenter<NearbyStationView> impleme
     }
 
     @Override
-    public void notifyPair(String stationId, String source) {
+    public void collectStation(String userId, String stationId) {
         if(!TTApplication.isNetworkAvailable()){
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
         // The loading dialog opens before the request and is left for the response path to close.
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.collectStation(view.getCompositeSubscription(), stationId, source, commonTag);
+        repository.collectStation(view.getCompositeSubscription(), userId, stationId, commonTag);
     }
 
     @Override
-    public void notifyTriple(String stationId, String startTime, String endTime) {
-       // With no network this returns silently, with no toast, unlike notifyPair.
+    public void queryCollectedStations(String userId, String lat, String lon) {
+       // With no network this returns silently, with no toast, unlike collectStation.
        if(!TTApplication.isNetworkAvailable()){
            return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getThirdPartyStations(view.getCompositeSubscription(), stationId, startTime, endTime, stationsTag);
+        repository.getThirdPartyStations(view.getCompositeSubscription(), userId, lat, lon, stationsTag);
     }
 }

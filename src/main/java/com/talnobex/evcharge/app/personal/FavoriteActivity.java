@@ -101,7 +101,7 @@ public class FavoriteActivity extends BaseIIActivity<StationsPresenter2> impleme
         // emptyTipsView is attached at the end of onCreate, so it can be null until then.
         if(emptyTipsView!=null)
         emptyTipsView.setText(false);
-        mPresenter.notifyTriple(TTApplication.getInstance().getLoginUserId(),searchKeyword,sortType);
+        mPresenter.queryCollectedStations(TTApplication.getInstance().getLoginUserId(),searchKeyword,sortType);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FavoriteActivity extends BaseIIActivity<StationsPresenter2> impleme
                 // selectedIndex is the header-adjusted position, so it indexes the adapter
                 // directly.
                 StationItem station = (StationItem) adapter.getItem(selectedIndex);
-                mPresenter.notifyPair(TTApplication.getInstance().getLoginUserId(),station.getStationId());
+                mPresenter.collectStation(TTApplication.getInstance().getLoginUserId(),station.getStationId());
                 break;
             case R.id.cancel_btn:
                 deleteDialog.dismiss();
