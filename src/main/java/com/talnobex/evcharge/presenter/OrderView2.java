@@ -1,13 +1,13 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View contract for submitting or cancelling an order by parent order id.
+ * Refund requests for a user: apply for a refund, check a refund amount, or load the refund info.
  */
 public interface OrderView2 {
 
-    void submitRefund(String parentOrderId, String token, String oderState, String hasContinue, String price);
+    void submitRefund(String userId, String refundAmount, String alipayNumber, String realName, String reason);
 
-    void checkRefund(String parentOrderId, String msg);
+    void checkRefund(String userId, String refundAmount);
 
-    void loadRefundInfo(String errMsg);
+    void loadRefundInfo(String userId);
 }

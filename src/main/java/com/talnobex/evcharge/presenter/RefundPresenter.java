@@ -29,7 +29,7 @@ public class RefundPresenter extends BasePresenter<RefundView> implements OrderV
     }
 
     @Override
-    public void loadRefundInfo(String orderNo) {
+    public void loadRefundInfo(String userId) {
         // Offline calls return silently, with no toast and no dialog.
         if (!TTApplication.isNetworkAvailable()) {
             return;
@@ -37,25 +37,25 @@ public class RefundPresenter extends BasePresenter<RefundView> implements OrderV
         // A blocking dialog is used for the info query; the other two requests use the normal
         // dialog.
         DialogManager.showBlockingLoadingDialog(context, R.string.loading);
-        repository.getRefundInfo(view.getCompositeSubscription(),orderNo,infoRequestTag);
+        repository.getRefundInfo(view.getCompositeSubscription(),userId,infoRequestTag);
     }
 
     @Override
-    public void submitRefund(String orderNo, String refundReason, String refundRemarks, String refundBankCard,String refundBankName) {
+    public void submitRefund(String userId, String refundAmount, String alipayNumber, String realName,String reason) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.applyRefund(view.getCompositeSubscription(),orderNo,refundReason,refundRemarks,refundBankCard,refundBankName,applyRequestTag);
+        repository.applyRefund(view.getCompositeSubscription(),userId,refundAmount,alipayNumber,realName,reason,applyRequestTag);
     }
 
     @Override
-    public void checkRefund(String orderNo, String status) {
+    public void checkRefund(String userId, String refundAmount) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.requestRefund(view.getCompositeSubscription(),orderNo,status,statusRequestTag);
+        repository.requestRefund(view.getCompositeSubscription(),userId,refundAmount,statusRequestTag);
     }
 
 
