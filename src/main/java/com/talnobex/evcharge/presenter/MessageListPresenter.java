@@ -27,12 +27,12 @@ public class MessageListPresenter extends BasePresenter<MessageTextView> impleme
 	}
 
 	@Override
-	public void onResult(boolean clear, String userId, int size) {
+	public void loadMessageList(boolean refresh, String userId, int itemCount) {
 		if (TTApplication.isNetworkAvailable() && view.getCompositeSubscription() != null && TTApplication.isNetworkAvailable()) {
 			// Refresh always asks for page 1; load more works out the next page from the item
 			// count shown, at 20 per page.
-			int page = clear ? 1 : ViewUtils.calculatePage(size, 20);
-			int tag = clear ? refreshTag : loadMoreTag;
+			int page = refresh ? 1 : ViewUtils.calculatePage(itemCount, 20);
+			int tag = refresh ? refreshTag : loadMoreTag;
 			repository.getMessageList(view.getCompositeSubscription(), userId, page, tag);
 			return;
 		}

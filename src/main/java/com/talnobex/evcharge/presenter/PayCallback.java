@@ -3,8 +3,9 @@ package com.talnobex.evcharge.presenter;
 public interface PayCallback {
 
     /**
-     * Reports a payment result with a delete flag, a pay type and an integer price.
+     * Requests a page of the user's messages: page 1 on a refresh, otherwise the page after the
+     * items already shown.
      */
-    void onResult(boolean deleteFlag, String payType, int price);
+    void loadMessageList(boolean refresh, String userId, int itemCount);
 
 }

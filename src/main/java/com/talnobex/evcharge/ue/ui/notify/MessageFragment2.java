@@ -188,13 +188,13 @@ public class MessageFragment2 extends BaseFragment<MessageListPresenter> impleme
                 if (noDataTips != null)
                     noDataTips.setText(false);
                 // The current item count is the offset; with 0 rows a refresh asks from the start.
-                presenter.onResult(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
+                presenter.loadMessageList(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
-                presenter.onResult(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
+                presenter.loadMessageList(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
