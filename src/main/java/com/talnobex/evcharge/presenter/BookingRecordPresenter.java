@@ -26,7 +26,7 @@ public class BookingRecordPresenter extends BasePresenter<BookingRecordView> imp
     }
 
     @Override
-    public void onResult(boolean refresh, String status, int page) {
+    public void loadBookingRecords(boolean refresh, String userId, int itemCount) {
 
         // No network or no subscription hides the list and sends nothing.
         if (!TTApplication.isNetworkAvailable()) {
@@ -36,11 +36,11 @@ public class BookingRecordPresenter extends BasePresenter<BookingRecordView> imp
         } else if (!TTApplication.isNetworkAvailable()) {
             view.hideBookingList();
         } else {
-            // A refresh always asks for page 1; otherwise the index comes from the page count at
+            // A refresh always asks for page 1; otherwise the index comes from the item count at
             // 20 per page.
-            int more = refresh ? 1 : ViewUtils.getPageIndex(page, 20);
+            int more = refresh ? 1 : ViewUtils.getPageIndex(itemCount, 20);
             int tag = refresh ? listTag : moreTag;
-            repository.getBookingRecords(view.getCompositeSubscription(), status, more, tag);
+            repository.getBookingRecords(view.getCompositeSubscription(), userId, more, tag);
         }
     }
 

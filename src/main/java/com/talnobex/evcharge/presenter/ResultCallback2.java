@@ -1,8 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Reports a result flag, a value and a pile type in a single call.
+ * Requests a page of the user's booking records: page 1 on a refresh, otherwise the page after
+ * the items already shown.
  */
 public interface ResultCallback2 {
-    void onResult(boolean result, String value, int pileType);
+    void loadBookingRecords(boolean refresh, String userId, int itemCount);
 }

@@ -96,13 +96,13 @@ public class BookingRecordFragment extends BaseFragment<BookingRecordPresenter> 
                     noDataTips.setText(false);
                 }
                 //3. 下拉刷新页面
-                presenter.onResult(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
+                presenter.loadBookingRecords(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // 3. 上拉刷新页面
-                presenter.onResult(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
+                presenter.loadBookingRecords(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
         });
         // Attached after the adapter so the list shows the tips view whenever it has no items.
