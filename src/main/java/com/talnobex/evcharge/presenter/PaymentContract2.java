@@ -2,8 +2,8 @@ package com.talnobex.evcharge.presenter;
 
 public interface PaymentContract2 {
 
-    void submitPayment(String securityPass, String orderId, String usePoints);
+    void register(String phone, String password, String captcha);
 
 
-    void queryPayment(String orderId);
+    void sendVerCode(String phone);
 }

@@ -34,7 +34,7 @@ public class RegisterPresenter extends BasePresenter<RegistrationView> implement
     }
 
     @Override
-    public void queryPayment(String phone) {
+    public void sendVerCode(String phone) {
 
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
@@ -65,7 +65,7 @@ public class RegisterPresenter extends BasePresenter<RegistrationView> implement
     }
 
     @Override
-    public void submitPayment(String phone, String password, String captcha) {
+    public void register(String phone, String password, String captcha) {
         // Without network a toast is shown and nothing is sent.
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);

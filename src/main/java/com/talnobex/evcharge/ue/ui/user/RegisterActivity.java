@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseIIActivity<RegisterPresenter> implemen
                     ToastHelper.showShortToast(R.string.account_err_text);
                     return;
                 }
-                mPresenter.queryPayment(phone);
+                mPresenter.sendVerCode(phone);
                 break;
             case R.id.register_btn:
                 String code = authCodeEdit.getText().toString().trim();
@@ -92,7 +92,7 @@ public class RegisterActivity extends BaseIIActivity<RegisterPresenter> implemen
                     ToastHelper.showShortToast(R.string.auth_code_null_text);
                     return;
                 }
-                mPresenter.submitPayment(phone, PasswordEncoder.encode(password), code);
+                mPresenter.register(phone, PasswordEncoder.encode(password), code);
                 break;
             case R.id.register_agreement_tv:
                 ActivityNavigator.openRegisterAgreement(this);
