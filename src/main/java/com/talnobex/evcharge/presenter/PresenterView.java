@@ -1,19 +1,20 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Callbacks a presenter uses to push progress, results, pile detail and messages to its view.
+ * The station detail presenter's actions: the location request state, the favourite toggle and
+ * its station info and pile strategy queries.
  */
 public interface PresenterView {
 
 
-    void showProgress(int progress);
+    void setLocationRequestState(int locationRequestState);
 
     /**
-     * errorCode accompanies success, so a failed result can carry its reason.
+     * isStationFavorite is the current state: true removes the favourite, false adds it.
      */
-    void showResult(boolean success,String errorCode);
+    void toggleStationFavorite(boolean isStationFavorite,String stationId);
 
-    void showPileDetail(String batteryId,String type,String batteryName);
+    void queryStationInfo(String stationId,String longitude,String latitude);
 
-    void showMessage(String errorCode);
+    void queryPileStrategy(String stationId);
 }

@@ -41,7 +41,7 @@ public class StationDetailPresenter extends BasePresenter<StationInfoView>
     }
 
     @Override
-    public void showProgress(int locationRequestState) {
+    public void setLocationRequestState(int locationRequestState) {
         // 为1时，收到定位结果后显示当前位置
         this.locationRequestState = locationRequestState;
     }
@@ -51,22 +51,22 @@ public class StationDetailPresenter extends BasePresenter<StationInfoView>
      * station data.
      */
     @Override
-    public void showPileDetail(String cpId, String longitude, String latitude) {
+    public void queryStationInfo(String stationId, String longitude, String latitude) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
         // 显示充电站详情
-        repository.getStationInfo(view.getCompositeSubscription(), cpId, longitude,
+        repository.getStationInfo(view.getCompositeSubscription(), stationId, longitude,
                 latitude, "2", "206", stationInfoTag);
     }
 
     @Override
-    public void showMessage(String stationCode) {
+    public void queryPileStrategy(String stationId) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(), stationCode,
+        ApiClient.getInstance().getPileStrategyV2(view.getCompositeSubscription(), stationId,
                 TTApplication.getInstance().getLoginUserId(), pileStrategyTag);
     }
 
@@ -87,7 +87,7 @@ public class StationDetailPresenter extends BasePresenter<StationInfoView>
     }
 
     @Override
-    public void showResult(boolean isStationFavorite, String stationId) {
+    public void toggleStationFavorite(boolean isStationFavorite, String stationId) {
         // Uncollect replies carry enableTag and collect replies carry disableTag; the handler
         // below relies on this pairing.
         if (isStationFavorite) { // 已收藏

@@ -163,7 +163,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
         // in initViews.
         initViews(view);
         bindStationInfo(stationInfo);
-        presenter.showMessage(stationId);
+        presenter.queryPileStrategy(stationId);
     }
 /**
  * 显示充电时段价格
@@ -533,9 +533,9 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.loc_ll: //导航
-                // Navigation first shows progress, then checks network, GPS and permission before
+                // Navigation first sets the location request state, then checks network, GPS and permission before
                 // asking for a location fix; the fix comes back through showStationLocation.
-                presenter.showProgress(1);
+                presenter.setLocationRequestState(1);
                 requestLocation();
                 break;
             case R.id.sanfangqiting_call_tv:
@@ -553,7 +553,7 @@ public class StationDetailFragment extends BaseFragment<StationDetailPresenter> 
                     // The current label text is passed to the presenter as-is; the presenter
                     // decides whether to add or remove the favourite.
                     boolean collect = isCollected();//注意是否已经收藏
-                    presenter.showResult(collect, stationId);
+                    presenter.toggleStationFavorite(collect, stationId);
                 }
                 break;
             case R.id.act_list1:
