@@ -68,7 +68,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
     }
 
     @Override
-    public void showRechargeTip(String giftStatus) {
+    public void loadChargeList(String giftStatus) {
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
@@ -83,7 +83,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
     }
 
     @Override
-    public void showRechargeDialog(String userId, String pileCode, String orderNo) {
+    public void verifyOpt(String userId, String gunNum, String orderNo) {
         DialogManager.showLoadingDialog(context, R.string.requesting);
         // post a timeout event if no answer arrives in time
         startOverTimerTask(new TimerTask() {
@@ -94,7 +94,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
         }, 50 * 1000L);
         // The reply carries overtimeTag, so the CommonResp handler stops the timer before it
         // fires.
-        repository.verifyOpt(view.getCompositeSubscription(), userId, pileCode, orderNo, overtimeTag);
+        repository.verifyOpt(view.getCompositeSubscription(), userId, gunNum, orderNo, overtimeTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -122,16 +122,16 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
     }
 
     @Override
-    public void showRechargeError(String orderNo, String pileCode) {
+    public void queryChargeRecordDetail(String userId, String serialNumber) {
         DebugLog.logDebugWithTag(TAG, "request order data");
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
-        repository.getChargeRecordDetail(view.getCompositeSubscription(), orderNo, pileCode, detailTag);
+        repository.getChargeRecordDetail(view.getCompositeSubscription(), userId, serialNumber, detailTag);
     }
 
     @Override
-    public void showRechargeNotice(String userId, String orderNo) {
+    public void queryAppointmentInfo(String userId, String orderNo) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             // Offline: the charging state is cleared as well as showing the toast.
@@ -142,7 +142,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
     }
 
     @Override
-    public void showRechargeMessage(String request) {
+    public void sendSocketMessage(String request) {
         DebugLog.logError(TAG, "request******" + request);
         // The tag is set on the shared socket before each send, so the next WSResp can be matched
         // to wsTag.
@@ -181,9 +181,9 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
                     // Only when pileCode is non-empty and the gun was not already connected, so
                     // repeated connect-state 2 messages send just one request.
                     if (pileCode != null && !pileCode.equals("") && !gunConnected) {//防止过于频繁
-                        // Argument order follows showRechargeDialogWithCode's parameters: pileCode
-                        // goes into its orderNo slot and gunCode into its action slot.
-                        showRechargeDialogWithCode(TTApplication.getInstance().getLoginUserId(), pileCode, gunCode, orderNo);
+                        // Argument order follows startCharge's parameters: pileCode
+                        // goes into its gunNum slot and gunCode into its qrCode slot.
+                        startCharge(TTApplication.getInstance().getLoginUserId(), pileCode, gunCode, orderNo);
                     }
                     gunConnected = true;
 
@@ -218,7 +218,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
     }
 
     @Override
-    public void showRechargeResult(String userId, String orderNo, String action) {
+    public void stopCharge(String userId, String gunNum, String qrCode) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
@@ -230,16 +230,16 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
                 EventBusManager.getInstance().post(new OverTimeEvent(stopTag));
             }
         }, 50 * 1000L);
-        // Sends both the orderNo argument and the stored this.orderNo field, together with the
-        // fixed code "101".
-        repository.stopCharge(view.getCompositeSubscription(), userId, orderNo, action, this.orderNo, "101", stopTag);
+        // Sends both the gunNum and qrCode arguments and the stored this.orderNo field, together
+        // with the fixed code "101".
+        repository.stopCharge(view.getCompositeSubscription(), userId, gunNum, qrCode, this.orderNo, "101", stopTag);
     }
 
     @Override
-    public void showRechargeDialogWithCode(String userId, String orderNo, String action, String reason) {
+    public void startCharge(String userId, String gunNum, String qrCode, String orderNo) {
         // Stores the gun and pile codes that were passed in, for use in later gun-connect events.
-        gunCode = action;
-        pileCode = orderNo;
+        gunCode = qrCode;
+        pileCode = gunNum;
         DialogManager.showLoadingDialog(context, R.string.requesting);
         startOverTimerTask(new TimerTask() {
             @Override
@@ -247,7 +247,7 @@ public class ChargePresenter extends BasePresenter<ChargingView> implements Rech
                 EventBusManager.getInstance().post(new OverTimeEvent(startTag));
             }
         }, 50 * 1000L);
-        repository.directStartCharge(view.getCompositeSubscription(), userId, orderNo, action, reason, startTag);
+        repository.directStartCharge(view.getCompositeSubscription(), userId, gunNum, qrCode, orderNo, startTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,21 +1,22 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for the steps of a recharge, each keyed by pile and gun where given.
+ * The charging screen's requests: start, stop and verify a charge, the charge record detail, the
+ * appointment info, the charge list and websocket messages.
  */
 public interface RechargeView {
 
-    void showRechargeDialogWithCode(String pileId, String gunNo, String eventCode, String message);
+    void startCharge(String userId, String gunNum, String qrCode, String orderNo);
 
-    void showRechargeDialog(String pileId, String gunNo, String message);
+    void verifyOpt(String userId, String gunNum, String orderNo);
 
-    void showRechargeNotice(String pileId, String gunNo);
+    void queryAppointmentInfo(String userId, String orderNo);
 
-    void showRechargeResult(String pileId, String gunNo, String message);
+    void stopCharge(String userId, String gunNum, String qrCode);
 
-    void showRechargeError(String pileId, String gunNo);
+    void queryChargeRecordDetail(String userId, String serialNumber);
 
-    void showRechargeTip(String message);
+    void loadChargeList(String giftStatus);
 
-    void showRechargeMessage(String message);
+    void sendSocketMessage(String request);
 }

@@ -232,7 +232,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                         // arrives meanwhile cannot enable the button again.
                         requestPending = true; //结束充电发送网络请求控制
                         chargeIv.setEnabled(false);
-                        mPresenter.showRechargeResult(TTApplication.getInstance().getLoginUserId(), gunNum, qrCode);
+                        mPresenter.stopCharge(TTApplication.getInstance().getLoginUserId(), gunNum, qrCode);
                         break;
                     case 4: //需要再次请求后台
                         DialogManager.showProgress(mContext, R.string.requesting);
@@ -240,7 +240,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
                     case 5: // 强制结束超时
                         requestPending = true;
                         chargeIv.setEnabled(false);
-                        mPresenter.showRechargeDialog(TTApplication.getInstance().getLoginUserId(), gunNum,
+                        mPresenter.verifyOpt(TTApplication.getInstance().getLoginUserId(), gunNum,
                                 serialNumber);
                         break;
                     case 6: // 结束超时后 -- 显示结束 点击取消
@@ -421,9 +421,9 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         // 0 means the screen was not opened from the charge list, so an empty order number is
         // sent.
         if (fromChargeList == 0) {
-            mPresenter.showRechargeNotice(TTApplication.getInstance().getLoginUserId(), "");
+            mPresenter.queryAppointmentInfo(TTApplication.getInstance().getLoginUserId(), "");
         } else {
-            mPresenter.showRechargeNotice(TTApplication.getInstance().getLoginUserId(), serialNumber);
+            mPresenter.queryAppointmentInfo(TTApplication.getInstance().getLoginUserId(), serialNumber);
         }
     }
 
@@ -481,10 +481,10 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
 
     @Override
     public void showChargingError() {
-        // With an order number, the presenter is asked about the error. Without one, the order is
+        // With an order number, the presenter queries the charge record detail. Without one, the order is
         // treated as expired and the screen closes.
         if (serialNumber != null && !serialNumber.equals("")) {
-            mPresenter.showRechargeError(TTApplication.getInstance().getLoginUserId(), serialNumber);
+            mPresenter.queryChargeRecordDetail(TTApplication.getInstance().getLoginUserId(), serialNumber);
         } else {
             showChargingProgress();
         }
@@ -526,7 +526,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
             } else {
                 // The gun string is the pile number and gun number joined by "_", for example "A1"
                 // and "2" become "A1_2".
-                mPresenter.showRechargeDialogWithCode(TTApplication.getInstance().getLoginUserId(),
+                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(),
                         data.getPileNum() + "_" + data.getGunNo(), data.getQrCode(), serialNumber);
             }
         }
@@ -706,7 +706,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
         // 只记录请求参数, 不记录令牌
         DebugLog.logError(TAG,"request******"+GsonHelper.getGson().toJson(pileRequest));
         try {
-            mPresenter.showRechargeMessage(reqMsg);
+            mPresenter.sendSocketMessage(reqMsg);
         } catch (WebsocketNotConnectedException e) {
             mPresenter.connectWebSocket();
         }
@@ -741,7 +741,7 @@ public class ChargingWSActivity extends BaseIIActivity<ChargePresenter> implemen
             showStopChargeDialog();
         } else if (userStatus == 0) {
             if (isImmediate) { // 即插即充
-                mPresenter.showRechargeDialogWithCode(TTApplication.getInstance().getLoginUserId(), gunNum, qrCode,
+                mPresenter.startCharge(TTApplication.getInstance().getLoginUserId(), gunNum, qrCode,
                         serialNumber);
             } else {
                 PermissionUtil.requestPermission(this, new BooleanCallback() {
