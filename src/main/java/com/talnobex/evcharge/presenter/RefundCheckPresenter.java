@@ -35,25 +35,25 @@ public class RefundCheckPresenter extends BasePresenter<OrderView> implements Sh
     }
 
     @Override
-    public void requestAuthCode(String orderId, String timeFrame, String score, String content) {
+    public void requestAuthCode(String mobile, String smsType, String sign, String timeStamp) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
         // Uses the ApiClient singleton, not the injected repository.
-        ApiClient.getInstance().getVerificationKXCode(view.getCompositeSubscription(), orderId, timeFrame, score, content, requestTagC);
+        ApiClient.getInstance().getVerificationKXCode(view.getCompositeSubscription(), mobile, smsType, sign, timeStamp, requestTagC);
 
     }
 
     @Override
-    public void resetPassword(String phoneTag, String countryCode, String password) {
+    public void resetPassword(String phoneNum, String newPassword, String code) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
         // The loading dialog is shown only for this request, not for the evaluation submit.
         DialogManager.showLoadingDialog(context, R.string.loading);
-        ApiClient.getInstance().resetPassword(view.getCompositeSubscription(), phoneTag, countryCode, password, requestTagB);
+        ApiClient.getInstance().resetPassword(view.getCompositeSubscription(), phoneNum, newPassword, code, requestTagB);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

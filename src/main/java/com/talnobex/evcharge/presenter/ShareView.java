@@ -1,10 +1,10 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * View callbacks for a share result and the share dialog.
+ * Password reset requests: reset the password with a verification code, or request that code.
  */
 public interface ShareView {
-    void resetPassword(String gunNo, String pileId, String message);
+    void resetPassword(String phoneNum, String newPassword, String code);
 
-    void requestAuthCode(String text, String title, String gunNo, String pileId);
+    void requestAuthCode(String mobile, String smsType, String sign, String timeStamp);
 }
