@@ -4,7 +4,7 @@ import com.talnobex.evcharge.network.request.StationsForm;
 import com.talnobex.evcharge.network.request.StationsListForm;
 
 /**
- * Contract for querying stations and showing or clearing them.
+ * Contract for querying stations and addresses, and for asking that the next location be passed on.
  */
 public interface StationsCallback {
 
@@ -12,7 +12,7 @@ public interface StationsCallback {
 
     void searchAddress(StationsForm form);
 
-    void clearStations();
+    void expectLocation();
 
     void getStationList(StationsListForm listForm);
 }

@@ -96,7 +96,7 @@ public class StationsListPresenter2 extends BasePresenter<StationSearchView>
     }
 
     @Override
-    public void clearStations() {
+    public void expectLocation() {
         // Asks that the next LocationInfo event be forwarded to the view.
         pendingLocation = 1;
     }

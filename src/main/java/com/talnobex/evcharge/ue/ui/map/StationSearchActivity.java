@@ -362,13 +362,13 @@ public class StationSearchActivity extends BaseIIActivity<StationsListPresenter2
      * 搜索站点加地址高德进行定位
      */
     public void checkGpsAndLocate() {
-        // Without a network it returns before clearing the presenter's stations, so existing state
+        // Without a network it returns before the presenter is told to expect a location, so existing state
         // is kept.
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
-        mPresenter.clearStations();
+        mPresenter.expectLocation();
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         boolean gps_status = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         // With GPS off, a non-cancelable dialog offers the system location settings (request code
