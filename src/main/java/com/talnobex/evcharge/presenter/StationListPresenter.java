@@ -75,7 +75,7 @@ public class StationListPresenter extends BasePresenter<StationListView> impleme
 
 
     @Override
-    public void loadData() {
+    public void queryStationLabels() {
         repository.getStationLabels(view.getCompositeSubscription(), labelRequestTag);
     }
 
@@ -116,11 +116,11 @@ public class StationListPresenter extends BasePresenter<StationListView> impleme
     }
 
     @Override
-    public void requestListStations(StationsListForm stationsForm, int pageNo, boolean isFirstPage, int pageSize) {
+    public void requestListStations(StationsListForm stationsForm, int pageNo, boolean isFirstPage, int itemCount) {
 
-        // The first page is 1; otherwise the page is computed from the pageSize argument with size
+        // The first page is 1; otherwise the page is computed from the itemCount argument with size
         // 10. Example: the result is sent as the page number with a fixed page size of 10.
-        this.pageSize = isFirstPage ? 1 : ViewUtils.calcPageIndex(pageSize, 10);
+        this.pageSize = isFirstPage ? 1 : ViewUtils.calcPageIndex(itemCount, 10);
         int tag = isFirstPage ? firstPageTag : nextPageTag;
         // Page size is fixed at 10 here, matching the calculation above.
         repository.getStationsList(view.getCompositeSubscription(),tag,stationsForm,this.pageSize,10);

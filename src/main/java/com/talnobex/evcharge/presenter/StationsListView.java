@@ -4,13 +4,13 @@ import com.talnobex.evcharge.network.request.StationsForm;
 import com.talnobex.evcharge.network.request.StationsListForm;
 
 /**
- * View callbacks for station data, an empty result and a list page.
+ * Requests for the map's stations, the station labels and a page of the station list.
  */
 public interface StationsListView {
 
     void requestMapStations(StationsForm form);
 
-    void loadData();
+    void queryStationLabels();
 
-    void requestListStations(StationsListForm item, int changeColor,boolean refresh, int more);
+    void requestListStations(StationsListForm stationsForm, int pageNo,boolean isFirstPage, int itemCount);
 }

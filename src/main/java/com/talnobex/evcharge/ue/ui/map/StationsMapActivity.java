@@ -1596,7 +1596,7 @@ public class StationsMapActivity extends BaseIIActivity<StationListPresenter> im
             // waits for showCity after the city lookup.
             requestStations();
         }
-        this.mPresenter.loadData();
+        this.mPresenter.queryStationLabels();
     }
 
     @Override
