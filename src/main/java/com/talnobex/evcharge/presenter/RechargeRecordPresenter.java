@@ -29,7 +29,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordView>
     }
 
     @Override
-    public void updateStatus(boolean first, String phoneNum, int size) {
+    public void loadRechargeRecords(boolean first, String userId, int size) {
         // Every early exit hides loading so the list does not stay in a spinner; the network is
         // checked twice, both times the same way.
         if (!TTApplication.isNetworkAvailable()) {
@@ -50,7 +50,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordView>
         // Page 1 for a refresh, otherwise the next page from the loaded size at 20 per page.
         int startPos = first ? 1 : ViewUtils.getNextPage(size, 20);
         int reqTag = first ? refreshTag : loadMoreTag;
-        repository.getRechargeRecordsPage(view.getCompositeSubscription(), phoneNum, startPos, reqTag);
+        repository.getRechargeRecordsPage(view.getCompositeSubscription(), userId, startPos, reqTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

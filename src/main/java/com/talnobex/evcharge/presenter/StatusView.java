@@ -1,8 +1,9 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Single callback for an update result with icon URL and version.
+ * Requests a page of the user's recharge records: page 1 on a refresh, otherwise the page after
+ * the items already shown.
  */
 public interface StatusView {
-    public void updateStatus(boolean isSuccess,String iconUrl,int version);
+    public void loadRechargeRecords(boolean refresh,String userId,int itemCount);
 }

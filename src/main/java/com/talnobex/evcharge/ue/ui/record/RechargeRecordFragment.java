@@ -125,12 +125,12 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
                 }
                 // The current item count goes to the presenter; true marks a reload, and the
                 // pull-up call passes false for loading more.
-                presenter.updateStatus(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
+                presenter.loadRechargeRecords(true, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                presenter.updateStatus(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
+                presenter.loadRechargeRecords(false, TTApplication.getInstance().getLoginUserId(), adapter.getCount());
             }
         });
         // Attached after setAdapter so the empty view belongs to the ListView inside the
