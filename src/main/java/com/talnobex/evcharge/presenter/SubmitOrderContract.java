@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Submits the invoice and payment details of an order.
+ * Submits an invoice application with its title, tax, bank, mailing and registration details.
  */
 public interface SubmitOrderContract {
-    void submitOrder(String orderNo, int invoice, int payMode, String invoiceTitle, String taxpayerCode, String bankName, String bankAccount, String addr, String phone, String email, String taxpayerAddress, String invoiceRemark, String zipCode, boolean named, String contact, String contactPhone, int receiveType, String addrProvince, String addrCity, String addrZone);
+    void submitInvoice(String userId, int invoiceType, int titleType, String invoiceTitle, String ratepayerNum, String invoiceContent, String bankName, String bankAccount, String remark, String address, String name, String email, String phone, boolean updateFlag, String userInfoId, String serialNums, int postage, String invoiceId, String registAddr, String registPhone);
 }

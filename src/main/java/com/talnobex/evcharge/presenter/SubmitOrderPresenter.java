@@ -29,13 +29,13 @@ public class SubmitOrderPresenter extends BasePresenter<PaymentView> implements 
     }
 
     @Override
-    public void submitOrder(String orderNo, int invoice, int payMode, String invoiceTitle, String taxpayerCode, String bankName, String bankAccount, String addr, String phone, String email, String taxpayerAddress, String invoiceRemark, String zipCode, boolean named, String contact, String contactPhone, int receiveType, String addrProvince, String addrCity, String addrZone) {
+    public void submitInvoice(String userId, int invoiceType, int titleType, String invoiceTitle, String ratepayerNum, String invoiceContent, String bankName, String bankAccount, String remark, String address, String name, String email, String phone, boolean updateFlag, String userInfoId, String serialNums, int postage, String invoiceId, String registAddr, String registPhone) {
         // Offline: return with no feedback before the blocking dialog opens.
         if (!TTApplication.isNetworkAvailable()) {
             return;
         }
         DialogManager.showBlockingLoadingDialog(context, R.string.loading);
-        repository.submitInvoice(view.getCompositeSubscription(), orderNo, invoice, payMode, invoiceTitle, taxpayerCode, bankName, bankAccount, addr, phone, email, taxpayerAddress, invoiceRemark, zipCode, named, contact, contactPhone, receiveType, addrProvince, addrCity, addrZone, submitTag);
+        repository.submitInvoice(view.getCompositeSubscription(), userId, invoiceType, titleType, invoiceTitle, ratepayerNum, invoiceContent, bankName, bankAccount, remark, address, name, email, phone, updateFlag, userInfoId, serialNums, postage, invoiceId, registAddr, registPhone, submitTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

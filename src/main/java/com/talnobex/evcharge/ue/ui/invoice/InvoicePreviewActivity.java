@@ -71,7 +71,7 @@ public class InvoicePreviewActivity extends BaseIIActivity<SubmitOrderPresenter>
             return;
         }
         String serialNums = info.getSerialnums() == null ? null : TextUtils.join(",", info.getSerialnums());
-        mPresenter.submitOrder(TTApplication.getInstance().getLoginUserId(), info.getInvoiceType(), info.getTitleType(),
+        mPresenter.submitInvoice(TTApplication.getInstance().getLoginUserId(), info.getInvoiceType(), info.getTitleType(),
                 info.getInvoiceTitle(), info.getRatepayerNum(), info.getInvoiceContent(), info.getBankName(),
                 info.getBankAccount(), info.getRemark(), info.getAddress(), info.getName(), info.getEmail(),
                 info.getPhone(), info.isUpdateFlag(), info.getUserInfoId(), serialNums, info.getPostage(),
