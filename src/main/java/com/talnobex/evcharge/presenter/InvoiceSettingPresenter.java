@@ -44,12 +44,12 @@ public class InvoiceSettingPresenter extends BasePresenter<InvoiceSettingView> i
     }
 
     @Override
-    public void requestInvoiceSetting(String message) {
+    public void requestInvoiceSetting(String userId) {
         if(!TTApplication.isNetworkAvailable()) {
             return;
         }
         // view must already be attached, because it provides the subscription holder.
-        repository.getInvoiceSetting(view.getCompositeSubscription(), message, settingTag);
+        repository.getInvoiceSetting(view.getCompositeSubscription(), userId, settingTag);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Show a short text message to the user.
+ * Requests the invoice settings of a user.
  */
 public interface ToastView {
-    void requestInvoiceSetting(String message);
+    void requestInvoiceSetting(String userId);
 }
