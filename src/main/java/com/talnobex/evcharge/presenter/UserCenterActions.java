@@ -1,19 +1,19 @@
 package com.talnobex.evcharge.presenter;
 
 /**
- * Requests the user centre screen can make. Each one takes the session token.
+ * Requests the user centre screen can make. Each one takes the user id.
  */
 public interface UserCenterActions {
 
-    void logout(String token);
+    void logout(String userId);
 
-    void loadUserInfo(String token);
+    void loadUserInfo(String userId);
 
-    void loadCustomerInfo(String token);
+    void loadCustomerInfo(String userId);
 
-    void loadAuthInfo(String token);
+    void loadAuthInfo(String userId);
 
-    void loadUserVehicles(String token);
+    void loadUserVehicles(String userId);
 
-    void loadCardInfo(String token);
+    void loadCardInfo(String userId);
 }

@@ -58,7 +58,7 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
     }
 
     @Override
-    public void logout(String token) {
+    public void logout(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
@@ -66,16 +66,16 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
 
         // The dialog shown here is dismissed in the response handlers, not in this method.
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.sendJpush(view.getCompositeSubscription(), token, logoutTag);
+        repository.sendJpush(view.getCompositeSubscription(), userId, logoutTag);
     }
 
     @Override
-    public void loadUserInfo(String token) {
+    public void loadUserInfo(String userId) {
         // With no network this returns silently, unlike the other loaders, which show a toast.
         if (!TTApplication.isNetworkAvailable())
             return;
 
-        if (null == token)
+        if (null == userId)
             return;
 
         if (loadingShown) {
@@ -83,24 +83,24 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
             loadingShown = false;
         }
 
-        repository.getUserInfo(view.getCompositeSubscription(), token, userInfoTag);
+        repository.getUserInfo(view.getCompositeSubscription(), userId, userInfoTag);
     }
 
 
 
     @Override
-    public void loadCustomerInfo(String token) {
+    public void loadCustomerInfo(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
         }
 
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getCustomerInfo(view.getCompositeSubscription(), token, customerTag);
+        repository.getCustomerInfo(view.getCompositeSubscription(), userId, customerTag);
     }
 
     @Override
-    public void loadAuthInfo(String token) {
+    public void loadAuthInfo(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
@@ -108,22 +108,22 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
         // The auth request is sent only when requireLogin returns true.
         if(ActivityNavigator.requireLogin(context)) {
             DialogManager.showLoadingDialog(context, R.string.loading);
-            repository.getAuthUserInfo(view.getCompositeSubscription(), token, authTag);
+            repository.getAuthUserInfo(view.getCompositeSubscription(), userId, authTag);
         }
     }
 
     @Override
-    public void loadUserVehicles(String token) {
+    public void loadUserVehicles(String userId) {
         //查询用户车辆列表
         TTApplication.isNetworkAvailable();
 
         DialogManager.showLoadingDialog(context, R.string.loading);
-        // The token argument is not used; the request is keyed by the stored user id.
+        // The userId argument is not used; the request is keyed by the stored user id.
         repository.getUserVehicles(view.getCompositeSubscription(), TTApplication.getInstance().getLoginUserId(), vehicleTag);
     }
 
     @Override
-    public void loadCardInfo(String token) {
+    public void loadCardInfo(String userId) {
         if (!TTApplication.isNetworkAvailable()) {
             ToastHelper.showShortToast(R.string.network_disconnect_text);
             return;
@@ -132,7 +132,7 @@ public class UserCenterPresenter extends BasePresenter<UserInfoView> implements 
             return;
         }
         DialogManager.showLoadingDialog(context, R.string.loading);
-        repository.getBankCards(view.getCompositeSubscription(), token, cardInfoTag);
+        repository.getBankCards(view.getCompositeSubscription(), userId, cardInfoTag);
     }
 
 
