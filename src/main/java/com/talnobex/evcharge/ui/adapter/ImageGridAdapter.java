@@ -123,10 +123,6 @@ public class ImageGridAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setBitmap(int position, Bitmap bitmap) {
-        items.get(position).setBitmap(bitmap);
-    }
-
     /**
      * After a removal the add tile comes back if there is room again, e.g. going from 6 images to
      * 5 re-adds it.

@@ -58,7 +58,6 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
     public ConfirmDialog loadingView;
     private StationsForm stationsForm;
     private int selectedIndex;
-    private List<StationItem> stations;
     private boolean isRefresh = true;
 
     /**
@@ -81,7 +80,7 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
 
 
     /**
-     * Pull-down results replace the list and are also kept in stations, while
+     * Pull-down results replace the list, while
      * pull-up results are appended after the rows already shown.
      */
     @Override
@@ -90,8 +89,6 @@ public class StationListFragment extends BaseFragment<StationsMapPresenter> impl
         // before the data changes.
         showFormStart();
         if (isRefresh) {
-            // Only a refresh updates stations.
-            stations = stationItems;
             stationList.clear();
             stationList.addAll(stationItems);
         } else {
