@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.talnobex.evcharge.R;
 import com.talnobex.evcharge.TTApplication;
@@ -61,7 +60,7 @@ public class UserInfoActivity extends BaseIIActivity<FeedbackPresenter> implemen
         public void onFailure(String desc) {
             DialogManager.dismissLoadingDialog();
             ImageLoader.getInstance().displayImage(userInfo.getHeadPicUrl(), smallHead, ViewUtils.getHeadImageOptions());
-            Toast.makeText(UserInfoActivity.this, desc, Toast.LENGTH_SHORT).show();
+            ToastHelper.showShortToast(desc);
         }
     };
 
