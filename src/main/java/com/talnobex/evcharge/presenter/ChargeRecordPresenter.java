@@ -58,6 +58,7 @@ public class ChargeRecordPresenter extends BasePresenter<ChargeDetailView> imple
             view.showChargeStatus(3);
             return;
         }
+        DialogManager.dismissLoadingDialog();
         ToastHelper.showShortToast(resp.getMessage());
         if (resp.hasAdaptaData()) {
             view.hideDetail();
@@ -89,6 +90,7 @@ public class ChargeRecordPresenter extends BasePresenter<ChargeDetailView> imple
         if (ViewUtils.handleRespError(context,resp)) {
             return;
         }
+        DialogManager.dismissLoadingDialog();
 
         if (resp.hasAdaptaData()) {
             // Even with data present, a null detail ends the handler silently.

@@ -23,6 +23,7 @@ import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.ue.ui.view.ImagesPickView;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
+import com.talnobex.evcharge.util.DialogManager;
 import com.talnobex.evcharge.util.ViewUtils;
 
 import backend.BackendStub;
@@ -100,12 +101,15 @@ public class ChargeEvaluateTest {
         evaluate.findViewById(R.id.btn_comment).performClick();
         until(evaluate::isFinishing);
         assertTrue(evaluate.isFinishing());
+        assertFalse(DialogManager.getLoadingDialog().isShowing());
 
         detail.findViewById(R.id.btn_comment).performClick();
         TradingEvaluateActivity again = Device.follow(detail, TradingEvaluateActivity.class).get();
         until(() -> again.findViewById(R.id.btn_comment).getVisibility() == View.GONE);
         assertEquals("Quick and clean", ((EditText) again.findViewById(R.id.content_edit)).getText().toString());
         assertFalse(again.findViewById(R.id.content_edit).isEnabled());
+        // the spinner of the record's loading goes with its reply
+        assertFalse(DialogManager.getLoadingDialog().isShowing());
         String key = ((ImagesPickView) again.findViewById(R.id.imagePickView)).getImagePaths().get(0);
         assertNotNull(backend.file(key));
     }
