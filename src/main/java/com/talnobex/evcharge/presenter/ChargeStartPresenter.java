@@ -57,8 +57,6 @@ public class ChargeStartPresenter extends BasePresenter<DialogView>
             return;
         }
 
-        // Nothing in this class dismisses this loading dialog; the reply handler only dismisses
-        // the view's dialog on success.
         DialogManager.showLoadingDialog(context, R.string.loading);
         repository.makeAppointment(view.getCompositeSubscription(), userId, chargeType,
             stationId, startTime, duration,
@@ -113,6 +111,7 @@ public class ChargeStartPresenter extends BasePresenter<DialogView>
 
         if (event.isSuccess()) {
             if (event.hasAdaptaData()) {
+                DialogManager.dismissLoadingDialog();
                 ToastHelper.showShortToast(event.getMessage());
                 // On success, the order screen opens without a status object and FinishAppoInfo is
                 // broadcast so other listeners can close.

@@ -7,6 +7,7 @@ import static com.talnobex.evcharge.ue.ui.record.RecordScreens.row;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.rows;
 import static com.talnobex.evcharge.ue.ui.record.RecordScreens.tapMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,7 @@ import com.talnobex.evcharge.ue.ui.record.MyRecordActivity;
 import com.talnobex.evcharge.ue.ui.record.RecordScreens;
 import com.talnobex.evcharge.ue.ui.station.StationDetailActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
+import com.talnobex.evcharge.util.DialogManager;
 
 import backend.BackendStub;
 
@@ -116,6 +118,7 @@ public class PileTest {
         HomeActivity home = Device.loggedInHome();
         AppointmentActivity form = book(pileInfo(home));
         until(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        assertFalse(DialogManager.getLoadingDialog().isShowing());
         OrderActivity booking = Device.follow(form, OrderActivity.class).get();
         until(() -> text(booking, R.id.order_station_name).equals("People's Square Station"));
         assertEquals("SH0001", text(booking, R.id.order_pile));
