@@ -48,6 +48,7 @@ public class VersionPresenter extends BasePresenter<VersionView> implements Refr
         if (resp.hasAdaptaData()) {
             view.showVersionInfo(resp);
         } else {
+            DialogManager.dismissLoadingDialog();
             ToastHelper.showShortToast(R.string.is_new_version_text);
         }
     }

@@ -1,6 +1,7 @@
 package com.talnobex.evcharge.ue.ui.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,12 +16,20 @@ import com.talnobex.evcharge.ue.ui.WelcomeActivity;
 import com.talnobex.evcharge.ue.ui.feedback.FeedbackActivity;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
 import com.talnobex.evcharge.util.AppUrlUtil;
+import com.talnobex.evcharge.util.DialogManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import backend.BackendStub;
 
+import java.io.File;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +81,23 @@ public class AboutTest {
         Device.settle(11);
         about.findViewById(R.id.about_feedback).performClick();
         Device.follow(about, FeedbackActivity.class);
+    }
+
+    @Test
+    public void versionCheckWithNoPublishedVersionSaysTheAppIsCurrent() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.remove("versionInfo");
+        File file = File.createTempFile("data", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendStub.start(URI.create(System.getProperty("evcharge.api.base")).getPort(), file);
+        HomeActivity home = Device.home(Device.SHANGHAI);
+        ActivityNavigator.openAbout(home);
+        AboutActivity about = Device.follow(home, AboutActivity.class).get();
+        about.findViewById(R.id.version_update).performClick();
+        Device.until(() -> about.getString(R.string.is_new_version_text).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(about.getString(R.string.is_new_version_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(DialogManager.getLoadingDialog().isShowing());
     }
 
     @Test
