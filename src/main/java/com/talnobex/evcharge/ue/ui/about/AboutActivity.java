@@ -116,7 +116,7 @@ public class AboutActivity extends BaseIIActivity<VersionPresenter>
                 this.finish();
                 break;
             case R.id.ser_phone_tv:
-                ActivityNavigator.openAbout(this);
+                ActivityNavigator.callService(this);
                 break;
             case R.id.help_rl:
                 ActivityNavigator.openWebPage(this,
