@@ -962,7 +962,7 @@ public class ActivityNavigator {
         Intent intent = new Intent(context, StationsMapActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("from", from);
-        bundle.putString("areaCode", cityName);
+        bundle.putString("areaCode", cityCode);
         // The city code is stored under "selCityPicker", alongside "areaCode".
         bundle.putString("selCityPicker", cityCode);
         intent.putExtras(bundle);
