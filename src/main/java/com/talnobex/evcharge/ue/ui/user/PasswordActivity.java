@@ -219,8 +219,6 @@ public class PasswordActivity extends BaseIIActivity<RefundCheckPresenter> imple
      * 申请发送验证码
      */
     private void sendAuthCode() {
-        // The dialog is shown before validation; the early returns below leave it open.
-        DialogManager.showBlockingLoadingDialog(mContext, R.string.loading);
         String phone = phoneEdit.getText().toString();
         if (isResetMode) {
             if (TextUtils.isEmpty(phone)) {
@@ -231,6 +229,7 @@ public class PasswordActivity extends BaseIIActivity<RefundCheckPresenter> imple
                 return;
             }
         }
+        DialogManager.showBlockingLoadingDialog(mContext, R.string.loading);
         // SMS type "2" is for changing the password and "3" for resetting it.
         smsType = "2";//修改密码
         if (isResetMode) {

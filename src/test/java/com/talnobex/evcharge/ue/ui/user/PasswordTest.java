@@ -1,6 +1,7 @@
 package com.talnobex.evcharge.ue.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.talnobex.evcharge.app.personal.SettingActivity;
 import com.talnobex.evcharge.database.entity.UserAccount;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.util.DialogManager;
 import com.talnobex.evcharge.util.PasswordEncoder;
 
 import backend.BackendStub;
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The password is reset with the code that the backend sent, from the login screen and from settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +55,15 @@ public class PasswordTest {
         LoginActivity login = LoginTest.open();
         ((EditText) login.findViewById(R.id.account_edit)).setText("13800000001");
         login.findViewById(R.id.forget_passwd).performClick();
-        reset(Device.follow(login, PasswordActivity.class).get(), "654321");
+        PasswordActivity screen = Device.follow(login, PasswordActivity.class).get();
+        // no code is asked for without a phone, and the screen stays usable
+        ((EditText) screen.findViewById(R.id.phone_edit)).setText("");
+        screen.findViewById(R.id.auth_code_btn).performClick();
+        assertEquals(screen.getString(R.string.account_null_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(DialogManager.getLoadingDialog() != null && DialogManager.getLoadingDialog().isShowing());
+        ((EditText) screen.findViewById(R.id.phone_edit)).setText("13800000001");
+        Device.settle(11);
+        reset(screen, "654321");
 
         LoginTest.submit(login, "13800000001", "654321");
         Device.until(login::isFinishing);
