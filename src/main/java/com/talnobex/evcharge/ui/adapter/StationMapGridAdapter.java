@@ -73,8 +73,8 @@ public class StationMapGridAdapter extends BaseAdapter {
         }
 
             holder.textView.setText(items.get(position).getContext());
-            // Cells other than the selected one get no styling here and keep whatever a recycled
-            // view last had.
+            // Cells other than the selected one get the unselected style, so a recycled view drops
+            // the selection it last had.
             if(position == selectedPosition){
                 holder.textView.setTextColor(ContextCompat.getColor(context, R.color.textColorGreyC15));
                 holder.container.setBackgroundResource(R.drawable.station_unsel_bg);
@@ -84,6 +84,9 @@ public class StationMapGridAdapter extends BaseAdapter {
                     holder.textView.setTextColor(ContextCompat.getColor(context, R.color.textColorBlue));
                     holder.container.setBackgroundResource(R.drawable.station_white_sel_bg);
                 }
+            } else {
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.textColorGreyC15));
+                holder.container.setBackgroundResource(R.drawable.station_unsel_bg);
             }
 
         return convertView;
