@@ -145,6 +145,10 @@ public class TradeRecordAdapter extends RecyclerView.Adapter {
             holder.nameText.setText(name);
             String chargeTypeName = record.getChargeTypeName();
             holder.styleText.setText(chargeTypeName);
+            // A recycled card row's amount and status go; its pay time rows sit in the hidden card
+            // layout.
+            holder.tradingText.setText("");
+            holder.statusText.setText("");
             int duration = record.getDuration();
             TextView textView = holder.statusText;
             // Start time, status and duration are set only outside mode 0; mode 1 fills the first
