@@ -130,6 +130,7 @@ public class StationPresenter extends BasePresenter<PileListView> implements Sim
         if(ViewUtils.handleResponseError(context, event)) {
             return;
         }
+        DialogManager.dismissLoadingDialog();
         // isOpen 0 turns on the view's refreshing state.
         if(event.hasAdaptaData() && event.getData() != null) {
             ((PileListView) view).setPileRefreshing(event.getData().getIsOpen() == 0);

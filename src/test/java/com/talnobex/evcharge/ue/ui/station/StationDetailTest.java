@@ -1,6 +1,7 @@
 package com.talnobex.evcharge.ue.ui.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +23,7 @@ import com.talnobex.evcharge.ue.ui.map.MapScreen;
 import com.talnobex.evcharge.ue.ui.map.StationMapFragment;
 import com.talnobex.evcharge.ue.ui.map.StationsMapActivity;
 import com.talnobex.evcharge.ui.pile.PileInfoActivity;
+import com.talnobex.evcharge.util.DialogManager;
 
 import backend.BackendStub;
 
@@ -82,6 +84,7 @@ public class StationDetailTest {
         }
         assertEquals(Arrays.asList("SH0002-gun 1:2"), shown);
         Device.until(() -> detail.stationOpen);
+        assertFalse(DialogManager.getLoadingDialog().isShowing());
         guns.performItemClick(null, 0, 0);
         Intent pile = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(PileInfoActivity.class.getName(), pile.getComponent().getClassName());
