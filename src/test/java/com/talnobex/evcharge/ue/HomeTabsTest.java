@@ -11,8 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
+import com.talnobex.evcharge.ue.ui.ActivityNavigator;
 import com.talnobex.evcharge.ue.ui.activity.ActyDetailActivity;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.ue.ui.notify.MyMessageActivity;
 import com.talnobex.evcharge.ue.ui.serverhome.ServerHomeFragment;
 import com.talnobex.evcharge.ue.ui.user.LoginActivity;
 import com.talnobex.evcharge.ue.ui.view.PullToRefreshListView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home screen shows the backend's notice; its tabs switch; the personal tab asks a logged-out user to log in and stays where it was. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,13 @@ public class HomeTabsTest {
                 .addCategory(home.getPackageName()).putExtra("cn.jpush.android.MESSAGE", "charged"));
         Device.settle(5);
         assertEquals(View.VISIBLE, badge.getVisibility());
+
+        // reopened with its messages asked for, the running home screen opens them
+        Shadows.shadowOf(home).clearNextStartedActivities();
+        ActivityNavigator.openHome(home, true);
+        Intent reopen = Shadows.shadowOf(home).getNextStartedActivity();
+        ReflectionHelpers.callInstanceMethod(home, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, reopen));
+        assertEquals(MyMessageActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

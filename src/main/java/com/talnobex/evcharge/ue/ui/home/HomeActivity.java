@@ -451,6 +451,7 @@ public class HomeActivity extends BaseIIActivity<MainPresenter> implements HomeV
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		handleLaunchIntent();
 	}
 
