@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.talnobex.evcharge.R;
-import com.talnobex.evcharge.di.AppComponent;
+import com.talnobex.evcharge.injection.AppComponent;
 import com.talnobex.evcharge.di.ComponentBuilder;
 import com.talnobex.evcharge.mvp.presenter.CancelAccountPresenter;
 import com.talnobex.evcharge.ue.ui.BaseIIActivity;
