@@ -1,7 +1,7 @@
 package com.talnobex.evcharge.ue.ui.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -13,6 +13,7 @@ import com.talnobex.evcharge.app.personal.SettingActivity;
 import com.talnobex.evcharge.database.entity.UserAccount;
 import com.talnobex.evcharge.ue.Device;
 import com.talnobex.evcharge.ue.ui.home.HomeActivity;
+import com.talnobex.evcharge.ue.ui.view.dialog.LoadingDialog;
 import com.talnobex.evcharge.util.DialogManager;
 import com.talnobex.evcharge.util.PasswordEncoder;
 
@@ -58,9 +59,10 @@ public class PasswordTest {
         PasswordActivity screen = Device.follow(login, PasswordActivity.class).get();
         // no code is asked for without a phone, and the screen stays usable
         ((EditText) screen.findViewById(R.id.phone_edit)).setText("");
+        LoadingDialog earlier = DialogManager.getLoadingDialog();
         screen.findViewById(R.id.auth_code_btn).performClick();
         assertEquals(screen.getString(R.string.account_null_text), ShadowToast.getTextOfLatestToast());
-        assertFalse(DialogManager.getLoadingDialog() != null && DialogManager.getLoadingDialog().isShowing());
+        assertSame(earlier, DialogManager.getLoadingDialog());
         ((EditText) screen.findViewById(R.id.phone_edit)).setText("13800000001");
         Device.settle(11);
         reset(screen, "654321");
